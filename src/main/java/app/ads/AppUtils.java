@@ -1,0 +1,1129 @@
+package app.ads;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.BindingAdapter;
+import androidx.databinding.DataBindingUtil;
+
+import c.g.a.crypto.HexAesDecryptor;
+import app.data.BaseActivity;
+import app.databinding.DetailHeaderBinding;
+import app.databinding.TextCellBinding;
+import app.pdf.action.PdfActionsHolder;
+import app.pdf.CancelClickListener;
+import app.pdf.NumberParser;
+import app.pdf.OpenUrlRunnable;
+import app.pdf.ScreenshotNameCallback;
+import app.pdf.ScreenshotNameClickListener;
+import permission.PermissionDialogListener;
+import permission.PermissionDialogViewModel;
+import progress.CompletionListener;
+import progress.DismissThenComplete;
+
+import c.e.c.a.o;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.api.client.extensions.android.http.AndroidHttp;
+import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
+import com.google.api.client.json.gson.GsonFactory;
+import com.google.api.services.drive.Drive;
+import com.google.api.services.drive.DriveScopes;
+import com.opengo.stockmonitor.R;
+import com.stock.monitor.calculate.balance.BalanceSheetCalActivity;
+import com.stock.monitor.calculate.benjamin.BenjaminGrahamCalActivity;
+import com.stock.monitor.calculate.benjamin.growth.BenjaminGrowthActivity;
+import com.stock.monitor.calculate.cagr.CagrCalActivity;
+import com.stock.monitor.calculate.capex.CapExCalActivity;
+import com.stock.monitor.calculate.comparable.ComparableCompanyActivity;
+import com.stock.monitor.calculate.dcf.DCFCalActivity;
+import com.stock.monitor.calculate.ddm.DDMCalActivity;
+import com.stock.monitor.calculate.ddm.multistage.MultistageDDMCalActivity;
+import com.stock.monitor.calculate.eps.ForwardEpsCalActivity;
+import com.stock.monitor.calculate.evEbitda.CalculateEvEbitdaCalActivity;
+import com.stock.monitor.calculate.expected.ExpectedReturnActivity;
+import com.stock.monitor.calculate.ggm.GGMCalActivity;
+import com.stock.monitor.calculate.intrinsic.IntrinsicValueCalActivity;
+import com.stock.monitor.calculate.mohnishdcf.OblavelDcfCalActivity;
+import com.stock.monitor.calculate.mohnishpabrai.OblavelPabraiCalActivity;
+import com.stock.monitor.calculate.parag.ParagParikhCalActivity;
+import com.stock.monitor.calculate.pe.PECalActivity;
+import com.stock.monitor.calculate.peg.PEGCalActivity;
+import com.stock.monitor.calculate.peintrinsic.PeIntrinsicActivity;
+import com.stock.monitor.calculate.obmenia.ObmeNiaActivity;
+import com.stock.monitor.calculate.pevaluation.PEValuationCalActivity;
+import com.stock.monitor.calculate.profit.ProfitValuationCalActivity;
+import com.stock.monitor.calculate.ratio.RatioCalActivity;
+import com.stock.monitor.calculate.rim.RIMCalActivity;
+import com.stock.monitor.calculate.roe.PbRoeCalActivity;
+import com.stock.monitor.calculate.tenyear.TenYearCalActivity;
+import com.stock.monitor.calculate.time.TimeValueCalActivity;
+import com.stock.monitor.calculate.valuation.ValuationCalActivity;
+import com.stock.monitor.calculate.valuation.financial.ValuationFinancialCalActivity;
+
+import e.a.f1.d2;
+import e.a.f1.f1;
+import e.a.f1.i1;
+import e.a.f1.k2;
+import e.a.p;
+import e.a.y0;
+import e.a.z0;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.Key;
+import java.security.KeyFactory;
+import java.security.NoSuchAlgorithmException;
+import java.security.PublicKey;
+import java.security.Signature;
+import java.security.SignatureException;
+import java.security.spec.AlgorithmParameterSpec;
+import java.security.spec.InvalidKeySpecException;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.EnumSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Random;
+import java.util.ServiceConfigurationError;
+import java.util.ServiceLoader;
+import java.util.Set;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeoutException;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.PBEKeySpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class AppUtils {
+
+    public static Typeface regularFont;
+    public static Typeface lightFont;
+    public static Typeface boldFont;
+    public static Typeface mediumFont;
+    public static Typeface camarFont;
+
+    public static PdfActionsHolder appHelper;
+
+    public static SharedPreferences preferences;
+    public static SharedPreferences.Editor preferencesEditor;
+
+    public static PermissionDialogListener permissionCallback;
+
+
+    public static <T> List<T> loadProviders(Class<T> klass, Iterable<Class<?>> candidates, ClassLoader cl, y0<T> serviceProviderAccessor) {
+        Iterable candidateList;
+        boolean isAndroid = true;
+        try {
+            Class.forName("android.app.Application", false, cl);
+        } catch (Exception e) {
+            isAndroid = false;
+        }
+
+        if (isAndroid) {
+            candidateList = new ArrayList();
+            Iterator refList = candidates.iterator();
+
+            while (refList.hasNext()) {
+                Class<?> clazz = (Class) refList.next();
+
+                try {
+                    Object object = clazz.asSubclass(klass).getConstructor().newInstance();
+                    ((List) candidateList).add(object);
+                } catch (Throwable e) {
+                    throw new ServiceConfigurationError(
+                            String.format(
+                                    "Provider %s could not be instantiated %s",
+                                    clazz.getName(),
+                                    e),
+                            e);
+                }
+            }
+        } else {
+            ServiceLoader<T> serviceLoader = ServiceLoader.load(klass, cl);
+            candidateList = serviceLoader;
+            if (!serviceLoader.iterator().hasNext()) {
+                candidateList = ServiceLoader.load(klass);
+            }
+        }
+
+        List<T> list = new ArrayList<>();
+
+        for (Object current : candidateList) {
+            if (!serviceProviderAccessor.a((T) current)) {
+                continue;
+            }
+            list.add((T) current);
+        }
+
+        Collections.sort(list, Collections.reverseOrder(new Comparator<T>() {
+            @Override
+            public int compare(T o1, T o2) {
+                int priorityDiff = serviceProviderAccessor.b(o1) - serviceProviderAccessor.b(o2);
+                if (priorityDiff != 0) {
+                    return priorityDiff;
+                } else {
+                    return o1.getClass().getName().compareTo(o2.getClass().getName());
+                }
+            }
+        }));
+
+        return Collections.unmodifiableList(list);
+    }
+
+
+    public static z0 statusFromContext(p context) {
+        c.e.b.b.c.n.q.c_2.s(context, "context must not be null");
+        if (!context.u()) {
+            return null;
+        } else {
+            Throwable cause = context.h();
+            if (cause == null) {
+                return z0.d.h("io.grpc.Context was cancelled without error");
+            } else if (cause instanceof TimeoutException) {
+                return z0.f.h(cause.getMessage()).g(cause);
+            } else {
+                z0 status = z0.e(cause);
+                if (z0.b_2.UNKNOWN.equals(status.o) && status.q == cause) {
+                    // the cause carried no status of its own
+                    return z0.d.h("Context cancelled").g(cause);
+                }
+                return status.g(cause);
+            }
+        }
+    }
+
+    public static <T, R> boolean subscribeScalar(i.b.a_2<T> source,
+                                                 i.b.b_2<? super R> s,
+                                                 e.c.w.d_2<? super T, ? extends i.b.a_2<? extends R>> mapper) {
+        e.c.x.i.d_2 esub = e.c.x.i.d_2.INSTANCE;
+        if (source instanceof Callable) {
+            T u;
+            try {
+                u = ((Callable<T>) source).call();
+            } catch (Throwable ex) {
+                rethrowFatal(ex);
+
+                s.d(esub);
+                s.a(ex);
+                return true;
+            }
+
+            if (u == null) {
+                s.d(esub);
+                s.onComplete();
+                return true;
+            }
+
+            i.b.a_2<? extends R> publisher;
+
+            try {
+                publisher = Objects.requireNonNull(mapper.apply(u),
+                        "The mapper returned a null Publisher");
+            } catch (Throwable ex) {
+                rethrowFatal(ex);
+
+                s.d(esub);
+                s.a(ex);
+                return true;
+            }
+
+
+            if (publisher instanceof Callable) {
+                R v;
+
+                try {
+                    v = ((Callable<R>) publisher).call();
+                } catch (Throwable ex) {
+                    rethrowFatal(ex);
+
+                    s.d(esub);
+                    s.a(ex);
+                    return true;
+                }
+
+                if (v == null) {
+                    s.d(esub);
+                    s.onComplete();
+                    return true;
+                }
+                s.d(new e.c.x.i.e_2<R>(s, v));
+            } else {
+                publisher.a(s);
+                return true;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public static List<k2> parseLoadBalancingConfigs(List<Map<String, ?>> lbConfigs) {
+        if (lbConfigs == null) {
+            return null;
+        } else {
+            List<k2> policies = new ArrayList<>();
+            Iterator iterator = lbConfigs.iterator();
+
+            while (iterator.hasNext()) {
+                Map<String, ?> lbConfig = (Map) iterator.next();
+                if (lbConfig.size() != 1) {
+                    throw new RuntimeException("There are " + lbConfig.size() + " fields in a LoadBalancingConfig object. Exactly one is expected. Config=" + lbConfig);
+                }
+
+                String policyName = (String) ((Map.Entry) lbConfig.entrySet().iterator().next()).getKey(); // NOSONAR - lbConfig is validated having exactly one entry
+                policies.add(new k2(policyName, f1.f(lbConfig, policyName)));
+            }
+
+            return Collections.unmodifiableList(policies);
+        }
+    }
+
+    public static boolean verifySignature(String publicKey, String signedData, String signature) throws IOException {
+        if (!TextUtils.isEmpty(signedData) &&
+                !TextUtils.isEmpty(publicKey) &&
+                !TextUtils.isEmpty(signature)) {
+            PublicKey key = null;
+
+            try {
+                byte[] decodedKey = Base64.decode(publicKey, Base64.DEFAULT);
+                key = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(decodedKey));
+            } catch (NoSuchAlgorithmException e) {
+                throw new RuntimeException(e);
+            } catch (InvalidKeySpecException e) {
+                String msg = "Invalid key specification: " + e;
+                throw new IOException(msg);
+            }
+
+            byte[] signatureBytes;
+            try {
+                signatureBytes = Base64.decode(signature, Base64.DEFAULT);
+            } catch (IllegalArgumentException e) {
+                return false;
+            }
+
+            try {
+                Signature sig = Signature.getInstance("SHA1withRSA");
+                sig.initVerify(key);
+                sig.update(signedData.getBytes());
+                if (sig.verify(signatureBytes)) {
+                    return true;
+                }
+            } catch (NoSuchAlgorithmException e) {
+                throw new RuntimeException(e);
+            } catch (InvalidKeyException | SignatureException e) {
+                // treated as a failed verification
+            }
+        }
+
+        return false;
+    }
+
+    public static strictfp double calculateCagr(Double avg_Cost,
+                                                Double sellingPrice,
+                                                double investmentYear) {
+
+        double v1 = sellingPrice / avg_Cost;
+        Double newValue = Double.valueOf(NumberParser.parseNumber(NumberParser.DECIMAL_FORMAT.format(v1)));
+
+        double i = (Math.log(newValue) / investmentYear);
+        double pow = Math.pow(Math.E, i);
+
+        if (Double.isNaN(pow)) {
+            if (newValue < 0) {
+                pow = Math.pow(Math.E, (Math.log(Math.abs(newValue)) / investmentYear));
+            } else {
+                pow = Math.cbrt(newValue);
+            }
+        }
+
+        Double cagr = (pow - 1) * 100;
+        return cagr;
+    }
+
+
+    public static void requestStoragePermission(BaseActivity fragment, int requestType, @NonNull PermissionDialogListener callback) {
+        permissionCallback = callback;
+
+        if (requestType == 1 &&
+                ContextCompat.checkSelfPermission(fragment, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            callback.onAllowClicked();
+            return;
+        }
+
+
+        AlertDialog.Builder logoutAlertDialog = new AlertDialog.Builder(fragment);
+        logoutAlertDialog.setCancelable(false);
+
+        LayoutInflater inflater = LayoutInflater.from(fragment);
+        DetailHeaderBinding dialogView = DataBindingUtil.inflate(inflater, R.layout.permissionx_dialog, null, false);
+
+        logoutAlertDialog.setView(dialogView.getRoot());
+
+        AlertDialog alertDialog = logoutAlertDialog.create();
+        alertDialog.setCanceledOnTouchOutside(false);
+
+        PermissionDialogViewModel viewModel = new PermissionDialogViewModel(fragment,
+                requestType,
+                requestType == 1 ?
+                        ActivityCompat.shouldShowRequestPermissionRationale(fragment, Manifest.permission.WRITE_EXTERNAL_STORAGE) : false,
+                callback,
+                alertDialog);
+
+        dialogView.setHeader(viewModel);
+        alertDialog.show();
+    }
+
+
+    public static void openCalculator(@NonNull Activity activity, int val) {
+
+        switch (val) {
+            case 1:
+                c.a.b.a.a_2.S(activity, TenYearCalActivity.class);
+                break;
+            case 2:
+                c.a.b.a.a_2.S(activity, ValuationCalActivity.class);
+                break;
+            case 3:
+                c.a.b.a.a_2.S(activity, ValuationFinancialCalActivity.class);
+                break;
+            case 4:
+                c.a.b.a.a_2.S(activity, RatioCalActivity.class);
+                break;
+            case 5:
+                c.a.b.a.a_2.S(activity, ComparableCompanyActivity.class);
+                break;
+            case 6:
+                c.a.b.a.a_2.S(activity, BalanceSheetCalActivity.class);
+                break;
+            case 7:
+                c.a.b.a.a_2.S(activity, PECalActivity.class);
+                break;
+            case 8:
+                c.a.b.a.a_2.S(activity, PbRoeCalActivity.class);
+                break;
+            case 9:
+                c.a.b.a.a_2.S(activity, CagrCalActivity.class);
+                break;
+            case 10:
+                c.a.b.a.a_2.T(activity, ForwardEpsCalActivity.class, 112);
+                break;
+            case 11:
+                c.a.b.a.a_2.T(activity, CalculateEvEbitdaCalActivity.class, 112);
+                break;
+            case 12:
+                c.a.b.a.a_2.T(activity, PEGCalActivity.class, 112);
+                break;
+            case 13:
+                c.a.b.a.a_2.S(activity, TimeValueCalActivity.class);
+                break;
+            case 14:
+                c.a.b.a.a_2.T(activity, ProfitValuationCalActivity.class, 112);
+                break;
+            case 15:
+                c.a.b.a.a_2.T(activity, IntrinsicValueCalActivity.class, 112);
+                break;
+            case 16:
+                c.a.b.a.a_2.S(activity, BenjaminGrahamCalActivity.class);
+                break;
+            case 17:
+                c.a.b.a.a_2.T(activity, DCFCalActivity.class, 112);
+                break;
+            case 18:
+                c.a.b.a.a_2.S(activity, DDMCalActivity.class);
+                break;
+            case 19:
+                c.a.b.a.a_2.S(activity, MultistageDDMCalActivity.class);
+                break;
+            case 20:
+                c.a.b.a.a_2.T(activity, ParagParikhCalActivity.class, 112);
+                break;
+            case 21:
+                c.a.b.a.a_2.T(activity, OblavelPabraiCalActivity.class, 112);
+                break;
+            case 22:
+                c.a.b.a.a_2.S(activity, OblavelDcfCalActivity.class);
+                break;
+            case 23:
+                c.a.b.a.a_2.S(activity, GGMCalActivity.class);
+                break;
+            case 24:
+                c.a.b.a.a_2.S(activity, RIMCalActivity.class);
+                break;
+            case 25:
+                c.a.b.a.a_2.T(activity, BenjaminGrowthActivity.class, 112);
+                break;
+            case 26:
+                c.a.b.a.a_2.S(activity, CapExCalActivity.class);
+                break;
+            case 27:
+                c.a.b.a.a_2.T(activity, ExpectedReturnActivity.class, 112);
+                break;
+            case 28:
+                c.a.b.a.a_2.T(activity, PeIntrinsicActivity.class, 112);
+                break;
+            case 29:
+                c.a.b.a.a_2.T(activity, PEValuationCalActivity.class, 112);
+                break;
+            case 30:
+                c.a.b.a.a_2.T(activity, ObmeNiaActivity.class, 112);
+                break;
+        }
+    }
+
+    public static i1 createTransportFactory() {
+        return d2.d == null ? new d2() : new e.a.f1.h_2();
+    }
+
+    public static e.c.t.b_2 createDisposable() {
+        return new e.c.t.c_2(e.c.x.b.a_2.b);
+    }
+
+
+    public static Cipher createAesCipherSha1(int mode) throws
+            InvalidAlgorithmParameterException,
+            InvalidKeyException,
+            NoSuchAlgorithmException,
+            InvalidKeySpecException,
+            BadPaddingException,
+            IllegalBlockSizeException,
+            NoSuchPaddingException {
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        byte[] iv = toUtf8Bytes("IV_VALUE_16_BYTE");
+        SecretKeyFactory secretKeyFactory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1");
+
+        PBEKeySpec pbeKeySpec = new PBEKeySpec(
+                HexAesDecryptor.decrypt("D0B03C6BF868A72F691397203D1DCDD1").toCharArray(),
+                toUtf8Bytes(HexAesDecryptor.decrypt("00E746041307A90E7492C0705C649443")),
+                10000,
+                256);
+
+        byte[] secretBytes = secretKeyFactory.generateSecret(pbeKeySpec).getEncoded();
+        Key secretKey = new SecretKeySpec(secretBytes, "AES");
+        AlgorithmParameterSpec ivSpec = new IvParameterSpec(iv);
+
+        cipher.init(mode, secretKey, ivSpec);
+        return cipher;
+    }
+
+    public static Cipher createAesCipherSha512(int mode) throws
+            InvalidAlgorithmParameterException,
+            InvalidKeyException,
+            NoSuchAlgorithmException,
+            InvalidKeySpecException,
+            BadPaddingException,
+            IllegalBlockSizeException,
+            NoSuchPaddingException {
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        byte[] iv = toUtf8BytesCopy("IV_VALUE_16_BYTE");
+        SecretKeyFactory secretKeyFactory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA512");
+
+        PBEKeySpec pbeKeySpec = new PBEKeySpec(
+                HexAesDecryptor.decrypt("D0B03C6BF868A72F691397203D1DCDD1").toCharArray(),
+                toUtf8BytesCopy(HexAesDecryptor.decrypt("00E746041307A90E7492C0705C649443")),
+                10000,
+                256);
+
+        byte[] secretBytes = secretKeyFactory.generateSecret(pbeKeySpec).getEncoded();
+        Key secretKey = new SecretKeySpec(secretBytes, "AES");
+        AlgorithmParameterSpec ivSpec = new IvParameterSpec(iv);
+
+        cipher.init(mode, secretKey, ivSpec);
+        return cipher;
+    }
+
+
+    public static Typeface getTypeface(Context context, int typeFace) {
+
+        switch (typeFace) {
+            case 0:
+                return getRegularTypeface(context);
+            case 1:
+                if (lightFont == null) {
+                    lightFont = Typeface.createFromAsset(context.getResources().getAssets(), "fonts/Quicksand-Light.ttf");
+                }
+                return lightFont;
+            case 2:
+                if (mediumFont == null) {
+                    mediumFont = Typeface.createFromAsset(context.getResources().getAssets(), "fonts/Quicksand-Medium.ttf");
+                }
+                return mediumFont;
+            case 3:
+                if (boldFont == null) {
+                    boldFont = Typeface.createFromAsset(context.getResources().getAssets(), "fonts/Quicksand-Bold.ttf");
+                }
+                return boldFont;
+            case 4:
+                if (camarFont == null) {
+                    camarFont = Typeface.createFromAsset(context.getResources().getAssets(), "fonts/Camar.otf");
+                }
+                return camarFont;
+            default:
+                return getRegularTypeface(context);
+
+        }
+    }
+
+    public static Set<z0.b_2> parseStatusCodes(Map<String, ?> obj, String key) {
+        List<?> rawCodes = f1.b(obj, key);
+        if (rawCodes == null) {
+            return null;
+        } else {
+            EnumSet<z0.b_2> codes = EnumSet.noneOf(z0.b_2.class);
+            Iterator iterator = rawCodes.iterator();
+
+            while (iterator.hasNext()) {
+                Object rawCode = iterator.next();
+                z0.b_2 code;
+                if (rawCode instanceof Double) {
+                    Double codeD = (Double) rawCode;
+                    o.a(codeD.intValue() == codeD, "Status code %s is not integral", rawCode);
+                    code = z0.d(codeD.intValue()).o;
+                    o.a(code.C == codeD.intValue(), "Status code %s is not valid", rawCode);
+                } else {
+                    if (!(rawCode instanceof String)) {
+                        throw new c.e.c.a.p("Can not convert status code " + rawCode + " to Status.Code, because its type is " + rawCode.getClass());
+                    }
+
+                    try {
+                        code = z0.b_2.valueOf((String) rawCode);
+                    } catch (IllegalArgumentException e) {
+                        throw new c.e.c.a.p("Status code " + rawCode + " is not valid", e);
+                    }
+                }
+
+                codes.add(code); // NOSONAR - codes is non-nullable, and add won't throw NPE
+            }
+
+            return Collections.unmodifiableSet(codes);
+        }
+    }
+
+
+    public static List<Map<String, ?>> getLoadBalancingConfigs(Map<String, ?> serviceConfig) {
+        List<Map<String, ?>> lbConfigs = new ArrayList<>();
+        List fieldValue;
+        if (serviceConfig.containsKey("loadBalancingConfig")) {
+            fieldValue = f1.b(
+                    serviceConfig, "loadBalancingConfig");
+            if (fieldValue == null) {
+                fieldValue = null;
+            } else {
+                f1.a(fieldValue);
+            }
+
+            lbConfigs.addAll(fieldValue);// NOSONAR - lbConfigs is non-nullable
+        }
+
+        if (lbConfigs.isEmpty()) {
+            String policy = f1.g(serviceConfig, "loadBalancingPolicy");
+            if (policy != null) {
+                lbConfigs.add(Collections.singletonMap(policy.toLowerCase(Locale.ROOT), Collections.emptyMap()));// NOSONAR - lbConfigs is non-nullable
+            }
+        }
+
+        return Collections.unmodifiableList(lbConfigs);
+    }
+
+
+    public static void loadInterstitialAd(Context context) {
+        List<String> adsIdList = new ArrayList<>();
+
+        adsIdList.add("ca-app-pub-XXXXXXXXXXXXXXXX/INTERSTITIAL_AD_UNIT_1");
+        adsIdList.add("ca-app-pub-XXXXXXXXXXXXXXXX/INTERSTITIAL_AD_UNIT_2");
+
+        int adsRadomValue = new Random().nextInt(adsIdList.size());
+        String adsPlaceId = adsRadomValue < adsIdList.size() ? adsIdList.get(adsRadomValue)
+                : "ca-app-pub-XXXXXXXXXXXXXXXX/INTERSTITIAL_AD_UNIT_1";
+
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(
+                context,
+                adsPlaceId,
+                adRequest,
+                new InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                        interstitialAd = null;
+                    }
+
+                    @Override
+                    public void onAdLoaded(@NonNull InterstitialAd interstitialAdStore) {
+                        interstitialAd = interstitialAdStore;
+                        interstitialAd.setFullScreenContentCallback(new InterstitialCallback(this));
+                    }
+                });
+    }
+
+    public static InterstitialAd interstitialAd;
+    public static RewardedAd rewardedAd;
+
+
+    public static void loadRewardedAd(Context context) {
+
+        List<String> adsIdList = new ArrayList<>();
+
+        adsIdList.add("ca-app-pub-XXXXXXXXXXXXXXXX/REWARDED_AD_UNIT_1");
+        adsIdList.add("ca-app-pub-XXXXXXXXXXXXXXXX/REWARDED_AD_UNIT_2");
+        adsIdList.add("ca-app-pub-XXXXXXXXXXXXXXXX/REWARDED_AD_UNIT_3");
+        adsIdList.add("ca-app-pub-XXXXXXXXXXXXXXXX/REWARDED_AD_UNIT_4");
+        adsIdList.add("ca-app-pub-XXXXXXXXXXXXXXXX/REWARDED_AD_UNIT_5");
+        adsIdList.add("ca-app-pub-XXXXXXXXXXXXXXXX/REWARDED_AD_UNIT_6");
+
+        int adsRadomValue = new Random().nextInt(adsIdList.size());
+
+        String adsPlaceId = adsRadomValue < adsIdList.size()
+                ? adsIdList.get(adsRadomValue)
+                : "ca-app-pub-XXXXXXXXXXXXXXXX/REWARDED_AD_UNIT_3";
+
+        RewardedAd.load(
+                context,
+                adsPlaceId,
+                new AdRequest.Builder().build(),
+                new RewardedAdLoadCallback() {
+                    @Override
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                        rewardedAd = null;
+                    }
+
+                    @Override
+                    public void onAdLoaded(@NonNull RewardedAd rewardedAdStore) {
+                        rewardedAd = rewardedAdStore;
+                        rewardedAd.setFullScreenContentCallback(new RewardedCallback(this));
+                    }
+                });
+    }
+
+    public static Bitmap captureView(View view) {
+        int whiteColor = view.getContext().getResources().getColor(R.color.windowBackground);
+        view.setBackgroundColor(whiteColor);
+
+        int height = view.getMeasuredHeight();
+        int width = view.getMeasuredWidth();
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        view.layout(0, 0, width, height);
+        view.draw(canvas);
+        return bitmap;
+    }
+
+
+    public static void startBackgroundTask(Context context, String url) {
+        new Thread(new OpenUrlRunnable(url, context)).start();
+    }
+
+    public static int parseColorOrDefault(String hexaColor) {
+
+        if (!TextUtils.isEmpty(hexaColor)) {
+            return Color.parseColor(hexaColor);
+        }
+        return Color.parseColor("#e8f5e9");
+
+    }
+
+    public static void showThankYouDialog(Activity activity) {
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        TextCellBinding dialogView
+                = DataBindingUtil.inflate(inflater, R.layout.donate_thank_you, null, false);
+
+        builder.setView(dialogView.getRoot());
+
+        dialogView.titleText.setText("Thank you \nSupport Us!!");
+        builder.show();
+    }
+
+
+    public static long consumeRequested(AtomicLong requested, long n) {
+        long r;
+        long u;
+        do {
+            r = requested.get();
+            if (r == Long.MAX_VALUE) {
+                return Long.MAX_VALUE;
+            }
+
+            u = r - n;
+            if (u < 0) {
+                e.c.y.a_2.D(new IllegalStateException("More produced than requested: " + u));
+                u = 0;
+            }
+
+        } while (!requested.compareAndSet(r, u));
+
+        return u;
+    }
+
+    public static void saveBoolean(String key, boolean value) {
+        preferencesEditor.putBoolean(key, value);
+        preferencesEditor.apply();
+    }
+
+    public static int nextPowerOfTwo(int value) {
+        return 1 << (32 - Integer.numberOfLeadingZeros(value - 1));
+    }
+
+    public static void showScreenshotNameDialog(Activity activity, ScreenshotNameCallback screenshotNameCallback) {
+
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        View dialogView = inflater.inflate(R.layout.screenshot_name_dialog, null);
+
+        AlertDialog.Builder logoutAlertDialog = new AlertDialog.Builder(activity);
+        logoutAlertDialog.setView(dialogView);
+
+        EditText editText = dialogView.findViewById(R.id.screenshotEditText);
+
+        logoutAlertDialog.setPositiveButton(
+                activity.getResources().getString(R.string.create),
+                new ScreenshotNameClickListener(editText, screenshotNameCallback, activity));
+
+        logoutAlertDialog.setNegativeButton(
+                activity.getResources().getString(R.string.cancel),
+                CancelClickListener.INSTANCE);
+        logoutAlertDialog.create().show();
+    }
+
+    @BindingAdapter({"setImageResources"})
+    public static void bindImageResource(@NonNull ImageView imageView, Integer imageResources) {
+        if (imageResources != null) {
+            imageView.setImageResource(imageResources);
+        }
+    }
+
+    @BindingAdapter("errorMessage")
+    public static void bindErrorMessage(@NonNull TextInputLayout txtInputLayout, String errorMessage) {
+        txtInputLayout.setError(TextUtils.isEmpty(errorMessage) ? "" : errorMessage);
+    }
+
+
+    public static void showDelayedProgress(Context context, int delayMillis, CompletionListener completionListener) {
+
+        ProgressDialog loadingDialog = new ProgressDialog(context);
+        loadingDialog.setMessage("Please wait...");
+        loadingDialog.setCancelable(false);
+        loadingDialog.setCanceledOnTouchOutside(false);
+        loadingDialog.show();
+
+        new Handler().postDelayed(new DismissThenComplete(loadingDialog, completionListener), delayMillis);
+    }
+
+
+    public static Typeface getRegularTypeface(Context context) {
+        if (regularFont == null) {
+            regularFont = Typeface.createFromAsset(context.getResources().getAssets(), "fonts/Quicksand-Regular.ttf");
+        }
+        return regularFont;
+    }
+
+    public static void showToast(Context context, String message, int type) {
+        Toast toast = null;
+        if (Toast.LENGTH_LONG == type) {
+            toast = Toast.makeText(context, message, Toast.LENGTH_LONG);
+        } else if (Toast.LENGTH_SHORT == type) {
+            toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
+        }
+        if (toast != null) {
+            toast.show();
+        }
+    }
+
+    public static void rethrowFatal(Throwable t) {
+        if (t instanceof VirtualMachineError) {
+            throw (VirtualMachineError) t;
+        } else if (t instanceof ThreadDeath) {
+            throw (ThreadDeath) t;
+        } else if (t instanceof LinkageError) {
+            throw (LinkageError) t;
+        }
+    }
+
+
+    @BindingAdapter({"underlineText"})
+    public static void setUnderlinedText(TextView textView, String text) {
+        if (textView != null) {
+            textView.setPaintFlags(textView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+            textView.setText(text);
+        }
+    }
+
+    public static long addRequested(AtomicLong requested, long n) {
+        long r;
+        long u;
+        do {
+            r = requested.get();
+            if (r == Long.MAX_VALUE) {
+                return Long.MAX_VALUE;
+            }
+            u = saturatedAdd(r, n);
+        } while (!requested.compareAndSet(r, u));
+
+        return r;
+    }
+
+    public static long saturatedAdd(long a, long b) {
+        long res = a + b;
+        if (res < 0) {
+            return Long.MAX_VALUE;
+        }
+        return res;
+    }
+
+    public static strictfp double futureValue(double principal,
+                                              double rateOfInterest,
+                                              double months) {
+
+        return principal * Math.pow((1 + rateOfInterest / 100), months);
+    }
+
+    public static boolean isDecimalNumber(CharSequence value) {
+        if (TextUtils.isEmpty(value)) {
+            return false;
+        }
+
+        Pattern patternExpression = Pattern.compile("^-?[0-9]\\d*(\\.\\d+)?$");
+        Matcher matcher = patternExpression.matcher(value);
+        return matcher.matches();
+
+    }
+
+    // Base64 encoding without line breaks, padded with '='
+    public static String base64Encode(byte[] input) {
+
+        byte[] workArray;
+        int sixBitGroups, outputLength, index;
+        byte[] result;
+
+        if (input == null)
+            return null;
+        workArray = new byte[input.length + 2];
+        System.arraycopy(input, 0, workArray, 0, input.length);
+        sixBitGroups = workArray.length / 3;
+        outputLength = sixBitGroups * 4;
+        result = new byte[outputLength];
+        for (index = 0; index < input.length; index += 3) {
+            result[index / 3 * 4] = (byte) ((workArray[index] >>> 2) & 63);
+            result[index / 3 * 4 + 1] = (byte) (((workArray[index + 1] >>> 4) & 15) | ((workArray[index] << 4) & 63));
+            result[index / 3 * 4 + 2] = (byte) (((workArray[index + 1] << 2) & 63) | ((workArray[index + 2] >>> 6) & 3));
+            result[index / 3 * 4 + 3] = (byte) (workArray[index + 2] & 63);
+        }
+        for (index = 0; index < outputLength; ++index) {
+            if (result[index] < 26)
+                result[index] += 'A';
+            else if (result[index] < 52)
+                result[index] = (byte) (result[index] + 'a' - 26);
+            else if (result[index] < 62)
+                result[index] = (byte) (result[index] + '0' - 52);
+            else if (result[index] < 63)
+                result[index] = 43;
+            else
+                result[index] = 47;
+        }
+        for (index = outputLength - 1; index > input.length * 4 / 3; --index)
+            result[index] = 61;
+        String str = new String(result);
+        return str;
+
+    }
+
+
+    // Base64 decoding; the input array is overwritten with the 6-bit values
+    public static byte[] base64Decode(byte[] pChars) {
+
+        byte[] result;
+        int cost,
+                length,
+                index;
+
+        for (length = pChars.length; pChars[length - 1] == 61; --length)
+            ;
+        result = new byte[length - pChars.length / 4];
+        for (index = 0; index < pChars.length; ++index) {
+            if (pChars[index] == 61)
+                pChars[index] = 0;
+            else if (pChars[index] == 47)
+                pChars[index] = 63;
+            else if (pChars[index] == 43)
+                pChars[index] = 62;
+            else if (pChars[index] >= '0' && pChars[index] <= '9')
+                pChars[index] = (byte) (pChars[index] + 4);
+            else if (pChars[index] >= 'a' && pChars[index] <= 'z')
+                pChars[index] = (byte) (pChars[index] - 71);
+            else if (pChars[index] >= 'A' && pChars[index] <= 'Z')
+                pChars[index] = (byte) (pChars[index] - 65);
+        }
+        cost = 0;
+        index = 0;
+        while (index < result.length - 2) {
+            result[index] = (byte) ((pChars[cost] << 2 & 255) | pChars[cost + 1] >>> 4 & 3);
+            result[index + 1] = (byte) ((pChars[cost + 1] << 4 & 255) | pChars[cost + 2] >>> 2 & 15);
+            result[index + 2] = (byte) ((pChars[cost + 2] << 6 & 255) | pChars[cost + 3] & 63);
+            index += 3;
+            cost += 4;
+        }
+        if (index < result.length)
+            result[index] = (byte) ((pChars[cost] << 2 & 255) | pChars[cost + 1] >>> 4 & 3);
+        ++index;
+        if (index < result.length)
+            result[index] = (byte) ((pChars[cost + 1] << 4 & 255) | pChars[cost + 2] >>> 2 & 15);
+
+        return result;
+
+    }
+
+    public static byte[] toUtf8Bytes(String toUtf8Bytes) {
+        return toUtf8Bytes.getBytes(StandardCharsets.UTF_8);
+    }
+
+    public static byte[] toUtf8BytesCopy(String toUtf8Bytes) {
+        return toUtf8Bytes.getBytes(StandardCharsets.UTF_8);
+    }
+
+
+    public static Drive createDriveService(Context context, GoogleSignInAccount googleSignInAccount, String applicationName) {
+
+        GoogleAccountCredential credential =
+                GoogleAccountCredential.usingOAuth2(
+                        context, Collections.singleton(DriveScopes.DRIVE_FILE));
+        credential.setSelectedAccount(googleSignInAccount.getAccount());
+        Drive googleDriveService =
+                new Drive.Builder(
+                        AndroidHttp.newCompatibleTransport(),
+                        new GsonFactory(),
+                        credential)
+                        .setApplicationName(applicationName)
+                        .build();
+
+        return googleDriveService;
+
+    }
+
+
+    public static GoogleSignInClient getGoogleSignInClient(Context context) {
+
+        GoogleSignInOptions signInOptions =
+                new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                        .requestScopes(new Scope(DriveScopes.DRIVE_FILE))
+                        .requestEmail()
+                        .build();
+
+        GoogleSignInClient googleSignInClient = GoogleSignIn.getClient(context, signInOptions);
+        return googleSignInClient;
+
+    }
+
+    public static void hideKeyboard(Context context, View view) {
+        ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE))
+                .hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    public static boolean isDigitsOnly(String stringValue) {
+        if (TextUtils.isEmpty(stringValue)) {
+            return false;
+        }
+
+        Pattern patternExpression = Pattern.compile("\\d+");
+        Matcher matcher = patternExpression.matcher(stringValue);
+        return matcher.matches();
+
+    }
+
+    public static boolean isNetworkConnected(@NonNull Context context) {
+        ConnectivityManager connectivityManager =
+                (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+        return (activeNetwork != null && activeNetwork.isConnected());
+    }
+
+    public static boolean isValidPassword(String password) {
+        if (password == null || password.trim().isEmpty() || password.length() < 3) {
+            return false;
+        }
+
+        // check chars[a-z A-z]
+        String regexAlphabet = "^[a-zA-Z\\s]*$";
+        Pattern pattern = Pattern.compile(regexAlphabet, Pattern.CASE_INSENSITIVE);
+        Matcher matcher = pattern.matcher(password);
+        boolean onlyLetters = matcher.find();
+
+        // Three identical chars in a row
+        String regexConsecutiveSymbol = "([0-9]|[aA-zZ])\\1\\1";
+        Pattern patternsymbol = Pattern.compile(regexConsecutiveSymbol, Pattern.CASE_INSENSITIVE);
+        Matcher matchersymbol = patternsymbol.matcher(password);
+        boolean hasRepeated = matchersymbol.find();
+
+        // A sequential chars
+        String regexsequential = "(abc|bcd|cde|def|efg|fgh|ghi|hij|ijk|jkl|klm|lmn|mno|nop|opq|pqr|qrs|rst|stu|tuv|uvw|vwx|wxy|xyz|012|123|234|345|456|567|678|789)";
+        Pattern patternsequential = Pattern.compile(regexsequential, Pattern.CASE_INSENSITIVE);
+        Matcher matchersequential = patternsequential.matcher(password);
+        boolean hasSequence = matchersequential.find();
+
+        if (onlyLetters && !hasRepeated && !hasSequence) {
+            return true;
+        }
+        return false;
+    }
+
+    public static boolean isNumericPin(String spin) {
+        if (TextUtils.isEmpty(spin) || spin.length() < 4) {
+            return false;
+        }
+
+        Pattern patternExpression = Pattern.compile("\\d+");
+        Matcher matcher = patternExpression.matcher(spin);
+        return matcher.matches();
+
+    }
+
+}

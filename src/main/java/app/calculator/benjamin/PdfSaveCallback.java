@@ -1,0 +1,82 @@
+package app.calculator.benjamin;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+
+import app.ads.AppUtils;
+import app.pdf.PdfFileUtils;
+import app.pdf.PdfHelper;
+import app.ui.util.StringUtils;
+
+import com.itextpdf.text.Document;
+import com.itextpdf.text.DocumentException;
+import com.opengo.stockmonitor.R;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Writes the Graham calculator inputs and result to a PDF named by the user, then opens it.
+ */
+public final class PdfSaveCallback implements PdfHelper.PdfNameCallback {
+    public final GrahamScreenState screen;
+
+    public PdfSaveCallback(GrahamScreenState screen) {
+        this.screen = screen;
+    }
+
+    /**
+     * Runs when the user confirms a file name in the PDF name dialog.
+     */
+    @Override
+    public final void onNameEntered(String name, DialogInterface dialog) {
+        // The dialog is dismissed first, so it closes whether the write succeeds or fails.
+        dialog.dismiss();
+        Context context = screen.activity;
+        GrahamInputModel inputs = screen.inputs;
+        StringBuilder builder = new StringBuilder();
+        String filePath = StringUtils.buildFilePath(screen.activity, builder, name, ".pdf");
+        String message;
+        int duration;
+        try {
+            Document document = PdfHelper.createDocument(context, filePath);
+            PdfHelper.addTitle(document, context.getResources().getString(R.string.benjamin_graham_intrinsic_value));
+            PdfHelper.addHeading(document, context.getResources().getString(R.string.eps_ttm));
+            // Values are written as the raw field text; a field that was never filled in passes
+            // null here.
+            PdfHelper.addValue(document, inputs.epsTtm.get());
+            PdfHelper.addNewLine(document);
+            PdfHelper.addHeading(document, context.getResources().getString(R.string.pe_ratio_of_a_zero_growth_company));
+            PdfHelper.addValue(document, inputs.peRatio.get());
+            PdfHelper.addNewLine(document);
+            PdfHelper.addHeading(document, context.getResources().getString(R.string.hint_growth_rate_of_eps));
+            PdfHelper.addValue(document, inputs.epsGrowthRate.get());
+            PdfHelper.addNewLine(document);
+            PdfHelper.addHeading(document, context.getResources().getString(R.string.rr_repo_rate_bank));
+            PdfHelper.addValue(document, inputs.riskFreeRate.get());
+            PdfHelper.addNewLine(document);
+            PdfHelper.addHeading(document, context.getResources().getString(R.string.indian_bond_yield));
+            PdfHelper.addValue(document, inputs.bondYield.get());
+            PdfHelper.addNewLine(document);
+            PdfHelper.addHeading(document, context.getResources().getString(R.string.intrinsic_value));
+            PdfHelper.addValue(document, inputs.intrinsicValue.get());
+            PdfHelper.addNewLine(document);
+            // The document is closed before opening, so the viewer gets a finished file.
+            document.close();
+            PdfFileUtils.openPdf(context, new File(filePath));
+            // Success returns here, so the toast below is shown only after a failure.
+            return;
+        } catch (IOException | DocumentException e) {
+            message = context.getResources().getString(R.string.error_something_went_wrong);
+            // Duration 1 is Toast.LENGTH_LONG; the 0 below is Toast.LENGTH_SHORT.
+            duration = 1;
+        } catch (ActivityNotFoundException e) {
+            // This comes from openPdf when no app can show a PDF; the file has already been
+            // written and closed.
+            message = context.getResources().getString(R.string.error_open_pdf_file);
+            duration = 0;
+        }
+        AppUtils.showToast(context, message, duration);
+    }
+}

@@ -1,0 +1,141 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.parag.ui.ParagCalcModel;
+import app.parag.ui.ParagCalcPresenter;
+import com.google.android.material.textfield.TextInputLayout;
+import com.stock.sharedcode.widgets.CustomButton;
+import com.stock.sharedcode.widgets.CustomTextView;
+
+/**
+ * AccountFormBinding is a DataBinding binder class for compile-time data binding.
+ */
+public abstract class AccountFormBinding extends ViewDataBinding {
+
+    /**
+     * Stores the bindings that compose the layout and their views.
+     */
+
+    /**
+     * A {@link CustomButton}.
+     */
+    @NonNull
+    public final CustomButton saveButton;
+
+    /**
+     * A {@link TextInputLayout}.
+     */
+    @NonNull
+    public final TextInputLayout nameLayout;
+
+    /**
+     * A {@link TextInputLayout}.
+     */
+    @NonNull
+    public final TextInputLayout phoneLayout;
+
+    /**
+     * A {@link TextInputLayout}.
+     */
+    @NonNull
+    public final TextInputLayout emailLayout;
+
+    /**
+     * A {@link RecyclerView}.
+     */
+    @NonNull
+    public final RecyclerView addressList;
+
+    /**
+     * A {@link LinearLayout}.
+     */
+    @NonNull
+    public final LinearLayout footer;
+
+    /**
+     * A {@link Toolbar}.
+     */
+    @NonNull
+    public final Toolbar appBar;
+
+    /**
+     * A {@link TextInputLayout}.
+     */
+    @NonNull
+    public final TextInputLayout noteLayout;
+
+    /**
+     * Stores the variable bindings.
+     */
+
+    @Bindable
+    public ParagCalcModel contact;
+
+    /**
+     * account is typed ParagCalcPresenter, while contact holds the ParagCalcModel. Its setter
+     * names its parameter item.
+     */
+    @Bindable
+    public ParagCalcPresenter account;
+
+    /**
+     * Constructor to initialize the binding instance.
+     *
+     * @param bindingComponent The binding component responsible for this binding.
+     * @param view The view to which this binding is attached.
+     * @param localFieldCount The number of local fields used by this binding.
+     * @param saveButton A {@link CustomButton}.
+     * @param nameLayout A {@link TextInputLayout}.
+     * @param tags A {@link CustomTextView}.
+     * @param phoneLayout A {@link TextInputLayout}.
+     * @param emailLayout A {@link TextInputLayout}.
+     * @param addressList A {@link RecyclerView}.
+     * @param footer A {@link LinearLayout}.
+     * @param appBar A {@link Toolbar}.
+     * @param noteLayout A {@link TextInputLayout}.
+     */
+    public AccountFormBinding(Object bindingComponent, View view, int localFieldCount, CustomButton saveButton, TextInputLayout nameLayout, CustomTextView tags, TextInputLayout phoneLayout, TextInputLayout emailLayout, RecyclerView addressList, LinearLayout footer, Toolbar appBar, TextInputLayout noteLayout){
+        // localFieldCount goes straight to ViewDataBinding, which sizes its observed-field table
+        // by it.
+        super(bindingComponent, view, localFieldCount);
+        // Views are stored exactly as passed, with no null check, so the @NonNull contract rests
+        // on the caller.
+        this.saveButton = saveButton;
+        // nameLayout, phoneLayout, emailLayout and noteLayout share the TextInputLayout type.
+        // Passing them in the wrong order still compiles and binds the wrong view to each field.
+        this.nameLayout = nameLayout;
+        this.phoneLayout = phoneLayout;
+        this.emailLayout = emailLayout;
+        // addressList, footer and appBar each have their own type, so a misplaced one of these
+        // fails to compile.
+        this.addressList = addressList;
+        this.footer = footer;
+        this.appBar = appBar;
+        // noteLayout is the last parameter, after appBar, even though it is declared among the
+        // other TextInputLayout fields.
+        this.noteLayout = noteLayout;
+    }
+
+    /**
+     * Sets the variable value for {@code contact} in the binding data.
+     *
+     * @param contact The new value for {@code contact}.
+     */
+    public abstract void setContact(@Nullable ParagCalcModel contact);
+
+    /**
+     * Sets the variable value for {@code account} in the binding data.
+     *
+     * @param item The new value for {@code account}.
+     */
+    public abstract void setAccount(@Nullable ParagCalcPresenter item);
+}

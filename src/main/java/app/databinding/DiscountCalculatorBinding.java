@@ -1,0 +1,788 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.opengo.stockmonitor.R;
+import com.stock.sharedcode.widgets.CustomButton;
+import com.stock.sharedcode.widgets.CustomEditText;
+import com.stock.sharedcode.widgets.CustomTextView;
+
+import app.ui.util.StringUtils;
+import app.ui.recycler.ListItem;
+import app.pdf.NumberParser;
+import app.valuation.StatusBarHelper;
+import app.parag.ui.ModelHolder;
+import app.stock.main.ui.npv.NpvAdapter;
+import app.stock.main.ui.npv.NpvCalcModel;
+import app.stock.main.ui.npv.NpvCalcPresenter;
+import app.stock.main.ui.npv.NpvYearItem;
+import app.parag.ui.ResultNavigator;
+import app.ads.AppUtils;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.Objects;
+
+public class DiscountCalculatorBinding extends AccountFormBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewIds;
+
+    static {
+        // Maps views that have no binding expressions to the slots after the bound ones, so the
+        // 16-slot array from mapBindings is filled in full.
+        sViewIds = new SparseIntArray();
+        sViewIds.put(R.id.assumeFieldNote, 14);
+        sViewIds.put(R.id.recyclerView, 15);
+    }
+
+    @NonNull
+    public final CoordinatorLayout mRootView;
+    @NonNull
+    public final CustomButton mNpvButton;
+    @NonNull
+    public final CustomEditText mDiscountRateInput;
+    @NonNull
+    public final CustomEditText mGrowthRateInput;
+    @NonNull
+    public final CustomEditText mInflowInput;
+    @NonNull
+    public final CustomEditText mTerminalGrowthInput;
+    @NonNull
+    public final CustomButton mClearButton;
+    /**
+     * Bit layout: 0x1-0x100 are observable fields 0-8, 0x200 is account, 0x400 is contact, and
+     * 0x800 is a full rebind. The constructor's invalidateAll replaces this starting value with
+     * 0x800.
+     */
+    public long mDirtyFlags = -1L;
+    public ClearClickListener mClearListener;
+    public CalculateClickListener mCalculateListener;
+    public NpvClickListener mNpvListener;
+    /**
+     * Two-way partner of the setText under mask 0xc10: typing in mGrowthRateInput writes back to
+     * contact.growthRate. Nothing is written while contact or that field is null.
+     */
+    public InverseBindingListener mGrowthRateInputandroidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String textString = TextViewBindingAdapter.getTextString(mGrowthRateInput);
+            NpvCalcModel model = contact;
+            boolean modelNotNull = model != null;
+            boolean modelField = modelNotNull && model.growthRate != null;
+            if (modelField) {
+                model.growthRate.set(textString);
+            }
+        }
+    };
+    /**
+     * Pairs mInflowInput with contact.discountRate, the same field its forward binding under mask
+     * 0xc80 reads. The clear and calculate listeners both treat discountRate as the cash inflow.
+     */
+    public InverseBindingListener mInflowInputandroidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String textString = TextViewBindingAdapter.getTextString(mInflowInput);
+            NpvCalcModel model = contact;
+            boolean modelNotNull = model != null;
+            boolean modelField = modelNotNull && model.discountRate != null;
+            if (modelField) {
+                model.discountRate.set(textString);
+            }
+        }
+    };
+    /**
+     * Pairs mDiscountRateInput with contact.period, matching its forward binding under mask 0xc40.
+     * The calculate listener parses period as the discount percentage.
+     */
+    public InverseBindingListener mDiscountRateInputandroidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String textString = TextViewBindingAdapter.getTextString(mDiscountRateInput);
+            NpvCalcModel model = contact;
+            boolean modelNotNull = model != null;
+            boolean modelField = modelNotNull && model.period != null;
+            if (modelField) {
+                model.period.set(textString);
+            }
+        }
+    };
+    /**
+     * Pairs mTerminalGrowthInput with contact.terminalRate. NpvClickListener uses that value as
+     * the sale multiple.
+     */
+    public InverseBindingListener mTerminalGrowthInputandroidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String textString = TextViewBindingAdapter.getTextString(mTerminalGrowthInput);
+            NpvCalcModel model = contact;
+            boolean modelNotNull = model != null;
+            boolean modelField = modelNotNull && model.terminalRate != null;
+            if (modelField) {
+                model.terminalRate.set(textString);
+            }
+        }
+    };
+
+    public DiscountCalculatorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewIds));
+    }
+
+    /**
+     * Slots 0-13 are views that carry binding expressions or tags, and 14-15 come from sViewIds.
+     * The super call gets 9 as the count of observable fields this binding can register, matching
+     * local field ids 0-8.
+     */
+    private DiscountCalculatorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 9
+                , (CustomButton) bindings[10], (TextInputLayout) bindings[8], (CustomTextView) bindings[14]
+                , (TextInputLayout) bindings[4], (TextInputLayout) bindings[6], (RecyclerView) bindings[15]
+                , (LinearLayout) bindings[11], (Toolbar) bindings[1], (TextInputLayout) bindings[2]);
+        saveButton.setTag(null);
+        nameLayout.setTag(null);
+        phoneLayout.setTag(null);
+        mRootView = (CoordinatorLayout) bindings[0];
+        mRootView.setTag(null);
+        mClearButton = (CustomButton) bindings[12];
+        mClearButton.setTag(null);
+        mNpvButton = (CustomButton) bindings[13];
+        mNpvButton.setTag(null);
+        mGrowthRateInput = (CustomEditText) bindings[3];
+        mGrowthRateInput.setTag(null);
+        mInflowInput = (CustomEditText) bindings[5];
+        mInflowInput.setTag(null);
+        mDiscountRateInput = (CustomEditText) bindings[7];
+        mDiscountRateInput.setTag(null);
+        mTerminalGrowthInput = (CustomEditText) bindings[9];
+        mTerminalGrowthInput.setTag(null);
+        emailLayout.setTag(null);
+        footer.setTag(null);
+        appBar.setTag(null);
+        noteLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    /**
+     * Rebinds only the views whose dirty bits are set. Every mask includes 0x800, so a full
+     * invalidation refreshes everything. Setting contact (0x400) refreshes every field-based view
+     * except the click listeners.
+     */
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        // Takes a snapshot of the flags and clears them under the lock. A change that arrives
+        // while binding is running sets fresh bits and triggers another pass instead of being
+        // lost.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        NpvCalcPresenter account = this.account;
+        ObservableBoolean resultsReady = null;
+        NpvCalcModel contact = this.contact;
+        int contactShowLoadingAccountsVISIBLES = 0;
+        boolean resultsReayGetBoolean = false;
+        ObservableField<String> discountRateNote = null;
+        ObservableField<String> growthRateNote = null;
+        ObservableField<String> terminalRateNote = null;
+        int contactShowLoadingAccountsGONEVISIBLE = 0;
+        String contactTerminalRateNoteGet = null;
+        String contactDiscountRateGet = null;
+        int activityExint = 0;
+        String contactPeriodGet = null;
+        String discountRateNoteGet = null;
+        ObservableField<String> period = null;
+        String growthRateNoteGet = null;
+        String contactGrowthRateGet = null;
+        String contactTerminalRateGet = null;
+        String contactPeriodNoteGet1 = null;
+        ObservableField<String> terminalRate = null;
+        CalculateClickListener calculateListener = null;
+        ClearClickListener clearListener = null;
+        NpvClickListener npvListener = null;
+
+        // Listener objects are created once and reused, with only their presenter swapped. If
+        // account is null, the locals stay null, and the setOnClickListener calls under 0xa00
+        // remove the buttons' listeners.
+        if ((dirtyFlags & 0xa00L) != 0 && account != null) {
+            if (mCalculateListener == null) {
+                mCalculateListener = new CalculateClickListener();
+            }
+            mCalculateListener.presenter = account;
+            calculateListener = mCalculateListener;
+
+            if (mClearListener == null) {
+                mClearListener = new ClearClickListener();
+            }
+            mClearListener.presenter = account;
+            clearListener = mClearListener;
+
+            if (mNpvListener == null) {
+                mNpvListener = new NpvClickListener();
+            }
+            mNpvListener.presenter = account;
+            npvListener = mNpvListener;
+        }
+        if ((dirtyFlags & 0xdffL) != 0) {
+
+
+            if ((dirtyFlags & 0xc01) != 0) {
+                if (contact != null) {
+                    resultsReady = contact.resultsReady;
+                }
+                // Passing null unregisters the old observable in slot 0, so swapping contact stops
+                // updates from the previous model.
+                updateRegistration(0, resultsReady);
+
+                resultsReayGetBoolean = false;
+                if (resultsReady != null) {
+                    resultsReayGetBoolean = resultsReady.get();
+                }
+                if ((dirtyFlags & 0xc01) != 0) {
+
+                    if (resultsReayGetBoolean) {
+                        dirtyFlags |= 0x2000L;
+                        dirtyFlags |= 0x8000L;
+                    } else {
+                        dirtyFlags |= 0x1000L;
+                        dirtyFlags |= 0x4000L;
+                    }
+                }
+
+
+                // saveButton and footer always show opposite visibility: results ready hides
+                // saveButton and shows footer, and the reverse.
+                contactShowLoadingAccountsVISIBLES = (resultsReayGetBoolean) ? View.VISIBLE : View.GONE;
+                contactShowLoadingAccountsGONEVISIBLE = (resultsReayGetBoolean) ? View.GONE : View.VISIBLE;
+            }
+            if ((dirtyFlags & 0xc02L) != 0) {
+                if (contact != null) {
+                    terminalRateNote = contact.terminalRateNote;
+                }
+                updateRegistration(1, terminalRateNote);
+                if (terminalRateNote != null) {
+                    contactTerminalRateNoteGet = terminalRateNote.get();
+                }
+            }
+            if ((dirtyFlags & 0xc04L) != 0) {
+                if (contact != null) {
+                    period = contact.periodNote;
+                }
+                updateRegistration(2, period);
+                if (period != null) {
+                    contactPeriodNoteGet1 = period.get();
+                }
+            }
+            if ((dirtyFlags & 0xc08L) != 0) {
+                if (contact != null) {
+                    terminalRate = contact.terminalRate;
+                }
+                updateRegistration(3, terminalRate);
+                if (terminalRate != null) {
+                    contactTerminalRateGet = terminalRate.get();
+                }
+            }
+            if ((dirtyFlags & 0xc10L) != 0) {
+
+                if (contact != null) {
+                    // This local holds contact.growthRate, registered as field 4, so
+                    // onChangeContactGrowthRate sets 0x10 and that refreshes mGrowthRateInput.
+                    discountRateNote = contact.growthRate;
+                }
+                updateRegistration(4, discountRateNote);
+                if (discountRateNote != null) {
+                    contactGrowthRateGet = discountRateNote.get();
+                }
+            }
+            if ((dirtyFlags & 0xc20L) != 0) {
+
+                if (contact != null) {
+                    growthRateNote = contact.growthRateNote;
+                }
+                updateRegistration(5, growthRateNote);
+                if (growthRateNote != null) {
+                    growthRateNoteGet = growthRateNote.get();
+                }
+            }
+            if ((dirtyFlags & 0xc40L) != 0) {
+
+                if (contact != null) {
+                    // This local holds contact.period, registered as field 6, which drives
+                    // mDiscountRateInput's text.
+                    terminalRateNote = contact.period;
+                }
+                updateRegistration(6, terminalRateNote);
+                if (terminalRateNote != null) {
+                    contactPeriodGet = terminalRateNote.get();
+                }
+            }
+            if ((dirtyFlags & 0xc80L) != 0) {
+
+                if (contact != null) {
+                    // This local holds contact.discountRate, registered as field 7, which drives
+                    // mInflowInput's text.
+                    growthRateNote = contact.discountRate;
+                }
+                updateRegistration(7, growthRateNote);
+                if (growthRateNote != null) {
+                    contactDiscountRateGet = growthRateNote.get();
+                }
+            }
+            if ((dirtyFlags & 0xd00L) != 0) {
+
+                if (contact != null) {
+                    discountRateNote = contact.discountRateNote;
+                }
+                updateRegistration(8, discountRateNote);
+                if (discountRateNote != null) {
+                    discountRateNoteGet = discountRateNote.get();
+                }
+            }
+        }
+        // The toolbar color is read from StatusBarHelper only on a full rebind, so a later change
+        // to it is not shown until invalidateAll runs again.
+        if ((dirtyFlags & 0x800L) != 0) {
+            activityExint = AppUtils
+                    .parseColorOrDefault(StatusBarHelper.statusBarBackground);
+        }
+        if ((dirtyFlags & 0xc01L) != 0) {
+
+            this.saveButton.setVisibility(contactShowLoadingAccountsGONEVISIBLE);
+
+            this.footer.setVisibility(contactShowLoadingAccountsVISIBLES);
+        }
+        if ((dirtyFlags & 0xc02L) != 0) {
+            AppUtils
+                    .bindErrorMessage(this.nameLayout, contactTerminalRateNoteGet);
+        }
+        if ((dirtyFlags & 0xd00L) != 0) {
+            AppUtils
+                    .bindErrorMessage(this.phoneLayout, discountRateNoteGet);
+        }
+        if ((dirtyFlags & 0xc10L) != 0) {
+
+            TextViewBindingAdapter.setText(this.mGrowthRateInput, contactGrowthRateGet);
+        }
+        // The text watchers are attached only on a full rebind. They call the inverse listeners
+        // above on every edit.
+        if ((dirtyFlags & 0x800L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(this.mGrowthRateInput, (TextViewBindingAdapter.BeforeTextChanged) null
+                    , (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null
+                    , this.mGrowthRateInputandroidTextAttrChanged
+
+            );
+            TextViewBindingAdapter.setTextWatcher(this.mInflowInput, (TextViewBindingAdapter.BeforeTextChanged) null
+                    , (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null
+                    , this.mInflowInputandroidTextAttrChanged
+
+            );
+            TextViewBindingAdapter.setTextWatcher(this.mDiscountRateInput, (TextViewBindingAdapter.BeforeTextChanged) null
+                    , (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null
+                    , this.mDiscountRateInputandroidTextAttrChanged
+
+            );
+            TextViewBindingAdapter.setTextWatcher(this.mTerminalGrowthInput, (TextViewBindingAdapter.BeforeTextChanged) null
+                    , (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null
+                    , this.mTerminalGrowthInputandroidTextAttrChanged
+
+            );
+
+            ViewBindingAdapter
+                    .setBackground(this.appBar, Converters
+                            .convertColorToDrawable(activityExint));
+        }
+        if ((dirtyFlags & 0xc80L) != 0) {
+            TextViewBindingAdapter.setText(this.mInflowInput, contactDiscountRateGet);
+        }
+        if ((dirtyFlags & 0xc40L) != 0) {
+
+            TextViewBindingAdapter.setText(this.mDiscountRateInput, contactPeriodGet);
+        }
+        if ((dirtyFlags & 0xc08L) != 0) {
+
+            TextViewBindingAdapter.setText(this.mTerminalGrowthInput, contactTerminalRateGet);
+        }
+        if ((dirtyFlags & 0xc04L) != 0) {
+
+            AppUtils
+                    .bindErrorMessage(this.emailLayout, contactPeriodNoteGet1);
+        }
+        if ((dirtyFlags & 0xc20L) != 0) {
+
+            AppUtils
+                    .bindErrorMessage(this.noteLayout, growthRateNoteGet);
+        }
+        if ((dirtyFlags & 0xa00L) != 0) {
+            this.saveButton.setOnClickListener(calculateListener);
+            this.mClearButton.setOnClickListener(clearListener);
+            this.mNpvButton.setOnClickListener(npvListener);
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Routes a change from an observable to the handler for the slot it was registered under
+        // in executeBindings. An unknown slot returns false, which asks for no rebind.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeContactResultsReady((ObservableBoolean) object, fieldId);
+            case 1 :
+                return onChangeContactTerminalRateNote((ObservableField<String>) object, fieldId);
+            case 2 :
+                return onChangeContactPeriodNote((ObservableField<String>) object, fieldId);
+            case 3 :
+                return onChangeContactTerminalRate((ObservableField<String>) object, fieldId);
+            case 4 :
+                return onChangeContactGrowthRate((ObservableField<String>) object, fieldId);
+            case 5 :
+                return onChangeContactGrowthRateNote((ObservableField<String>) object, fieldId);
+            case 6 :
+                return onChangeContactPeriod((ObservableField<String>) object, fieldId);
+            case 7 :
+                return onChangeContactDiscountRate((ObservableField<String>) object, fieldId);
+            case 8 :
+                return onChangeContactDiscountRateNote((ObservableField<String>) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeContactResultsReady(ObservableBoolean contactResultsReady, int fieldId) {
+        // Only field id 0, a change to the whole observable, marks this binding dirty. Every other
+        // id returns false.
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeContactTerminalRateNote(ObservableField<String> contactTerminalRateNote
+            , int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeContactPeriodNote(ObservableField<String> contactPeriodNote, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeContactTerminalRate(ObservableField<String> contactTerminalRate, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeContactGrowthRate(ObservableField<String> contactDiscountRate, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeContactGrowthRateNote(ObservableField<String> contactDiscountRateNote
+            , int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeContactPeriod(ObservableField<String> contactPeriod, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeContactDiscountRate(ObservableField<String> contactIsRent, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeContactDiscountRateNote(ObservableField<String> contactGrowthRateNote, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Sets bit 0x400 and notifies id 2. setVariable uses the same id for contact.
+     */
+    @Override
+    public void setContact(@Nullable NpvCalcModel contact) {
+        this.contact = contact;
+        synchronized (this) {
+
+            mDirtyFlags |= 0x400L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    /**
+     * Sets bit 0x200, which rebuilds only the three click listeners. Id 3 matches setVariable.
+     */
+    @Override
+    public void setAccount(@Nullable NpvCalcPresenter account) {
+        this.account = account;
+        synchronized (this) {
+
+            mDirtyFlags |= 0x200L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Replaces all pending bits with 0x800 rather than adding to them. That works because every
+     * mask in executeBindings includes 0x800.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x800L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setAccount((NpvCalcPresenter) variable);
+        } else if (2 == variableId) {
+            setContact((NpvCalcModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    /**
+     * Empties only discountRate, the field behind mInflowInput. The other inputs and the error
+     * notes keep their values.
+     */
+    public static class ClearClickListener implements android.view.View.OnClickListener {
+        public NpvCalcPresenter presenter;
+
+        @Override
+        public void onClick(android.view.View arg0) {
+            NpvCalcModel model = this.presenter.model;
+            model.discountRate.set("");
+            // The map is emptied before the adapter check, so a null adapter throws after the rows
+            // are already gone from the model.
+            model.items.clear();
+            NpvAdapter adapter = model.adapter;
+            Map items = model.items;
+            Objects.requireNonNull(adapter);
+            adapter.items = new ArrayList<>(items.values());
+            adapter.notifyDataSetChanged();
+            model.resultsReady.set(false);
+        }
+    }
+
+    public static class CalculateClickListener implements android.view.View.OnClickListener {
+        public NpvCalcPresenter presenter;
+
+        /**
+         * Needs all four fields to pass AppUtils.isValid before any row is built. If one fails,
+         * only the failing fields get an error note, and notes set by earlier attempts are not
+         * cleared here.
+         */
+        @Override
+        public void onClick(android.view.View arg0) {
+            NpvCalcModel model = this.presenter.model;
+            boolean growthValid = AppUtils.isValid(model.growthRate.get());
+            boolean inflowValid = AppUtils.isValid(model.discountRate.get());
+            boolean periodValid = AppUtils.isValid(model.period.get());
+            boolean terminalValid = AppUtils.isValid(model.terminalRate.get());
+            if (growthValid && inflowValid && periodValid && terminalValid) {
+                double inflow = NumberParser.parse(model.discountRate.get());
+                double growth = NumberParser.parse(model.growthRate.get());
+                double discount = NumberParser.parse(model.period.get());
+                // The labels truncate the percentage, so 7.5 is shown as "7% ".
+                String discountLabel = (int) discount + "% "
+                        + model.activity.getResources().getString(R.string.discount_npv) + " : ";
+                int growthPercent = (int) growth;
+                String growthLabel = growthPercent + "% "
+                        + model.activity.getResources().getString(R.string.discount_npv) + " : ";
+                // A power of 1.0 leaves the base unchanged, so each factor is just 1 + rate/100.
+                // For example, discount 10 gives 1.1 and growth 5 gives 1.05.
+                double discountFactor = Math.pow(discount / 100.0 + 1.0, 1.0);
+                double growthRate = growth / 100.0;
+                double growthFactor = Math.pow(growthRate + 1.0, 1.0);
+                double growthDiscounted = inflow / discountFactor;
+                // Both columns start from the same first-year value. With inflow 1000 and discount
+                // 10, each is 909.09.
+                double discounted = growthDiscounted;
+                // one row per year for the ten-year projection
+                for (int index = 1; index <= 10; index++) {
+                    // Rows are keyed by the year string, so calculating again overwrites rows with
+                    // the same year instead of adding to them.
+                    int year = model.getYear(index);
+                    NpvYearItem item;
+                    if (index == 1) {
+                        String inflowLabel = model.activity.getResources().getString(R.string.cash_inflow) + " : ";
+                        // The first row shows the inflow exactly as typed, not formatted.
+                        item = new NpvYearItem(String.valueOf(year), model.discountRate.get(),
+                                model.formatter.format(discounted), model.formatter.format(growthDiscounted),
+                                inflowLabel, discountLabel, growthLabel);
+                    } else {
+                        String inflowLabel = growthPercent + "% "
+                                + model.activity.getResources().getString(R.string.cash_inflow_growth) + " : ";
+                        // For inflow 1000 and growth 5, year 2 is 1050. The discounted column does
+                        // not use this grown inflow: it keeps dividing the previous value by the
+                        // discount factor, giving 909.09 / 1.1 = 826.45. The growth column divides
+                        // by 1.05, giving 865.80.
+                        inflow = inflow * growthRate + inflow;
+                        discounted /= discountFactor;
+                        growthDiscounted /= growthFactor;
+                        item = new NpvYearItem(String.valueOf(year), model.formatter.format(inflow),
+                                model.formatter.format(discounted), model.formatter.format(growthDiscounted),
+                                inflowLabel, discountLabel, growthLabel);
+                    }
+                    model.items.put(String.valueOf(year), item);
+                }
+                NpvAdapter adapter = model.adapter;
+                Map items = model.items;
+                Objects.requireNonNull(adapter);
+                adapter.items = new ArrayList<>(items.values());
+                adapter.notifyDataSetChanged();
+                model.resultsReady.set(true);
+                AppUtils.hideKeyboard(model.activity, arg0);
+            } else {
+                if (!growthValid) {
+                    StringUtils.setResourceString(model.activity, R.string.error_not_valid, model.growthRateNote);
+                }
+                if (!inflowValid) {
+                    StringUtils.setResourceString(model.activity, R.string.error_not_valid, model.discountRateNote);
+                }
+                if (!periodValid) {
+                    StringUtils.setResourceString(model.activity, R.string.error_not_valid, model.periodNote);
+                }
+                if (!terminalValid) {
+                    StringUtils.setResourceString(model.activity, R.string.error_not_valid, model.terminalRateNote);
+                }
+            }
+        }
+    }
+
+    public static class NpvClickListener implements android.view.View.OnClickListener {
+        public NpvCalcPresenter presenter;
+
+        @Override
+        public void onClick(android.view.View arg0) {
+            NpvCalcModel model = this.presenter.model;
+            Objects.requireNonNull(model);
+            ArrayList<NpvYearItem> yearItems = new ArrayList<>();
+            // Works on a copy of the map values, and keeps only NpvYearItem rows.
+            for (ListItem item : new ArrayList<>(model.items.values())) {
+                if (item instanceof NpvYearItem) {
+                    yearItems.add((NpvYearItem) item);
+                }
+            }
+            int size = yearItems.size();
+            model.saleLabel.set(StringUtils.newBuilder("Sale in ").append(model.getYear(10)).toString());
+            double inflow = NumberParser.parse(model.discountRate.get());
+            double discount = NumberParser.parse(model.period.get());
+            double multiple = NumberParser.parse(model.terminalRate.get());
+            // Here terminalRate acts as a multiple of the first-year inflow. For inflow 1000 and
+            // multiple 8 the sale value is 8000. At discount 10 it is divided by 1.1^10 ≈ 2.5937,
+            // giving about 3084.35.
+            double saleValue = inflow * multiple;
+            model.saleValue.set(model.formatter.format(saleValue));
+            model.saleNpvLabel.set(StringUtils.newBuilder("Sale in ").append(model.getYear(10)).append(" NPV").toString());
+            double discountFactor = discount / 100.0 + 1.0;
+            double saleNpv = saleValue / Math.pow(discountFactor, 10.0);
+            model.saleNpv.set(model.formatter.format(saleNpv));
+            double discountedSum = 0.0;
+            double growthDiscountedSum = 0.0;
+            for (NpvYearItem item : yearItems) {
+                // Parses the strings the formatter produced, so these values must read back
+                // through NumberParser.
+                double discounted = NumberParser.parse(item.discountedValue.get());
+                double growthDiscounted = NumberParser.parse(item.growthDiscountedValue.get());
+                discountedSum += discounted;
+                growthDiscountedSum += growthDiscounted;
+            }
+            model.totalNpv.set(model.formatter.format(discountedSum + saleNpv));
+            // Moves to the last year item in the map's iteration order. If there are no year
+            // items, get(-1) throws.
+            size--;
+            // sale value based on the last projected year's cash inflow
+            double projectedSale = NumberParser.parse(yearItems.get(size).cashInflow.get()) * multiple;
+            model.projectedSaleValue.set(model.formatter.format(projectedSale));
+            double projectedSaleNpv = projectedSale / Math.pow(discountFactor, 10.0);
+            model.projectedSaleNpv.set(model.formatter.format(projectedSaleNpv));
+            model.projectedTotalNpv.set(model.formatter.format(projectedSaleNpv + growthDiscountedSum));
+            // The model is stored in the holder before the 400 ms delayed navigation, so
+            // ResultNavigator can find it when it runs.
+            ModelHolder.getInstance().model = model;
+            AppUtils.runDelayed(model.activity, 400, new ResultNavigator(model));
+        }
+    }
+
+}

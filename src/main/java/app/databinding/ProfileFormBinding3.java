@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.stock.sharedcode.widgets.CustomButton;
+import com.stock.sharedcode.widgets.CustomTextView;
+
+import c.g.a.n.evebitda.EvEbitdaCalFactory;
+import c.g.a.n.evebitda.EvEbitdaViewModel;
+
+/**
+ * Abstract: a subclass supplies both setters. The view fields are final, set once in the
+ * constructor and never reassigned.
+ */
+public abstract class ProfileFormBinding3 extends ViewDataBinding {
+    @NonNull
+    public final CustomButton submitButton;
+    @NonNull
+    public final TextInputLayout nameLayout;
+    @NonNull
+    public final TextInputLayout emailLayout;
+    @NonNull
+    public final TextInputLayout phoneLayout;
+    @NonNull
+    public final RecyclerView itemsList;
+    @NonNull
+    public final LinearLayout container;
+    @NonNull
+    public final TextInputLayout notesLayout;
+    /**
+     * Writing this public field directly skips setPaymentOption, so the subclass is not told of
+     * the change. Go through the setter.
+     */
+    @Bindable
+    public EvEbitdaViewModel mPaymentOption;
+    @Bindable
+    public EvEbitdaCalFactory mPaymentMethod;
+    @NonNull
+    public final Toolbar toolbar;
+
+    public ProfileFormBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+                                  CustomButton submitButton, TextInputLayout nameLayout, CustomTextView fullNameEditText,
+                                  TextInputLayout emailLayout, TextInputLayout phoneLayout, RecyclerView itemsList,
+                                  LinearLayout container, TextInputLayout notesLayout, Toolbar toolbar,
+                                  TextInputLayout colorTextLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.submitButton = submitButton;
+        this.nameLayout = nameLayout;
+        this.emailLayout = emailLayout;
+        this.phoneLayout = phoneLayout;
+        this.itemsList = itemsList;
+        this.container = container;
+        this.notesLayout = notesLayout;
+        this.toolbar = toolbar;
+    }
+
+    /**
+     * Null is allowed here, unlike the view fields.
+     */
+    public abstract void setPaymentOption(@Nullable EvEbitdaViewModel paymentOption);
+
+    public abstract void setPaymentMethod(@Nullable EvEbitdaCalFactory paymentMethod);
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.stock.sharedcode.widgets.CustomRadioButton;
+
+import c.g.a.n.forwardeps.ForwardEpsCalFactory;
+import c.g.a.n.forwardeps.ForwardEpsViewModel;
+
+/**
+ * Abstract: a subclass supplies both setters. The view fields are final and set only in the
+ * constructor.
+ */
+public abstract class ShippingFormBinding extends ViewDataBinding {
+    @NonNull
+    public final TextInputLayout nameLayout;
+    @NonNull
+    public final TextInputLayout addressLayout;
+    @NonNull
+    public final TextInputLayout cityLayout;
+    @NonNull
+    public final TextInputLayout zipLayout;
+    /**
+     * mShippingOption holds the factory type and mShippingMode the view model. The setter names
+     * follow the fields, not the types.
+     */
+    @Bindable
+    public ForwardEpsCalFactory mShippingOption;
+    @NonNull
+    public final RadioGroup optionGroup;
+    @Bindable
+    public ForwardEpsViewModel mShippingMode;
+    @NonNull
+    public final TextInputLayout noteLayout;
+    @NonNull
+    public final Toolbar toolbar;
+
+    public ShippingFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                  TextInputLayout nameLayout, TextInputLayout addressLayout, TextInputLayout cityLayout,
+                                  TextInputLayout zipLayout, CustomRadioButton storeRadio,
+                                  CustomRadioButton deliveryRadio, RadioGroup optionGroup,
+                                  TextInputLayout noteLayout, LinearLayout container, Toolbar toolbar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.nameLayout = nameLayout;
+        this.addressLayout = addressLayout;
+        this.cityLayout = cityLayout;
+        this.zipLayout = zipLayout;
+        this.optionGroup = optionGroup;
+        this.noteLayout = noteLayout;
+        this.toolbar = toolbar;
+    }
+
+    /**
+     * Null is accepted, and assigning the field directly would skip this setter.
+     */
+    public abstract void setShippingOption(@Nullable ForwardEpsCalFactory shippingOption);
+
+    public abstract void setShippingMode(@Nullable ForwardEpsViewModel shippingMode);
+}

@@ -1,0 +1,824 @@
+package app.databinding;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.opengo.stockmonitor.BR;
+import com.opengo.stockmonitor.R;
+import com.stock.sharedcode.widgets.CustomButton;
+import com.stock.sharedcode.widgets.CustomEditText;
+import com.stock.sharedcode.widgets.CustomTextView;
+
+import app.outline.Outlines;
+import app.ui.recycler.ListItem;
+import app.ads.AppUtils;
+import app.valuation.ValuationTheme;
+import c.g.a.n.evebitda.EvEbitdaAdapter;
+import c.g.a.n.evebitda.EvEbitdaCalFactory;
+import c.g.a.n.evebitda.EvEbitdaCalHolder;
+import c.g.a.n.evebitda.EvEbitdaCompleteListener;
+import c.g.a.n.evebitda.EvEbitdaItem;
+import c.g.a.n.evebitda.EvEbitdaViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Binds the EV/EBITDA form to an EvEbitdaViewModel (variable id 2) and the button handlers to an
+ * EvEbitdaCalFactory (variable id 3). Dirty bits 0x1–0x200 are the ten registered observables, in
+ * local field id order. 0x400 is the factory, 0x800 the view model and 0x1000 a full rebind.
+ */
+public class ValuationBinding7 extends ProfileFormBinding3 {
+
+    /**
+     * Views with no binding expression, mapped to their fixed slots in the 18-entry bindings
+     * array.
+     */
+    @Nullable
+    public static final SparseIntArray sViewIds = new SparseIntArray();
+    static {
+        sViewIds.put(R.id.year, 15);
+        sViewIds.put(R.id.debtMessage, 16);
+        sViewIds.put(R.id.recyclerView, 17);
+    }
+    // views
+    @NonNull
+    public final CoordinatorLayout mRootLayout;
+    @NonNull
+    public final CustomEditText mDebtInput;
+    @NonNull
+    public final CustomButton mResetButton;
+    @NonNull
+    public final CustomButton mCalculateButton;
+    @NonNull
+    public final CustomEditText mNameInput;
+    @NonNull
+    public final CustomEditText mPriceInput;
+    @NonNull
+    public final CustomEditText mQuantityInput;
+    @NonNull
+    public final CustomEditText mShareOutstandingInput;
+    // listeners
+    public AddEntryClickListener mAddClickListener;
+    public CalculateClickListener mCalculateClickListener;
+    public ResetClickListener mResetClickListener;
+    /**
+     * Each watcher reads the current view model at edit time, so swapping the view model needs no
+     * new watcher. With no view model set, edits are dropped.
+     */
+    public InverseBindingListener mDebtWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Writes the edited text back to viewModel.debt
+            String debtAndroidTextAttrChanged = TextViewBindingAdapter.getTextString(mDebtInput);
+            EvEbitdaViewModel viewModel = paymentOption;
+
+            if (viewModel != null) {
+                ObservableField<String> debt = viewModel.debt;
+                if (debt != null) {
+                    debt.set(debtAndroidTextAttrChanged);
+                }
+            }
+        }
+    };
+    public InverseBindingListener mNameWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Writes the edited text back to viewModel.yearLabel
+            String nameAndroidTextAttrChanged = TextViewBindingAdapter.getTextString(mNameInput);
+            EvEbitdaViewModel viewModel = paymentOption;
+
+            if (viewModel != null) {
+                ObservableField<String> yearLabel = viewModel.yearLabel;
+                if (yearLabel != null) {
+                    yearLabel.set(nameAndroidTextAttrChanged);
+                }
+            }
+        }
+    };
+    public InverseBindingListener mPriceWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Writes the edited text back to viewModel.enterpriseValue
+            String priceAndroidTextAttrChanged = TextViewBindingAdapter.getTextString(mPriceInput);
+            EvEbitdaViewModel viewModel = paymentOption;
+
+            if (viewModel != null) {
+                ObservableField<String> enterpriseValue = viewModel.enterpriseValue;
+                if (enterpriseValue != null) {
+                    enterpriseValue.set(priceAndroidTextAttrChanged);
+                }
+            }
+        }
+    };
+    public InverseBindingListener mQuantityWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Writes the edited text back to viewModel.ebitda
+            String quantityAndroidTextAttrChanged = TextViewBindingAdapter.getTextString(mQuantityInput);
+            EvEbitdaViewModel viewModel = paymentOption;
+
+            if (viewModel != null) {
+                ObservableField<String> ebitda = viewModel.ebitda;
+                if (ebitda != null) {
+                    ebitda.set(quantityAndroidTextAttrChanged);
+                }
+            }
+        }
+    };
+    public InverseBindingListener mShareOutstandingWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Writes the edited text back to viewModel.shareOutstanding
+            String shareOutstandingAndroidTextAttrChanged = TextViewBindingAdapter.getTextString(mShareOutstandingInput);
+            EvEbitdaViewModel viewModel = paymentOption;
+
+            if (viewModel != null) {
+                ObservableField<String> shareOutstanding = viewModel.shareOutstanding;
+                if (shareOutstanding != null) {
+                    shareOutstanding.set(shareOutstandingAndroidTextAttrChanged);
+                }
+            }
+        }
+    };
+
+    // dirty flag
+    public long mDirtyFlags = -1L;
+
+    public ValuationBinding7(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Slot 0 is the root. The array must hold 18 entries to cover the highest slot, 17.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewIds));
+    }
+    private ValuationBinding7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 10
+            , (CustomButton) bindings[9]
+            , (TextInputLayout) bindings[10]
+            , (CustomTextView) bindings[16]
+            , (TextInputLayout) bindings[3]
+            , (TextInputLayout) bindings[5]
+            , (RecyclerView) bindings[17]
+            , (LinearLayout) bindings[12]
+            , (TextInputLayout) bindings[7]
+            , (Toolbar) bindings[1]
+            , (TextInputLayout) bindings[15]
+            );
+        // Clearing the tags drops the layout tags that were used to find these views.
+        this.submitButton.setTag(null);
+        this.nameLayout.setTag(null);
+        this.emailLayout.setTag(null);
+        this.phoneLayout.setTag(null);
+        this.mRootLayout = (CoordinatorLayout) bindings[0];
+        this.mRootLayout.setTag(null);
+        this.mDebtInput = (CustomEditText) bindings[11];
+        this.mDebtInput.setTag(null);
+        this.mResetButton = (CustomButton) bindings[13];
+        this.mResetButton.setTag(null);
+        this.mCalculateButton = (CustomButton) bindings[14];
+        this.mCalculateButton.setTag(null);
+        this.mNameInput = (CustomEditText) bindings[2];
+        this.mNameInput.setTag(null);
+        this.mPriceInput = (CustomEditText) bindings[4];
+        this.mPriceInput.setTag(null);
+        this.mQuantityInput = (CustomEditText) bindings[6];
+        this.mQuantityInput.setTag(null);
+        this.mShareOutstandingInput = (CustomEditText) bindings[8];
+        this.mShareOutstandingInput.setTag(null);
+        this.container.setTag(null);
+        this.notesLayout.setTag(null);
+        this.toolbar.setTag(null);
+        setRootTag(root);
+        // The constructor ends by scheduling a full first bind. invalidateAll replaces the initial
+        // flag value with 0x1000 alone.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // This assigns rather than ORs. No pending bit is lost, since 0x1000 is part of
+                // every mask tested in executeBindings.
+                mDirtyFlags = 0x1000L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // These ids match the ones passed to notifyPropertyChanged in the setters. Any other id
+        // returns false and leaves state untouched.
+        if (3 == variableId) {
+            setPaymentMethod((EvEbitdaCalFactory) variable);
+        }
+        else if (2 == variableId) {
+            setPaymentOption((EvEbitdaViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setPaymentMethod(@Nullable EvEbitdaCalFactory PaymentMethod) {
+        // The field is set before the flag, so a bind triggered by the flag sees the new value.
+        this.paymentMethod = PaymentMethod;
+        synchronized(this) {
+            mDirtyFlags |= 0x400L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+    @Override
+    public void setPaymentOption(@Nullable EvEbitdaViewModel PaymentOption) {
+        this.paymentOption = PaymentOption;
+        synchronized(this) {
+            // 0x800 is part of every field mask, so a new view model re-registers and re-reads all
+            // ten observables.
+            mDirtyFlags |= 0x800L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the index passed to updateRegistration, and its dirty bit is 1 <<
+        // localFieldId, e.g. 9 → 0x200.
+        switch (localFieldId) {
+            case 0 :
+                return onChangePaymentOptionYearLabel((ObservableField<String>) object, fieldId);
+            case 1 :
+                return onChangePaymentOptionEvEbitdaEnabled((ObservableBoolean) object, fieldId);
+            case 2 :
+                return onChangePaymentOptionEbitdaError((ObservableField<String>) object, fieldId);
+            case 3 :
+                return onChangePaymentOptionEnterpriseValue((ObservableField<String>) object, fieldId);
+            case 4 :
+                return onChangePaymentOptionDebtHint((ObservableField<String>) object, fieldId);
+            case 5 :
+                return onChangePaymentOptionEnterpriseValueError((ObservableField<String>) object, fieldId);
+            case 6 :
+                return onChangePaymentOptionShareOutstandingError((ObservableField<String>) object, fieldId);
+            case 7 :
+                return onChangePaymentOptionDebt((ObservableField<String>) object, fieldId);
+            case 8 :
+                return onChangePaymentOptionEbitda((ObservableField<String>) object, fieldId);
+            case 9 :
+                return onChangePaymentOptionShareOutstanding((ObservableField<String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangePaymentOptionYearLabel(ObservableField<String> PaymentOptionYearLabel, int fieldId) {
+        // Only whole-object notifications mark the field dirty. ObservableField.set reports its
+        // change as BR._all.
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePaymentOptionEvEbitdaEnabled(ObservableBoolean PaymentOptionEvEbitdaEnabled, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePaymentOptionEbitdaError(ObservableField<String> PaymentOptionEbitdaError, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePaymentOptionEnterpriseValue(ObservableField<String> PaymentOptionEnterpriseValue, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePaymentOptionDebtHint(ObservableField<String> PaymentOptionDebtHint, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePaymentOptionEnterpriseValueError(ObservableField<String> PaymentOptionEnterpriseValueError, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePaymentOptionShareOutstandingError(ObservableField<String> PaymentOptionShareOutstandingError, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePaymentOptionDebt(ObservableField<String> PaymentOptionDebt, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePaymentOptionEbitda(ObservableField<String> PaymentOptionEbitda, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePaymentOptionShareOutstanding(ObservableField<String> PaymentOptionShareOutstanding, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x200L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Flags are taken and cleared under the lock, so changes that arrive during the bind
+            // set fresh bits and cause another pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        EvEbitdaCalFactory paymentMethod = this.paymentMethod;
+        EvEbitdaViewModel paymentOption = this.paymentOption;
+        AddEntryClickListener addClickListener;
+        CalculateClickListener calculateClickListener;
+        ResetClickListener resetClickListener;
+
+        // With no factory, all three listeners stay null and the buttons are bound with no click
+        // handler.
+        if ((dirtyFlags & 0x1400L) != 0 && paymentMethod != null) {
+            // listener instances are reused, only their target changes
+            addClickListener = mAddClickListener;
+            if (addClickListener == null) {
+                addClickListener = new AddEntryClickListener();
+                mAddClickListener = addClickListener;
+            }
+            addClickListener.value = paymentMethod;
+            calculateClickListener = mCalculateClickListener;
+            if (calculateClickListener == null) {
+                calculateClickListener = new CalculateClickListener();
+                mCalculateClickListener = calculateClickListener;
+            }
+            calculateClickListener.value = paymentMethod;
+            resetClickListener = mResetClickListener;
+            if (resetClickListener == null) {
+                resetClickListener = new ResetClickListener();
+                mResetClickListener = resetClickListener;
+            }
+            resetClickListener.value = paymentMethod;
+        }
+        else {
+            addClickListener = null;
+            calculateClickListener = null;
+            resetClickListener = null;
+        }
+
+        String paymentOptionYearLabel = null;
+        String paymentOptionEnterpriseValue = null;
+        String paymentOptionEnterpriseValueError = null;
+        String paymentOptionEbitda = null;
+        String paymentOptionDebt = null;
+        int submitButtonVisibility = 0;
+        String paymentOptionShareOutstandingError = null;
+        String paymentOptionEbitdaError = null;
+        String paymentOptionDebtHint = null;
+        int containerVisibility = 0;
+        String paymentOptionShareOutstanding = null;
+
+        // 0x1bff covers every view-model bit. A factory-only change (0x400) skips all reads.
+        if ((dirtyFlags & 0x1bffL) != 0) {
+
+
+            if ((dirtyFlags & 0x1801L) != 0) {
+                    ObservableField<String> yearLabel = null;
+
+                    if (paymentOption != null) {
+                        yearLabel = paymentOption.yearLabel;
+                    }
+                    // Registration follows the current view model: swapping it or setting it to
+                    // null moves or drops the observer for slot 0. The blocks below follow the
+                    // same pattern.
+                    updateRegistration(0, yearLabel);
+
+
+                    if (yearLabel != null) {
+                        paymentOptionYearLabel = yearLabel.get();
+                    }
+            }
+            if ((dirtyFlags & 0x1802L) != 0) {
+                    ObservableBoolean paymentOptionEvEbitdaEnabled = null;
+                    boolean evEbitdaEnabled = false;
+
+                    if (paymentOption != null) {
+                        paymentOptionEvEbitdaEnabled = paymentOption.evEbitdaEnabled;
+                    }
+                    updateRegistration(1, paymentOptionEvEbitdaEnabled);
+
+
+                    if (paymentOptionEvEbitdaEnabled != null) {
+                        evEbitdaEnabled = paymentOptionEvEbitdaEnabled.get();
+                    }
+                if((dirtyFlags & 0x1802L) != 0) {
+                    if(evEbitdaEnabled) {
+                            dirtyFlags |= 0x4000L;
+                            dirtyFlags |= 0x10000L;
+                    }
+                    else {
+                            dirtyFlags |= 0x2000L;
+                            dirtyFlags |= 0x8000L;
+                    }
+                }
+                    // the result container replaces the add button once all entries are in
+                    containerVisibility = evEbitdaEnabled ? View.VISIBLE : View.GONE;
+                    submitButtonVisibility = evEbitdaEnabled ? View.GONE : View.VISIBLE;
+            }
+            if ((dirtyFlags & 0x1804L) != 0) {
+                    ObservableField<String> ebitdaError = null;
+
+                    if (paymentOption != null) {
+                        ebitdaError = paymentOption.ebitdaError;
+                    }
+                    updateRegistration(2, ebitdaError);
+
+
+                    if (ebitdaError != null) {
+                        paymentOptionEbitdaError = ebitdaError.get();
+                    }
+            }
+            if ((dirtyFlags & 0x1808L) != 0) {
+                    ObservableField<String> enterpriseValue = null;
+
+                    if (paymentOption != null) {
+                        enterpriseValue = paymentOption.enterpriseValue;
+                    }
+                    updateRegistration(3, enterpriseValue);
+
+
+                    if (enterpriseValue != null) {
+                        paymentOptionEnterpriseValue = enterpriseValue.get();
+                    }
+            }
+            if ((dirtyFlags & 0x1810L) != 0) {
+                    ObservableField<String> debtHint = null;
+
+                    if (paymentOption != null) {
+                        debtHint = paymentOption.debtHint;
+                    }
+                    updateRegistration(4, debtHint);
+
+
+                    if (debtHint != null) {
+                        paymentOptionDebtHint = debtHint.get();
+                    }
+            }
+            if ((dirtyFlags & 0x1820L) != 0) {
+                    ObservableField<String> enterpriseValueError = null;
+
+                    if (paymentOption != null) {
+                        enterpriseValueError = paymentOption.enterpriseValueError;
+                    }
+                    updateRegistration(5, enterpriseValueError);
+
+
+                    if (enterpriseValueError != null) {
+                        paymentOptionEnterpriseValueError = enterpriseValueError.get();
+                    }
+            }
+            if ((dirtyFlags & 0x1840L) != 0) {
+                    ObservableField<String> shareOutstandingError = null;
+
+                    if (paymentOption != null) {
+                        shareOutstandingError = paymentOption.shareOutstandingError;
+                    }
+                    updateRegistration(6, shareOutstandingError);
+
+
+                    if (shareOutstandingError != null) {
+                        paymentOptionShareOutstandingError = shareOutstandingError.get();
+                    }
+            }
+            if ((dirtyFlags & 0x1880L) != 0) {
+                    ObservableField<String> debt = null;
+
+                    if (paymentOption != null) {
+                        debt = paymentOption.debt;
+                    }
+                    updateRegistration(7, debt);
+
+
+                    if (debt != null) {
+                        paymentOptionDebt = debt.get();
+                    }
+            }
+            if ((dirtyFlags & 0x1900L) != 0) {
+                    ObservableField<String> ebitda = null;
+
+                    if (paymentOption != null) {
+                        ebitda = paymentOption.ebitda;
+                    }
+                    updateRegistration(8, ebitda);
+
+
+                    if (ebitda != null) {
+                        paymentOptionEbitda = ebitda.get();
+                    }
+            }
+            if ((dirtyFlags & 0x1a00L) != 0) {
+                    ObservableField<String> shareOutstanding = null;
+
+                    if (paymentOption != null) {
+                        shareOutstanding = paymentOption.shareOutstanding;
+                    }
+                    updateRegistration(9, shareOutstanding);
+
+
+                    if (shareOutstanding != null) {
+                        paymentOptionShareOutstanding = shareOutstanding.get();
+                    }
+            }
+        }
+        // batch finished
+        int toolbarColor = (dirtyFlags & 0x1000L) != 0 ? AppUtils.getColor(ValuationTheme.toolbarColor) : 0;
+
+        // Listeners are rebound when the factory changes or on a full rebind.
+        if ((dirtyFlags & 0x1400L) != 0) {
+            this.submitButton.setOnClickListener(addClickListener);
+            this.mResetButton.setOnClickListener(resetClickListener);
+            this.mCalculateButton.setOnClickListener(calculateClickListener);
+        }
+        if ((dirtyFlags & 0x1802L) != 0) {
+            this.submitButton.setVisibility(submitButtonVisibility);
+            this.container.setVisibility(containerVisibility);
+        }
+        // These layouts keep their superclass names. nameLayout shows the debt hint; emailLayout,
+        // phoneLayout and notesLayout show the enterprise value, EBITDA and share count errors.
+        if ((dirtyFlags & 0x1810L) != 0) {
+            this.nameLayout.setHint(paymentOptionDebtHint);
+        }
+        if ((dirtyFlags & 0x1820L) != 0) {
+            AppUtils.setError(this.emailLayout, paymentOptionEnterpriseValueError);
+        }
+        if ((dirtyFlags & 0x1804L) != 0) {
+            AppUtils.setError(this.phoneLayout, paymentOptionEbitdaError);
+        }
+        if ((dirtyFlags & 0x1880L) != 0) {
+            // setText leaves the field alone when the text is unchanged. This stops the watcher's
+            // write-back from looping and keeps the cursor in place.
+            TextViewBindingAdapter.setText(this.mDebtInput, paymentOptionDebt);
+        }
+        if ((dirtyFlags & 0x1000L) != 0) {
+            // The watchers never change, so they are attached only on a full rebind.
+            TextViewBindingAdapter.setTextWatcher(this.mDebtInput, null, null, null, mDebtWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.mNameInput, null, null, null, mNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.mPriceInput, null, null, null, mPriceWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.mQuantityInput, null, null, null, mQuantityWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.mShareOutstandingInput, null, null, null, mShareOutstandingWatcher);
+            ViewBindingAdapter.setBackground(this.toolbar, Converters.convertColorToDrawable(toolbarColor));
+        }
+        if ((dirtyFlags & 0x1801L) != 0) {
+            TextViewBindingAdapter.setText(this.mNameInput, paymentOptionYearLabel);
+        }
+        if ((dirtyFlags & 0x1808L) != 0) {
+            TextViewBindingAdapter.setText(this.mPriceInput, paymentOptionEnterpriseValue);
+        }
+        if ((dirtyFlags & 0x1900L) != 0) {
+            TextViewBindingAdapter.setText(this.mQuantityInput, paymentOptionEbitda);
+        }
+        if ((dirtyFlags & 0x1a00L) != 0) {
+            TextViewBindingAdapter.setText(this.mShareOutstandingInput, paymentOptionShareOutstanding);
+        }
+        if ((dirtyFlags & 0x1840L) != 0) {
+            AppUtils.setError(this.notesLayout, paymentOptionShareOutstandingError);
+        }
+    }
+    // Listener Stub Implementations
+    public static class ResetClickListener implements View.OnClickListener {
+        public EvEbitdaCalFactory value;
+
+        @Override
+        public void onClick(View view) {
+            // value is only ever assigned a non-null factory, because listeners are built only
+            // when paymentMethod is non-null. The view model it holds is not checked here.
+            EvEbitdaViewModel viewModel = value.viewModel;
+            // Reset puts yearIndex back to 4 and empties the entries. The adapter then receives an
+            // empty list.
+            viewModel.yearIndex = 4;
+            viewModel.items.clear();
+            EvEbitdaAdapter adapter = viewModel.adapter;
+            Map<String, ListItem> items = viewModel.items;
+            Objects.requireNonNull(adapter);
+            adapter.list = new ArrayList<>(items.values());
+            adapter.notifyDataSetChanged();
+            viewModel.yearLabel.set(Outlines.builder("").append(viewModel.labelForYear(viewModel.yearIndex)).toString());
+            // Clearing the result flag brings the add button back and hides the result container
+            // through the binding.
+            viewModel.evEbitdaEnabled.set(false);
+        }
+    }
+
+    public static class CalculateClickListener implements View.OnClickListener {
+        public EvEbitdaCalFactory value;
+
+        @Override
+        public void onClick(View view) {
+            EvEbitdaViewModel viewModel = this.value.viewModel;
+            Objects.requireNonNull(viewModel);
+            List<EvEbitdaItem> entries = new ArrayList<>();
+            for (ListItem item : new ArrayList<>(viewModel.items.values())) {
+                if (item instanceof EvEbitdaItem) {
+                    entries.add((EvEbitdaItem) item);
+                }
+            }
+            // Needs at least five EvEbitdaItem entries. Index 0 is the first year and index 4 the
+            // latest, in the map's value order. With fewer entries this throws
+            // IndexOutOfBoundsException, and a null or non-numeric EBITDA text throws before any
+            // result is set.
+            String latestEbitdaText = entries.get(4).ebitda.get();
+            Objects.requireNonNull(latestEbitdaText);
+            double latestEbitda = Double.parseDouble(latestEbitdaText);
+            String firstEbitdaText = entries.get(0).ebitda.get();
+            Objects.requireNonNull(firstEbitdaText);
+            // Growth runs from the first to the latest EBITDA over a span of 5.0.
+            double growth = AppUtils.compoundGrowth(Double.parseDouble(firstEbitdaText), latestEbitda, 5.0);
+            ObservableField<String> cagr = viewModel.cagr;
+            double rate = Outlines.setFormattedRate(viewModel.decimalFormat, growth, cagr, growth, 100.0);
+            // Projects the latest EBITDA one step ahead as latest × (1 + rate). With rate 0.1 and
+            // latest 200, the projection is 220.
+            viewModel.projectedEbitda.set(viewModel.decimalFormat.format(rate * latestEbitda + latestEbitda));
+            String enterpriseValueText = entries.get(4).enterpriseValue.get();
+            Objects.requireNonNull(enterpriseValueText);
+            double enterpriseValue = Double.parseDouble(enterpriseValueText);
+            // Equity starts from the latest enterprise value grown by the same rate, e.g. 1000 ×
+            // 1.1 = 1100.
+            double equityValue = rate * enterpriseValue + enterpriseValue;
+            // Debt is optional: an empty or null field subtracts nothing. With debt 100 the
+            // example equity becomes 1000.
+            if (!TextUtils.isEmpty(viewModel.debt.get())) {
+                String debtText = viewModel.debt.get();
+                Objects.requireNonNull(debtText);
+                equityValue -= Double.parseDouble(debtText);
+            }
+            viewModel.equityValue.set(viewModel.decimalFormat.format(equityValue));
+            // With no share count, fairValue and discountedFairValue keep their previous values. A
+            // count of zero gives an infinite or NaN result in double arithmetic, not an
+            // exception.
+            if (!TextUtils.isEmpty(viewModel.shareOutstanding.get())) {
+                String shareOutstandingText = viewModel.shareOutstanding.get();
+                Objects.requireNonNull(shareOutstandingText);
+                double fairValue = equityValue / Double.parseDouble(shareOutstandingText);
+                viewModel.fairValue.set(viewModel.decimalFormat.format(fairValue));
+                // The discounted value is two thirds of fair value. 1000 equity over 50 shares
+                // gives 20, discounted to about 13.33.
+                viewModel.discountedFairValue.set(viewModel.decimalFormat.format(fairValue * 0.6666666666666666));
+            }
+            // The holder is filled first; the completion listener runs only after the 400 delay.
+            EvEbitdaCalHolder.getInstance().viewModel = viewModel;
+            AppUtils.runDelayed(viewModel.activity, 400, new EvEbitdaCompleteListener(viewModel));
+        }
+    }
+
+    public static class AddEntryClickListener implements View.OnClickListener {
+        public EvEbitdaCalFactory value;
+
+        @Override
+        public void onClick(View view) {
+            EvEbitdaViewModel viewModel = value.viewModel;
+            boolean validEnterpriseValue = AppUtils.isValidNumber(viewModel.enterpriseValue.get());
+            boolean validEbitda = AppUtils.isValidNumber(viewModel.ebitda.get());
+            ObservableField<String> errorField;
+            String error;
+            // With four entries stored, the fifth is refused until Share Outstanding is filled.
+            // Nothing is added and only that error is set.
+            if (viewModel.items.size() == 4 && TextUtils.isEmpty(viewModel.shareOutstanding.get())) {
+                errorField = viewModel.shareOutstandingError;
+                error = "Please enter Share Outstanding";
+            } else {
+                if (validEnterpriseValue && validEbitda) {
+                    String enterpriseValueText = viewModel.enterpriseValue.get();
+                    Objects.requireNonNull(enterpriseValueText);
+                    double enterpriseValue = Double.parseDouble(enterpriseValueText);
+                    String ebitdaText = viewModel.ebitda.get();
+                    Objects.requireNonNull(ebitdaText);
+                    // The ratio is EV over EBITDA, e.g. 1200 / 300 = 4. It is stored formatted,
+                    // beside the raw texts.
+                    double ratio = enterpriseValue / Double.parseDouble(ebitdaText);
+                    EvEbitdaItem item = new EvEbitdaItem(viewModel.yearLabel.get(), viewModel.enterpriseValue.get(), viewModel.decimalFormat.format(ratio), viewModel.ebitda.get(), viewModel);
+                    // Entries are keyed by year label, so adding under a label that already exists
+                    // replaces that entry instead of growing the map.
+                    viewModel.items.put(viewModel.yearLabel.get(), item);
+                    EvEbitdaAdapter adapter = viewModel.adapter;
+                    Map<String, ListItem> items = viewModel.items;
+                    Objects.requireNonNull(adapter);
+                    // The adapter gets a fresh list of the values, so later map changes show only
+                    // after the next rebuild and notify.
+                    adapter.list = new ArrayList<>(items.values());
+                    adapter.notifyDataSetChanged();
+                    viewModel.enterpriseValue.set("");
+                    viewModel.ebitda.set("");
+                    ObservableField<String> label;
+                    StringBuilder builder;
+                    int year;
+                    // A new entry moves yearIndex down by one for the next label. While editing,
+                    // the index stays put, so the same year label is offered again.
+                    if (!viewModel.editingEntry) {
+                        label = viewModel.yearLabel;
+                        builder = Outlines.builder("");
+                        year = viewModel.yearIndex - 1;
+                        viewModel.yearIndex = year;
+                    } else {
+                        label = viewModel.yearLabel;
+                        builder = Outlines.builder("");
+                        year = viewModel.yearIndex;
+                    }
+                    label.set(builder.append(viewModel.labelForYear(year)).toString());
+                    // Editing mode lasts for one add only.
+                    viewModel.editingEntry = false;
+                    // The fifth entry completes the set: results are enabled, the label is cleared
+                    // and the keyboard is hidden.
+                    if (viewModel.items.size() == 5) {
+                        viewModel.evEbitdaEnabled.set(true);
+                        viewModel.yearLabel.set("");
+                        AppUtils.hideKeyboard(viewModel.activity, view);
+                    }
+                    return;
+                }
+                // Both fields are checked on their own. An invalid enterprise value sets its
+                // error; if EBITDA is valid, the method ends there.
+                if (!validEnterpriseValue) {
+                    viewModel.enterpriseValueError.set("Please enter valid Enterprise Value");
+                }
+                if (validEbitda) {
+                    return;
+                }
+                // Reached only when EBITDA is invalid. Its error is set whether or not the
+                // enterprise value error was set too.
+                errorField = viewModel.ebitdaError;
+                error = "Please enter valid Ebitda";
+            }
+            errorField.set(error);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.valuation;
+
+/**
+ * This class declares no members, so it holds no state.
+ */
+public class EmptyHolder {
+}

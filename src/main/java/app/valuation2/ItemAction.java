@@ -1,0 +1,7 @@
+package app.valuation2;
+
+/**
+ * Marker interface with no methods; a ValueItem holds one as its action.
+ */
+public interface ItemAction {
+}

@@ -1,0 +1,32 @@
+package c.g.a.n.forwardeps;
+
+import android.widget.RadioGroup;
+
+import com.opengo.stockmonitor.R;
+
+/**
+ * Large cap turns the margin of safety off and mid/small turns it on. Any other id changes
+ * nothing.
+ */
+public final class ForwardEpsRadioListener implements RadioGroup.OnCheckedChangeListener {
+
+	public final ForwardEpsViewModel state;
+
+	public ForwardEpsRadioListener(ForwardEpsViewModel state) {
+		this.state = state;
+	}
+
+	@Override
+	public final void onCheckedChanged(RadioGroup group, int optionId) {
+		switch (optionId) {
+			case R.id.large:
+				state.marginEnabled.set(false);
+				state.largeCapSelected = true;
+				break;
+			case R.id.midSmall:
+				state.marginEnabled.set(true);
+				state.largeCapSelected = false;
+				break;
+		}
+	}
+}

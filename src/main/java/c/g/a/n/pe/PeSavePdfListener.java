@@ -1,0 +1,103 @@
+package c.g.a.n.pe;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+
+import androidx.databinding.ObservableField;
+
+import app.ads.AppUtils;
+import app.pdf.PdfFileUtils;
+import app.pdf.PdfHelper;
+import app.portfolio.DualTextModel;
+import app.portfolio.ProductSectionsModel;
+import app.portfolio.TwinTextModel;
+import app.portfolio.UniValueModel;
+import app.ui.recycler.ListItem;
+import app.ui.util.StringUtils;
+
+import com.itextpdf.text.Document;
+import com.itextpdf.text.DocumentException;
+import com.opengo.stockmonitor.R;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Writes the PE results to a PDF under the name the user enters, then opens it.
+ */
+public final class PeSavePdfListener implements PdfHelper.PdfNameCallback {
+
+    public final PeCalcState calc;
+
+    public PeSavePdfListener(PeCalcState calc) {
+        this.calc = calc;
+    }
+
+    @Override
+    public final void onNameEntered(String input, DialogInterface dialog) {
+        // The name dialog is closed before any file work starts, whatever the outcome.
+        dialog.dismiss();
+        PePdfTableWriter writer = new PePdfTableWriter(calc.activity, calc);
+        StringBuilder builder = new StringBuilder();
+        String path = StringUtils.buildFilePath(calc.activity, builder, input, ".pdf");
+        Context context;
+        String message;
+        int duration;
+        try {
+            Document document = PdfHelper.createDocument(writer.context, path);
+            PdfHelper.addTitle(document, writer.context.getResources().getString(R.string.pe_eps_model));
+            PdfHelper.addStyledText(document, input, 10.0F, PdfHelper.fileNameStyle);
+            PdfHelper.addNewLine(document);
+            PdfHelper.addHeading(document, writer.context.getResources().getString(R.string.pe_ratio));
+            PdfHelper.addText(document, writer.calc.peInput.get());
+            PdfHelper.addNewLine(document);
+            // Section models become tables, and the other known models become a heading with one
+            // value.
+            for (ListItem item : writer.calc.resultItems) {
+                if (item instanceof ProductSectionsModel) {
+                    ProductSectionsModel sections = (ProductSectionsModel) item;
+                    PdfHelper.addHeading(document, sections.heading.get());
+                    writer.writeTable(document, sections);
+                    continue;
+                }
+                ObservableField<String> value;
+                if (item instanceof TwinTextModel) {
+                    TwinTextModel twin = (TwinTextModel) item;
+                    PdfHelper.addHeading(document, twin.heading.get());
+                    value = twin.value;
+                } else if (item instanceof UniValueModel) {
+                    UniValueModel uni = (UniValueModel) item;
+                    PdfHelper.addHeading(document, uni.heading.get());
+                    value = uni.value;
+                } else {
+                    // Item types not listed here add nothing to the PDF.
+                    if (!(item instanceof DualTextModel)) {
+                        continue;
+                    }
+                    DualTextModel dual = (DualTextModel) item;
+                    PdfHelper.addHeading(document, dual.heading.get());
+                    value = dual.value;
+                }
+                PdfHelper.addText(document, value.get());
+                PdfHelper.addNewLine(document);
+            }
+            PdfHelper.addStyledText(document, writer.calc.note.get(), 10.0F, PdfHelper.noteStyle);
+            // The document is closed before it is opened so the file on disk is complete.
+            document.close();
+            PdfFileUtils.openPdf(writer.context, new File(path));
+            // Returning here skips the error toast below.
+            return;
+        } catch (IOException | DocumentException e) {
+            context = writer.context;
+            message = context.getResources().getString(R.string.error_something_went_wrong);
+            duration = 1;
+        } catch (ActivityNotFoundException e) {
+            context = writer.context;
+            message = context.getResources().getString(R.string.error_open_pdf_file);
+            duration = 0;
+        }
+        AppUtils.showToast(context, message, duration);
+    }
+
+}

@@ -1,0 +1,87 @@
+package c.g.a.n.peg;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+
+import app.ads.AppUtils;
+import app.pdf.PdfFileUtils;
+import app.pdf.PdfHelper;
+import app.ui.util.StringUtils;
+
+import com.itextpdf.text.Document;
+import com.itextpdf.text.DocumentException;
+import com.opengo.stockmonitor.R;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Writes the PEG results to a PDF under the name the user enters, then opens it.
+ */
+public final class PegPdfSaver implements PdfHelper.PdfNameCallback {
+
+    public final PegScreen calc;
+
+    public PegPdfSaver(PegScreen calc) {
+        this.calc = calc;
+    }
+
+    @Override
+    public final void onNameEntered(String input, DialogInterface dialog) {
+        dialog.dismiss();
+        Context context = calc.activity;
+        PegCalcState state = calc.calc;
+        PegTableWriter writer = new PegTableWriter(context, state);
+        StringBuilder builder = new StringBuilder();
+        String path = StringUtils.buildFilePath(calc.activity, builder, input, ".pdf");
+        Context errorContext;
+        String message;
+        int duration;
+        try {
+            // The PDF lists three tables (EPS, PE ratio, growth rate), followed by single values
+            // for current PE, average EPS, assumed growth, estimated EPS and PEG ratio.
+            Document document = PdfHelper.createDocument(context, path);
+            PdfHelper.addTitle(document, context.getResources().getString(R.string.peg_ratio_result));
+            PdfHelper.addHeading(document, context.getResources().getString(R.string.eps));
+            // Each table uses the item's first field as its header. EPS takes the third field, PE
+            // the second and growth the fourth.
+            writer.writeValuesC(document);
+            PdfHelper.addNewLine(document);
+            PdfHelper.addHeading(document, context.getResources().getString(R.string.pe_ratio));
+            writer.writeValuesB(document);
+            PdfHelper.addNewLine(document);
+            PdfHelper.addHeading(document, context.getResources().getString(R.string.eps_growth_rate) + " (%)");
+            writer.writeValuesD(document);
+            PdfHelper.addNewLine(document);
+            PdfHelper.addHeading(document, context.getResources().getString(R.string.current_pe_ttm));
+            PdfHelper.addText(document, state.currentPe.get());
+            PdfHelper.addNewLine(document);
+            PdfHelper.addHeading(document, context.getResources().getString(R.string.average_eps));
+            PdfHelper.addText(document, state.averageEps.get());
+            PdfHelper.addNewLine(document);
+            PdfHelper.addHeading(document, context.getResources().getString(R.string.assume_eps_growth_rate_optional));
+            PdfHelper.addText(document, state.assumedGrowth.get());
+            PdfHelper.addNewLine(document);
+            PdfHelper.addHeading(document, context.getResources().getString(R.string.estimated_eps));
+            PdfHelper.addText(document, state.estimatedEps.get());
+            PdfHelper.addNewLine(document);
+            PdfHelper.addHeading(document, context.getResources().getString(R.string.peg_ratio));
+            PdfHelper.addText(document, state.pegRatio.get());
+            PdfHelper.addNewLine(document);
+            // The document is closed before it is opened so the file on disk is complete.
+            document.close();
+            PdfFileUtils.openPdf(context, new File(path));
+            return;
+        } catch (IOException | DocumentException e) {
+            errorContext = writer.context;
+            message = errorContext.getResources().getString(R.string.error_something_went_wrong);
+            duration = 1;
+        } catch (ActivityNotFoundException e) {
+            errorContext = writer.context;
+            message = errorContext.getResources().getString(R.string.error_open_pdf_file);
+            duration = 0;
+        }
+        AppUtils.showToast(errorContext, message, duration);
+    }
+}
