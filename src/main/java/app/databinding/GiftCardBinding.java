@@ -16,7 +16,7 @@ import com.stock.sharedcode.widgets.CustomTextView;
 /**
  * The gift card layout has no variables or expressions. The binding only holds view references.
  */
-public class GiftCardBinding extends GiftCardBindingImpl  {
+public class GiftCardBinding extends TextCellBinding  {
 
     @Nullable
     public static final SparseIntArray sViewIds = new SparseIntArray();

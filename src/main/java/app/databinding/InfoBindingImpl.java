@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import com.opengo.stockmonitor.R;
 
 import app.ShareUtils;
-import app.ads.AppUtils;
 import app.ui.account.info.InfoShareRunnable;
 import app.ui.account.info.UpstoxInfoModel;
 import app.ui.util.StringUtils;
@@ -17,7 +16,7 @@ import app.ui.util.StringUtils;
  * Attaches three click handlers: account banner, video row and share row. With 0 observable slots,
  * only a new model or a full rebind reattaches them.
  */
-public class InfoBindingImpl extends ReadMoreBinding {
+public class InfoBindingImpl extends ListScreenBinding {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -55,8 +54,8 @@ public class InfoBindingImpl extends ReadMoreBinding {
         this.scrollRoot.setTag(null);
         this.accountBanner = (androidx.constraintlayout.widget.ConstraintLayout) bindings[3];
         this.accountBanner.setTag(null);
-        this.youtubeLayout.setTag(null);
-        this.shareLayout.setTag(null);
+        this.footerLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -94,7 +93,7 @@ public class InfoBindingImpl extends ReadMoreBinding {
 
     @Override
     public void setListState(@Nullable UpstoxInfoModel ListState) {
-        this.listState = ListState;
+        this.mListState = ListState;
         synchronized(this) {
             // 0x1 lies inside the 0x3 mask, so a new model reattaches all three listeners.
             mDirtyFlags |= 0x1L;
@@ -115,7 +114,7 @@ public class InfoBindingImpl extends ReadMoreBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UpstoxInfoModel listState = this.listState;
+        UpstoxInfoModel listState = this.mListState;
         // Initialised to null here because the else branch below does not clear it.
         app.databinding.InfoBindingImpl.OpenAccountListener listStateOpenAccountListener = null;
         app.databinding.InfoBindingImpl.YoutubeClickListener listStateYoutubeListener;
@@ -148,8 +147,8 @@ public class InfoBindingImpl extends ReadMoreBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.accountBanner.setOnClickListener(listStateOpenAccountListener);
-            this.youtubeLayout.setOnClickListener(listStateYoutubeListener);
-            this.shareLayout.setOnClickListener(listStateShareListener);
+            this.footerLayout.setOnClickListener(listStateYoutubeListener);
+            this.contentLayout.setOnClickListener(listStateShareListener);
         }
     }
 
@@ -160,7 +159,7 @@ public class InfoBindingImpl extends ReadMoreBinding {
         public void onClick(android.view.View view) {
             // value is non-null here, since the listener is attached only with a model. Its
             // context opens the fixed link.
-            AppUtils.openLink(this.value.context, "https://youtu.be/U9dDIQz-yG0");
+            ShareUtils.openUrl(this.value.context, "https://youtu.be/U9dDIQz-yG0");
         }
     }
     public static class OpenAccountListener implements android.view.View.OnClickListener{
@@ -180,7 +179,7 @@ public class InfoBindingImpl extends ReadMoreBinding {
             UpstoxInfoModel model = this.value;
             // Share text is the model's message, a blank line, then the fixed link; a message "Hi"
             // gives "Hi", two newlines, then the link. The message field must be non-null.
-            String text = StringUtils.appendAll(new StringBuilder(), model.shareMessage.get(), "\n\n", "http://bit.ly/2XgTqcm");
+            String text = StringUtils.appendThree(new StringBuilder(), model.description.get(), "\n\n", "http://bit.ly/2XgTqcm");
             // Each click starts its own thread, so the click returns at once and the sharing work
             // runs off the UI thread.
             new Thread(new InfoShareRunnable(model, text)).start();

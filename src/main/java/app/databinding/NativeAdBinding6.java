@@ -20,7 +20,7 @@ import app.viewmodel.ads.PopupVisibleModel;
  * Shows or hides the progress bar from PopupVisibleModel.visible. The ad container is only
  * located.
  */
-public class NativeAdBinding6 extends ProgressFrameBindingBase {
+public class NativeAdBinding6 extends ProgressFrameBinding2 {
 
     @Nullable
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -70,7 +70,7 @@ public class NativeAdBinding6 extends ProgressFrameBindingBase {
     public boolean setVariable(final int variableId, @Nullable final Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            this.progressState = (PopupVisibleModel) variable;
+            this.mProgressState = (PopupVisibleModel) variable;
             synchronized(this) {
                 this.mDirtyFlags |= 0x2L;
             }
@@ -110,7 +110,7 @@ public class NativeAdBinding6 extends ProgressFrameBindingBase {
         }
 
         ObservableBoolean progressStateVisible1 = null;
-        PopupVisibleModel progressState = this.progressState;
+        PopupVisibleModel progressState = this.mProgressState;
         // 0 equals View.VISIBLE, so the bar is shown unless the model says otherwise.
         int progressBarVisibility = 0;
         // 0x7 = visible 0x1 | progressState 0x2 | invalidate 0x4.
