@@ -10,6 +10,9 @@ import java.util.zip.*;
  * target/aars (classes into target/classes or target/test-classes, res/ into target/aar-res),
  * rewrites the few aapt2-only constructs of the library resources for Debian's aapt 1, then runs
  * aapt to make R (app and libraries) and the resource package that Robolectric loads.
+ * It also writes the placeholder art that src/main/placeholders.txt lists (one solid image each) and
+ * the app's fonts, copied from Debian's fonts-quicksand, into the assets (and the class path, where
+ * iText looks for them).
  * Usage: java AndroidResources.java BASEDIR TARGETDIR TARGET_SDK
  */
 public class AndroidResources {
@@ -39,15 +42,23 @@ public class AndroidResources {
                 }
             }
         }
+        Path genRes = target.resolve("generated-res"), genAssets = target.resolve("generated-assets");
+        deleteTree(genRes);
+        deleteTree(genAssets);
+        writePlaceholders(base.resolve("src/main/placeholders.txt"), genRes, genAssets);
+        copyFonts(genAssets.resolve("fonts"));
+        copyTree(base.resolve("src/main/assets"), genAssets);
+        copyTree(genAssets, target.resolve("classes/assets"));
         Path rDir = target.resolve("generated-sources/r");
         deleteTree(rDir);
         Files.createDirectories(rDir);
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
                 "--min-sdk-version", "21", "--target-sdk-version", targetSdk,
                 "-M", base.resolve("src/main/AndroidManifest.xml").toString(),
-                "-S", base.resolve("src/main/res").toString()));
+                "-S", base.resolve("src/main/res").toString(), "-S", genRes.toString()));
         for (String r : resDirs) { cmd.add("-S"); cmd.add(r); }
-        if (Files.isDirectory(base.resolve("src/main/assets"))) { cmd.add("-A"); cmd.add(base.resolve("src/main/assets").toString()); }
+        cmd.add("-A");
+        cmd.add(genAssets.toString());
         cmd.addAll(List.of("-I", "/usr/share/android-framework-res/framework-res.apk"));
         packages.remove("com.opengo.stockmonitor");
         if (!packages.isEmpty()) { cmd.add("--extra-packages"); cmd.add(String.join(":", packages)); }
@@ -121,6 +132,46 @@ public class AndroidResources {
                 text = sb.toString();
             }
             if (!text.equals(orig)) Files.writeString(f, text);
+        }
+    }
+
+    /** Lines "path size colour", e.g. "res/drawable/ic_logo.png 48x48 #1A237E": a solid PNG each. */
+    static void writePlaceholders(Path list, Path genRes, Path genAssets) throws IOException {
+        for (String line : Files.readAllLines(list)) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            String[] f = line.split("\\s+");
+            String[] size = f[1].split("x");
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(
+                    Integer.parseInt(size[0]), Integer.parseInt(size[1]), java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = image.createGraphics();
+            g.setColor(java.awt.Color.decode(f[2]));
+            g.fillRect(0, 0, image.getWidth(), image.getHeight());
+            g.dispose();
+            Path out = f[0].startsWith("res/") ? genRes.resolve(f[0].substring(4)) : genAssets.resolve(f[0].substring(7));
+            Files.createDirectories(out.getParent());
+            javax.imageio.ImageIO.write(image, "png", out.toFile());
+        }
+    }
+
+    /** The Quicksand faces the app names, from Debian's fonts-quicksand; Camar.otf, which no package has, is a copy of Quicksand Bold. */
+    static void copyFonts(Path fonts) throws IOException {
+        Path quicksand = Paths.get("/usr/share/fonts/truetype/quicksand");
+        Files.createDirectories(fonts);
+        for (String face : new String[] {"Regular", "Light", "Medium", "Bold"}) {
+            Files.copy(quicksand.resolve("Quicksand-" + face + ".ttf"), fonts.resolve("Quicksand-" + face + ".ttf"), StandardCopyOption.REPLACE_EXISTING);
+        }
+        Files.copy(quicksand.resolve("Quicksand-Bold.ttf"), fonts.resolve("Camar.otf"), StandardCopyOption.REPLACE_EXISTING);
+    }
+
+    static void copyTree(Path from, Path to) throws IOException {
+        if (!Files.isDirectory(from)) return;
+        try (Stream<Path> s = Files.walk(from)) {
+            for (Path p : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                Path out = to.resolve(from.relativize(p).toString());
+                Files.createDirectories(out.getParent());
+                Files.copy(p, out, StandardCopyOption.REPLACE_EXISTING);
+            }
         }
     }
 

@@ -16,7 +16,6 @@ import androidx.annotation.RequiresApi;
 import androidx.core.content.ContextCompat;
 
 import app.log.ExceptionLogger;
-import app.util.CommonUtils;
 
 import com.opengo.stockmonitor.R;
 
@@ -53,8 +52,8 @@ public final class AppUtils {
             // values read back as 0.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 try {
-                    encrypted = CommonUtils.encodeBase64(CommonUtils.createAesCipherSha512(Cipher.ENCRYPT_MODE)
-                            .doFinal(CommonUtils.stringToBytes(string)));
+                    encrypted = app.ads.AppUtils.base64Encode(app.ads.AppUtils.createAesCipherSha512(Cipher.ENCRYPT_MODE)
+                            .doFinal(app.ads.AppUtils.toUtf8BytesCopy(string)));
                 } catch (Throwable e) {
                     // Any encryption failure becomes an unchecked exception, and nothing is
                     // stored.
@@ -62,17 +61,17 @@ public final class AppUtils {
                 }
             } else {
                 try {
-                    encrypted = CommonUtils.encodeBase64(CommonUtils.createAesCipherSha1(Cipher.ENCRYPT_MODE)
-                            .doFinal(CommonUtils.toUtf8Bytes(string)));
+                    encrypted = app.ads.AppUtils.base64Encode(app.ads.AppUtils.createAesCipherSha1(Cipher.ENCRYPT_MODE)
+                            .doFinal(app.ads.AppUtils.toUtf8Bytes(string)));
                 } catch (Throwable e) {
                     throw new RuntimeException(e);
                 }
             }
         }
-        CommonUtils.preferencesEditor.putString("UkR2ne2ELOA3D3EzJRjvlw==", encrypted);
+        app.ads.AppUtils.preferencesEditor.putString("UkR2ne2ELOA3D3EzJRjvlw==", encrypted);
         // apply writes asynchronously; getCounter sees the new value at once through the shared
         // preferences.
-        CommonUtils.preferencesEditor.apply();
+        app.ads.AppUtils.preferencesEditor.apply();
     }
 
     /**
@@ -80,7 +79,7 @@ public final class AppUtils {
      */
     public static int getCounter() {
         int counter = 0;
-        String encrypted = CommonUtils.preferences.getString("UkR2ne2ELOA3D3EzJRjvlw==", "");
+        String encrypted = app.ads.AppUtils.preferences.getString("UkR2ne2ELOA3D3EzJRjvlw==", "");
         // A missing value counts as 0. A value that fails to decrypt gives "", which fails parsing
         // and also yields 0.
         String decrypted = (!TextUtils.isEmpty(encrypted)) ? AppUtils.decrypt(encrypted) : "0";
@@ -127,14 +126,14 @@ public final class AppUtils {
         if (!TextUtils.isEmpty(encrypted)) {
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    byte[] decode = CommonUtils.base64Decode(encrypted == null ?
+                    byte[] decode = app.ads.AppUtils.base64Decode(encrypted == null ?
                             null : encrypted.getBytes());
-                    Cipher aesCBCPKCS5PaddingCipher = CommonUtils.createAesCipherSha512(Cipher.DECRYPT_MODE);
+                    Cipher aesCBCPKCS5PaddingCipher = app.ads.AppUtils.createAesCipherSha512(Cipher.DECRYPT_MODE);
                     byte[] bytes = aesCBCPKCS5PaddingCipher.doFinal(decode);
                     return new String(bytes);
                 } else {
-                    byte[] decode = CommonUtils.base64Decode(CommonUtils.toUtf8Bytes(encrypted));
-                    Cipher aesCBCPKCS5PaddingCipher = CommonUtils.createAesCipherSha1(Cipher.DECRYPT_MODE);
+                    byte[] decode = app.ads.AppUtils.base64Decode(app.ads.AppUtils.toUtf8Bytes(encrypted));
+                    Cipher aesCBCPKCS5PaddingCipher = app.ads.AppUtils.createAesCipherSha1(Cipher.DECRYPT_MODE);
                     byte[] bytes = aesCBCPKCS5PaddingCipher.doFinal(decode);
                     return new String(bytes);
                 }

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
 
-import app.util.CommonUtils;
+import app.ads.AppUtils;
 
 import com.opengo.stockmonitor.R;
 
@@ -36,7 +36,7 @@ public final class ShareUtils {
             Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            CommonUtils.showToast(context, "No application can handle this request."
+            AppUtils.showToast(context, "No application can handle this request."
                     + " Please install a web browser or check your URL.", Toast.LENGTH_LONG);
         }
     }
@@ -60,7 +60,7 @@ public final class ShareUtils {
                 out.flush();
                 out.close();
             } catch (Exception e) {
-                CommonUtils.showToast(activity, activity.getResources().getString(R.string.error_something_went_wrong), Toast.LENGTH_LONG);
+                AppUtils.showToast(activity, activity.getResources().getString(R.string.error_something_went_wrong), Toast.LENGTH_LONG);
             }
             Uri bmpUri = Uri.parse("file://" + file.getPath());
             intent = new Intent();
@@ -78,7 +78,7 @@ public final class ShareUtils {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 stream.close();
             } catch (IOException e) {
-                CommonUtils.showToast(activity, activity.getResources().getString(R.string.error_something_went_wrong), Toast.LENGTH_LONG);
+                AppUtils.showToast(activity, activity.getResources().getString(R.string.error_something_went_wrong), Toast.LENGTH_LONG);
             }
             File imagePath = new File(activity.getCacheDir(), "images");
             // The authority must match the FileProvider declared in the manifest, and the file

@@ -27,7 +27,7 @@ public class QuotesAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public Map<Class, Integer> getLayoutByType() {
+    public Map<Class, Integer> getViewTypes() {
         return layoutByType;
     }
 }

@@ -41,19 +41,17 @@ import app.pdf.NumberParser;
 import app.pdf.OpenUrlRunnable;
 import app.pdf.ScreenshotNameCallback;
 import app.pdf.ScreenshotNameClickListener;
+import app.ui.util.StringUtils;
 import permission.PermissionDialogListener;
 import permission.PermissionDialogViewModel;
 import progress.CompletionListener;
 import progress.DismissThenComplete;
 
-import c.e.c.a.o;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
@@ -97,13 +95,6 @@ import com.stock.monitor.calculate.time.TimeValueCalActivity;
 import com.stock.monitor.calculate.valuation.ValuationCalActivity;
 import com.stock.monitor.calculate.valuation.financial.ValuationFinancialCalActivity;
 
-import e.a.f1.d2;
-import e.a.f1.f1;
-import e.a.f1.i1;
-import e.a.f1.k2;
-import e.a.p;
-import e.a.y0;
-import e.a.z0;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -120,19 +111,8 @@ import java.security.spec.InvalidKeySpecException;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
-import java.util.EnumSet;
-import java.util.Iterator;
 import java.util.List;
-import java.util.Locale;
-import java.util.Map;
-import java.util.Objects;
 import java.util.Random;
-import java.util.ServiceConfigurationError;
-import java.util.ServiceLoader;
-import java.util.Set;
-import java.util.concurrent.Callable;
-import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -161,173 +141,6 @@ public final class AppUtils {
 
     public static PermissionDialogListener permissionCallback;
 
-
-    public static <T> List<T> loadProviders(Class<T> klass, Iterable<Class<?>> candidates, ClassLoader cl, y0<T> serviceProviderAccessor) {
-        Iterable candidateList;
-        boolean isAndroid = true;
-        try {
-            Class.forName("android.app.Application", false, cl);
-        } catch (Exception e) {
-            isAndroid = false;
-        }
-
-        if (isAndroid) {
-            candidateList = new ArrayList();
-            Iterator refList = candidates.iterator();
-
-            while (refList.hasNext()) {
-                Class<?> clazz = (Class) refList.next();
-
-                try {
-                    Object object = clazz.asSubclass(klass).getConstructor().newInstance();
-                    ((List) candidateList).add(object);
-                } catch (Throwable e) {
-                    throw new ServiceConfigurationError(
-                            String.format(
-                                    "Provider %s could not be instantiated %s",
-                                    clazz.getName(),
-                                    e),
-                            e);
-                }
-            }
-        } else {
-            ServiceLoader<T> serviceLoader = ServiceLoader.load(klass, cl);
-            candidateList = serviceLoader;
-            if (!serviceLoader.iterator().hasNext()) {
-                candidateList = ServiceLoader.load(klass);
-            }
-        }
-
-        List<T> list = new ArrayList<>();
-
-        for (Object current : candidateList) {
-            if (!serviceProviderAccessor.a((T) current)) {
-                continue;
-            }
-            list.add((T) current);
-        }
-
-        Collections.sort(list, Collections.reverseOrder(new Comparator<T>() {
-            @Override
-            public int compare(T o1, T o2) {
-                int priorityDiff = serviceProviderAccessor.b(o1) - serviceProviderAccessor.b(o2);
-                if (priorityDiff != 0) {
-                    return priorityDiff;
-                } else {
-                    return o1.getClass().getName().compareTo(o2.getClass().getName());
-                }
-            }
-        }));
-
-        return Collections.unmodifiableList(list);
-    }
-
-
-    public static z0 statusFromContext(p context) {
-        c.e.b.b.c.n.q.c_2.s(context, "context must not be null");
-        if (!context.u()) {
-            return null;
-        } else {
-            Throwable cause = context.h();
-            if (cause == null) {
-                return z0.d.h("io.grpc.Context was cancelled without error");
-            } else if (cause instanceof TimeoutException) {
-                return z0.f.h(cause.getMessage()).g(cause);
-            } else {
-                z0 status = z0.e(cause);
-                if (z0.b_2.UNKNOWN.equals(status.o) && status.q == cause) {
-                    // the cause carried no status of its own
-                    return z0.d.h("Context cancelled").g(cause);
-                }
-                return status.g(cause);
-            }
-        }
-    }
-
-    public static <T, R> boolean subscribeScalar(i.b.a_2<T> source,
-                                                 i.b.b_2<? super R> s,
-                                                 e.c.w.d_2<? super T, ? extends i.b.a_2<? extends R>> mapper) {
-        e.c.x.i.d_2 esub = e.c.x.i.d_2.INSTANCE;
-        if (source instanceof Callable) {
-            T u;
-            try {
-                u = ((Callable<T>) source).call();
-            } catch (Throwable ex) {
-                rethrowFatal(ex);
-
-                s.d(esub);
-                s.a(ex);
-                return true;
-            }
-
-            if (u == null) {
-                s.d(esub);
-                s.onComplete();
-                return true;
-            }
-
-            i.b.a_2<? extends R> publisher;
-
-            try {
-                publisher = Objects.requireNonNull(mapper.apply(u),
-                        "The mapper returned a null Publisher");
-            } catch (Throwable ex) {
-                rethrowFatal(ex);
-
-                s.d(esub);
-                s.a(ex);
-                return true;
-            }
-
-
-            if (publisher instanceof Callable) {
-                R v;
-
-                try {
-                    v = ((Callable<R>) publisher).call();
-                } catch (Throwable ex) {
-                    rethrowFatal(ex);
-
-                    s.d(esub);
-                    s.a(ex);
-                    return true;
-                }
-
-                if (v == null) {
-                    s.d(esub);
-                    s.onComplete();
-                    return true;
-                }
-                s.d(new e.c.x.i.e_2<R>(s, v));
-            } else {
-                publisher.a(s);
-                return true;
-            }
-            return true;
-        }
-        return false;
-    }
-
-    public static List<k2> parseLoadBalancingConfigs(List<Map<String, ?>> lbConfigs) {
-        if (lbConfigs == null) {
-            return null;
-        } else {
-            List<k2> policies = new ArrayList<>();
-            Iterator iterator = lbConfigs.iterator();
-
-            while (iterator.hasNext()) {
-                Map<String, ?> lbConfig = (Map) iterator.next();
-                if (lbConfig.size() != 1) {
-                    throw new RuntimeException("There are " + lbConfig.size() + " fields in a LoadBalancingConfig object. Exactly one is expected. Config=" + lbConfig);
-                }
-
-                String policyName = (String) ((Map.Entry) lbConfig.entrySet().iterator().next()).getKey(); // NOSONAR - lbConfig is validated having exactly one entry
-                policies.add(new k2(policyName, f1.f(lbConfig, policyName)));
-            }
-
-            return Collections.unmodifiableList(policies);
-        }
-    }
 
     public static boolean verifySignature(String publicKey, String signedData, String signature) throws IOException {
         if (!TextUtils.isEmpty(signedData) &&
@@ -429,106 +242,97 @@ public final class AppUtils {
 
         switch (val) {
             case 1:
-                c.a.b.a.a_2.S(activity, TenYearCalActivity.class);
+                StringUtils.startActivityOf(activity, TenYearCalActivity.class);
                 break;
             case 2:
-                c.a.b.a.a_2.S(activity, ValuationCalActivity.class);
+                StringUtils.startActivityOf(activity, ValuationCalActivity.class);
                 break;
             case 3:
-                c.a.b.a.a_2.S(activity, ValuationFinancialCalActivity.class);
+                StringUtils.startActivityOf(activity, ValuationFinancialCalActivity.class);
                 break;
             case 4:
-                c.a.b.a.a_2.S(activity, RatioCalActivity.class);
+                StringUtils.startActivityOf(activity, RatioCalActivity.class);
                 break;
             case 5:
-                c.a.b.a.a_2.S(activity, ComparableCompanyActivity.class);
+                StringUtils.startActivityOf(activity, ComparableCompanyActivity.class);
                 break;
             case 6:
-                c.a.b.a.a_2.S(activity, BalanceSheetCalActivity.class);
+                StringUtils.startActivityOf(activity, BalanceSheetCalActivity.class);
                 break;
             case 7:
-                c.a.b.a.a_2.S(activity, PECalActivity.class);
+                StringUtils.startActivityOf(activity, PECalActivity.class);
                 break;
             case 8:
-                c.a.b.a.a_2.S(activity, PbRoeCalActivity.class);
+                StringUtils.startActivityOf(activity, PbRoeCalActivity.class);
                 break;
             case 9:
-                c.a.b.a.a_2.S(activity, CagrCalActivity.class);
+                StringUtils.startActivityOf(activity, CagrCalActivity.class);
                 break;
             case 10:
-                c.a.b.a.a_2.T(activity, ForwardEpsCalActivity.class, 112);
+                StringUtils.startActivityForResultOf(activity, ForwardEpsCalActivity.class, 112);
                 break;
             case 11:
-                c.a.b.a.a_2.T(activity, CalculateEvEbitdaCalActivity.class, 112);
+                StringUtils.startActivityForResultOf(activity, CalculateEvEbitdaCalActivity.class, 112);
                 break;
             case 12:
-                c.a.b.a.a_2.T(activity, PEGCalActivity.class, 112);
+                StringUtils.startActivityForResultOf(activity, PEGCalActivity.class, 112);
                 break;
             case 13:
-                c.a.b.a.a_2.S(activity, TimeValueCalActivity.class);
+                StringUtils.startActivityOf(activity, TimeValueCalActivity.class);
                 break;
             case 14:
-                c.a.b.a.a_2.T(activity, ProfitValuationCalActivity.class, 112);
+                StringUtils.startActivityForResultOf(activity, ProfitValuationCalActivity.class, 112);
                 break;
             case 15:
-                c.a.b.a.a_2.T(activity, IntrinsicValueCalActivity.class, 112);
+                StringUtils.startActivityForResultOf(activity, IntrinsicValueCalActivity.class, 112);
                 break;
             case 16:
-                c.a.b.a.a_2.S(activity, BenjaminGrahamCalActivity.class);
+                StringUtils.startActivityOf(activity, BenjaminGrahamCalActivity.class);
                 break;
             case 17:
-                c.a.b.a.a_2.T(activity, DCFCalActivity.class, 112);
+                StringUtils.startActivityForResultOf(activity, DCFCalActivity.class, 112);
                 break;
             case 18:
-                c.a.b.a.a_2.S(activity, DDMCalActivity.class);
+                StringUtils.startActivityOf(activity, DDMCalActivity.class);
                 break;
             case 19:
-                c.a.b.a.a_2.S(activity, MultistageDDMCalActivity.class);
+                StringUtils.startActivityOf(activity, MultistageDDMCalActivity.class);
                 break;
             case 20:
-                c.a.b.a.a_2.T(activity, ParagParikhCalActivity.class, 112);
+                StringUtils.startActivityForResultOf(activity, ParagParikhCalActivity.class, 112);
                 break;
             case 21:
-                c.a.b.a.a_2.T(activity, OblavelPabraiCalActivity.class, 112);
+                StringUtils.startActivityForResultOf(activity, OblavelPabraiCalActivity.class, 112);
                 break;
             case 22:
-                c.a.b.a.a_2.S(activity, OblavelDcfCalActivity.class);
+                StringUtils.startActivityOf(activity, OblavelDcfCalActivity.class);
                 break;
             case 23:
-                c.a.b.a.a_2.S(activity, GGMCalActivity.class);
+                StringUtils.startActivityOf(activity, GGMCalActivity.class);
                 break;
             case 24:
-                c.a.b.a.a_2.S(activity, RIMCalActivity.class);
+                StringUtils.startActivityOf(activity, RIMCalActivity.class);
                 break;
             case 25:
-                c.a.b.a.a_2.T(activity, BenjaminGrowthActivity.class, 112);
+                StringUtils.startActivityForResultOf(activity, BenjaminGrowthActivity.class, 112);
                 break;
             case 26:
-                c.a.b.a.a_2.S(activity, CapExCalActivity.class);
+                StringUtils.startActivityOf(activity, CapExCalActivity.class);
                 break;
             case 27:
-                c.a.b.a.a_2.T(activity, ExpectedReturnActivity.class, 112);
+                StringUtils.startActivityForResultOf(activity, ExpectedReturnActivity.class, 112);
                 break;
             case 28:
-                c.a.b.a.a_2.T(activity, PeIntrinsicActivity.class, 112);
+                StringUtils.startActivityForResultOf(activity, PeIntrinsicActivity.class, 112);
                 break;
             case 29:
-                c.a.b.a.a_2.T(activity, PEValuationCalActivity.class, 112);
+                StringUtils.startActivityForResultOf(activity, PEValuationCalActivity.class, 112);
                 break;
             case 30:
-                c.a.b.a.a_2.T(activity, ObmeNiaActivity.class, 112);
+                StringUtils.startActivityForResultOf(activity, ObmeNiaActivity.class, 112);
                 break;
         }
     }
-
-    public static i1 createTransportFactory() {
-        return d2.d == null ? new d2() : new e.a.f1.h_2();
-    }
-
-    public static e.c.t.b_2 createDisposable() {
-        return new e.c.t.c_2(e.c.x.b.a_2.b);
-    }
-
 
     public static Cipher createAesCipherSha1(int mode) throws
             InvalidAlgorithmParameterException,
@@ -614,68 +418,6 @@ public final class AppUtils {
         }
     }
 
-    public static Set<z0.b_2> parseStatusCodes(Map<String, ?> obj, String key) {
-        List<?> rawCodes = f1.b(obj, key);
-        if (rawCodes == null) {
-            return null;
-        } else {
-            EnumSet<z0.b_2> codes = EnumSet.noneOf(z0.b_2.class);
-            Iterator iterator = rawCodes.iterator();
-
-            while (iterator.hasNext()) {
-                Object rawCode = iterator.next();
-                z0.b_2 code;
-                if (rawCode instanceof Double) {
-                    Double codeD = (Double) rawCode;
-                    o.a(codeD.intValue() == codeD, "Status code %s is not integral", rawCode);
-                    code = z0.d(codeD.intValue()).o;
-                    o.a(code.C == codeD.intValue(), "Status code %s is not valid", rawCode);
-                } else {
-                    if (!(rawCode instanceof String)) {
-                        throw new c.e.c.a.p("Can not convert status code " + rawCode + " to Status.Code, because its type is " + rawCode.getClass());
-                    }
-
-                    try {
-                        code = z0.b_2.valueOf((String) rawCode);
-                    } catch (IllegalArgumentException e) {
-                        throw new c.e.c.a.p("Status code " + rawCode + " is not valid", e);
-                    }
-                }
-
-                codes.add(code); // NOSONAR - codes is non-nullable, and add won't throw NPE
-            }
-
-            return Collections.unmodifiableSet(codes);
-        }
-    }
-
-
-    public static List<Map<String, ?>> getLoadBalancingConfigs(Map<String, ?> serviceConfig) {
-        List<Map<String, ?>> lbConfigs = new ArrayList<>();
-        List fieldValue;
-        if (serviceConfig.containsKey("loadBalancingConfig")) {
-            fieldValue = f1.b(
-                    serviceConfig, "loadBalancingConfig");
-            if (fieldValue == null) {
-                fieldValue = null;
-            } else {
-                f1.a(fieldValue);
-            }
-
-            lbConfigs.addAll(fieldValue);// NOSONAR - lbConfigs is non-nullable
-        }
-
-        if (lbConfigs.isEmpty()) {
-            String policy = f1.g(serviceConfig, "loadBalancingPolicy");
-            if (policy != null) {
-                lbConfigs.add(Collections.singletonMap(policy.toLowerCase(Locale.ROOT), Collections.emptyMap()));// NOSONAR - lbConfigs is non-nullable
-            }
-        }
-
-        return Collections.unmodifiableList(lbConfigs);
-    }
-
-
     public static void loadInterstitialAd(Context context) {
         List<String> adsIdList = new ArrayList<>();
 
@@ -691,7 +433,7 @@ public final class AppUtils {
                 context,
                 adsPlaceId,
                 adRequest,
-                new InterstitialAdLoadCallback() {
+                new InterstitialHolder(context) {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         interstitialAd = null;
@@ -730,7 +472,7 @@ public final class AppUtils {
                 context,
                 adsPlaceId,
                 new AdRequest.Builder().build(),
-                new RewardedAdLoadCallback() {
+                new RewardedHolder(context) {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         rewardedAd = null;
@@ -785,26 +527,6 @@ public final class AppUtils {
         builder.show();
     }
 
-
-    public static long consumeRequested(AtomicLong requested, long n) {
-        long r;
-        long u;
-        do {
-            r = requested.get();
-            if (r == Long.MAX_VALUE) {
-                return Long.MAX_VALUE;
-            }
-
-            u = r - n;
-            if (u < 0) {
-                e.c.y.a_2.D(new IllegalStateException("More produced than requested: " + u));
-                u = 0;
-            }
-
-        } while (!requested.compareAndSet(r, u));
-
-        return u;
-    }
 
     public static void saveBoolean(String key, boolean value) {
         preferencesEditor.putBoolean(key, value);
@@ -1037,13 +759,18 @@ public final class AppUtils {
                 GoogleAccountCredential.usingOAuth2(
                         context, Collections.singleton(DriveScopes.DRIVE_FILE));
         credential.setSelectedAccount(googleSignInAccount.getAccount());
-        Drive googleDriveService =
+        Drive.Builder driveBuilder =
                 new Drive.Builder(
                         AndroidHttp.newCompatibleTransport(),
                         new GsonFactory(),
                         credential)
-                        .setApplicationName(applicationName)
-                        .build();
+                        .setApplicationName(applicationName);
+        // Setting "drive.root.url" points the client at another Drive server (the local one of the tests).
+        String driveRootUrl = System.getProperty("drive.root.url");
+        if (driveRootUrl != null) {
+            driveBuilder.setRootUrl(driveRootUrl);
+        }
+        Drive googleDriveService = driveBuilder.build();
 
         return googleDriveService;
 

@@ -3,7 +3,8 @@ package app.ads;
 import android.app.Activity;
 import android.widget.Toast;
 
-import app.CoinCounter;
+import app.AppUtils;
+import app.billing.CoinBalanceUpdater;
 import app.billing.CoinStateHolder;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
@@ -39,9 +40,9 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
         if (coins < 5)
             coins = 5;
 
-        CoinCounter.incrementCounter(coins);
-        AppUtils.showToast(activity, "Earn " + coins + " Coins Successfully", Toast.LENGTH_SHORT);
+        AppUtils.incrementCounter(coins);
+        app.ads.AppUtils.showToast(activity, "Earn " + coins + " Coins Successfully", Toast.LENGTH_SHORT);
         // Refresh the coin balance on a background thread
-        new Thread(userData.state::updateCoins).start();
+        new Thread(new CoinBalanceUpdater(userData.state)).start();
     }
 }

@@ -59,24 +59,32 @@ public class BillingManager implements c.a.a.a.i_2 {
         }
         // This object is passed in as the listener, so purchase results are delivered to c().
         billingClient = new c.a.a.a.b_2(null, true, activity, this);
-        ((c.a.a.a.b_2) billingClient).d(new c.a.a.a.c_2() {
-            @Override
-            public void a(@NonNull c.a.a.a.e_2 result) {
-                // Only result code 0 triggers the startup call with "inapp"; any other code does
-                // nothing here.
-                if (result.a
-                        == 0) {
-                    billingClient.c(
-                            "inapp", new InnerPurchaseListener(this));
-                }
-            }
+        ((c.a.a.a.b_2) billingClient).d(new PurchaseHandler(this));
+    }
 
-            // Disconnection is ignored here; purchase() sets up the connection again when
-            // billingClient.b() is false.
-            @Override
-            public void b() {
+    public static final class PurchaseHandler implements c.a.a.a.c_2 {
+        public final BillingManager billingManager;
+
+        public PurchaseHandler(BillingManager billingManager) {
+            this.billingManager = billingManager;
+        }
+
+        @Override
+        public void a(@NonNull c.a.a.a.e_2 result) {
+            // Only result code 0 triggers the startup call with "inapp"; any other code does
+            // nothing here.
+            if (result.a
+                    == 0) {
+                billingManager.billingClient.c(
+                        "inapp", new InnerPurchaseListener(this));
             }
-        });
+        }
+
+        // Disconnection is ignored here; purchase() sets up the connection again when
+        // billingClient.b() is false.
+        @Override
+        public void b() {
+        }
     }
 
     /**
@@ -93,7 +101,7 @@ public class BillingManager implements c.a.a.a.i_2 {
                 try {
                     // The raw purchase JSON in purchase.a is checked against signature; an
                     // IOException counts as unverified.
-                    signed = app.ads.AppUtils.verifyPurchase("YOUR_LICENSE_PUBLIC_KEY", original,
+                    signed = app.ads.AppUtils.verifySignature("YOUR_LICENSE_PUBLIC_KEY", original,
                             signature);
                 } catch (IOException e) {
                     signed = false;

@@ -15,7 +15,6 @@ public class BillingScreen {
         // Being offline only shows a snackbar; the view model and billing client are still
         // created.
         if (!app.ads.AppUtils.isNetworkConnected(activity)) {
-            int counter = AppUtils.counter;
             activity.runOnUiThread(new SnackbarTask(activity, -1, "Not connected to internet"));
         }
     }

@@ -3,8 +3,8 @@ package app.billing;
 import java.util.List;
 import java.util.Objects;
 
-import app.billing.purchase.e_2;
-import app.billing.purchase.h_2;
+import c.a.a.a.e_2;
+import c.a.a.a.h_2;
 
 public final class PurchaseListener implements h_2 {
 	public final BillingManager manager;

@@ -27,7 +27,7 @@ public class CapExAdapter extends BaseItemAdapter {
    }
 
    @Override
-   public Map<Class, Integer> getLayoutIds() {
+   public Map<Class, Integer> getViewTypes() {
       return this.layoutIdMap;
    }
 

@@ -40,13 +40,13 @@ public final class CapExPdfExporter implements PdfHelper.PdfNameCallback {
       CapExModel model = host.model;
       CapExPdfWriter writer = new CapExPdfWriter(context, model);
       StringBuilder builder = new StringBuilder();
-      String path = StringUtils.buildFilePath(host.activity, builder, pdfName, ".pdf");
+      String path = StringUtils.appendAppInfo(host.activity, builder, pdfName, ".pdf");
       String message;
       int duration;
       try {
-         Document document = PdfHelper.createDocument(context, path);
-         PdfHelper.addTitle(document, context.getResources().getString(R.string.maintenance_capex_calculation));
-         PdfHelper.addTitle(document, pdfName);
+         Document document = PdfHelper.createPdfDocument(context, path);
+         PdfHelper.addCenteredHeading(document, context.getResources().getString(R.string.maintenance_capex_calculation));
+         PdfHelper.addCenteredHeading(document, pdfName);
          // The year table comes first. Each heading and value item from the model follows, in the
          // map's key order.
          writer.addCapExTable(document, model.getCapExItems());
@@ -68,13 +68,13 @@ public final class CapExPdfExporter implements PdfHelper.PdfNameCallback {
                   PdfHelper.addHeading(document, dual.label.get());
                   value = dual.value;
                }
-               PdfHelper.addValue(document, value.get());
-               PdfHelper.addNewLine(document);
+               PdfHelper.addBodyText(document, value.get());
+               PdfHelper.addSeparatorLine(document);
             }
          }
          // The document is closed before the file is opened, so the viewer reads a finished PDF.
          document.close();
-         PdfFileUtils.openPdfFile(writer.context, new File(path));
+         PdfFileUtils.openPdf(writer.context, new File(path));
          // The method returns on success, so the toast below is shown only on failure.
          return;
       } catch (IOException | DocumentException e) {

@@ -24,7 +24,7 @@ public class ComparableAdapter extends BaseItemAdapter {
    }
 
    @Override
-   public Map<Class, Integer> getLayoutIds() {
+   public Map<Class, Integer> getViewTypes() {
       return this.layoutIdMap;
    }
 }

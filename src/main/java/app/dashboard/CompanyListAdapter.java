@@ -25,7 +25,7 @@ public class CompanyListAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public Map<Class, Integer> getLayoutMap() {
+    public Map<Class, Integer> getViewTypes() {
         return layoutMap;
     }
 }

@@ -48,8 +48,8 @@ public class DashboardFragment extends BaseFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Loading is switched on at creation, only when the host is a DashboardActivity.
-        if(getLifecycleActivity() instanceof DashboardActivity) {
-            ((DashboardActivity) getLifecycleActivity()).setLoading(true);
+        if(getActivity() instanceof DashboardActivity) {
+            ((DashboardActivity) getActivity()).setLoading(true);
         }
     }
 }

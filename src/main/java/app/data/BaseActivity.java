@@ -43,9 +43,9 @@ public abstract class BaseActivity extends AppCompatActivity {
             // An empty result array, as on a cancelled request, counts as denied. Only the first
             // permission's result is checked.
             if ( ( grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED ) )
-                AppUtils.permissionCallback.onPermissionGranted();
+                AppUtils.permissionCallback.onAllowClicked();
             else
-                AppUtils.permissionCallback.onPermissionDenied();
+                AppUtils.permissionCallback.onDismissed();
         }
         else if ( fragment != null )
             fragment.onRequestPermissionsResult( requestCode, permissions, grantResults );
@@ -62,7 +62,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             if( data != null && helper != null ) {
                 Uri uri = data.getData();
                 PdfFileUtils.FileCopyTask task = new PdfFileUtils.FileCopyTask(
-                        helper.options.activity, helper.options.file, uri, null
+                        helper.model.activity, helper.model.file, uri
                 );
                 // The copy runs on the shared pool, not on the calling thread.
                 ThreadPool.executor.submit( task );

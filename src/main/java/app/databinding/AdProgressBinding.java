@@ -14,7 +14,7 @@ import app.viewmodel.ads.BannerVisibleModel;
 /**
  * Shows or hides the spinner from BannerVisibleModel.visible.
  */
-public class AdProgressBinding extends ProgressFrameBinding{
+public class AdProgressBinding extends ProgressFrameBinding3 {
 
     @Nullable
     public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
@@ -72,7 +72,7 @@ public class AdProgressBinding extends ProgressFrameBinding{
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            this.loadingState = (BannerVisibleModel) variable;
+            this.mLoadingState = (BannerVisibleModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -111,7 +111,7 @@ public class AdProgressBinding extends ProgressFrameBinding{
             mDirtyFlags = 0;
         }
         boolean androidxDatabindingViewDataBindingSafeUnboxLoadingStateVisibleGet = false;
-        app.viewmodel.ads.BannerVisibleModel loadingState = this.loadingState;
+        app.viewmodel.ads.BannerVisibleModel loadingState = this.mLoadingState;
         androidx.databinding.ObservableBoolean loadingStateVisible = null;
         int spinnerVISIBLEViewVISIBLEViewGONE = 0;
 

@@ -21,7 +21,7 @@ import app.book.ListRowItem;
 /**
  * Binds a book card. The card click opens the book list for the bound ListRowItem.
  */
-public class BookCardBinding2 extends BookCardBindingImpl  {
+public class BookCardBinding2 extends DualTextBinding  {
 
     @Nullable
     public static final SparseIntArray sViewIds = new SparseIntArray();
@@ -70,7 +70,7 @@ public class BookCardBinding2 extends BookCardBindingImpl  {
             this.dirtyFlags = 0;
         }
         BookCardBinding2.OpenBookListClickListener bookviewOpenListener = null;
-        ListRowItem book = mBook;
+        ListRowItem book = summaryModel;
         // 0x3 is a book change or a full rebind. A null book clears the card's click listener.
         long bookDirtyFlags = dirtyFlags & 0x3L;
         if (bookDirtyFlags != 0 && book != null) {
@@ -92,7 +92,7 @@ public class BookCardBinding2 extends BookCardBindingImpl  {
         boolean variableSet;
         // Only variable id 3 (book) is accepted. Other ids return false.
         if (3 == variableId) {
-            this.mBook = (ListRowItem) variable;
+            this.summaryModel = (ListRowItem) variable;
             synchronized(this) {
                 this.dirtyFlags |= 0x1L;
             }
@@ -136,8 +136,7 @@ public class BookCardBinding2 extends BookCardBindingImpl  {
         public void onClick(View arg0) {
             // A click with no book bound fails here with a NullPointerException.
             Objects.requireNonNull(this.value);
-            new Intent(null, BookListActivity.class);
-            throw null;
+            arg0.getContext().startActivity(new Intent(arg0.getContext(), BookListActivity.class));
         }
     }
     /* flag mapping

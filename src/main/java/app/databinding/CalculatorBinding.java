@@ -746,7 +746,7 @@ public class CalculatorBinding extends RecyclerFormBinding {
             v.adapter.items = new ArrayList<>(v.rowsByKey.values());
             v.adapter.notifyDataSetChanged();
             // startYear is rebuilt from yearsBefore(6), the same way AddClickListener advances it.
-            v.startYear.set(StringUtils.newBuilder("").append(v.yearsBefore(v.yearsToShow)).toString());
+            v.startYear.set(StringUtils.newBuilderFrom("").append(v.yearsBefore(v.yearsToShow)).toString());
             v.hasResult.set(false);
 
             v.epsInput.set("");
@@ -849,7 +849,7 @@ public class CalculatorBinding extends RecyclerFormBinding {
                 v.dividendInput.set("");
                 // Moves startYear one step along yearsBefore for the next row.
                 v.yearsToShow--;
-                v.startYear.set(StringUtils.newBuilder("").append(v.yearsBefore(v.yearsToShow)).toString());
+                v.startYear.set(StringUtils.newBuilderFrom("").append(v.yearsBefore(v.yearsToShow)).toString());
                 // Six rows complete the table: the container shows, startYear is blanked and the
                 // keyboard is hidden.
                 if (v.rowsByKey.size() == 6) {

@@ -48,7 +48,7 @@ public class CalculatorBinding2 extends InputFormBinding2  {
     public void onChange() {
       // Inverse of viewModel.endingValue.get()
       String callbackArg_0 = TextViewBindingAdapter.getTextString(endValueEdit);
-      CagrInputModel viewModel = mViewModel;
+      CagrInputModel viewModel = viewModel;
       if (viewModel != null) {
         ObservableField<String> viewModelEndingValue = viewModel.endingValue;
         if (viewModelEndingValue != null) {
@@ -58,16 +58,16 @@ public class CalculatorBinding2 extends InputFormBinding2  {
     }
   };
   /**
-   * Same as endValueWatcher, writing into viewModel.beginningValue.
+   * Same as endValueWatcher, writing into viewModel.grossInvestment.
    */
   public InverseBindingListener startValueWatcher = new InverseBindingListener() {
     @Override
     public void onChange() {
-      // Inverse of viewModel.beginningValue.get()
+      // Inverse of viewModel.grossInvestment.get()
       String callbackArg_0 = TextViewBindingAdapter.getTextString(startValueEdit);
-      CagrInputModel viewModel = mViewModel;
+      CagrInputModel viewModel = viewModel;
       if (viewModel != null) {
-        ObservableField<String> viewModelBeginningValue = viewModel.beginningValue;
+        ObservableField<String> viewModelBeginningValue = viewModel.grossInvestment;
         if (viewModelBeginningValue != null) {
           viewModelBeginningValue.set(callbackArg_0);
         }
@@ -82,7 +82,7 @@ public class CalculatorBinding2 extends InputFormBinding2  {
     public void onChange() {
       // Inverse of viewModel.years.get()
       String callbackArg_0 = TextViewBindingAdapter.getTextString(yearEdit);
-      CagrInputModel viewModel = mViewModel;
+      CagrInputModel viewModel = viewModel;
       if (viewModel != null) {
         ObservableField<String> viewModelYears = viewModel.years;
         if (viewModelYears != null) {
@@ -132,9 +132,9 @@ public class CalculatorBinding2 extends InputFormBinding2  {
         (Toolbar) bindings[1]
     );
     // Clear the tags that mapBindings used to locate each view.
-    this.beginningValueLayout.setTag(null);
-    this.calculateButton.setTag(null);
-    this.endingValueLayout.setTag(null);
+    this.firstInputLayout.setTag(null);
+    this.actionButton.setTag(null);
+    this.secondInputLayout.setTag(null);
     this.rootLayout = (CoordinatorLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.startValueEdit = (CustomEditText) bindings[3];
@@ -145,7 +145,7 @@ public class CalculatorBinding2 extends InputFormBinding2  {
     this.yearEdit.setTag(null);
     this.resultText = (CustomTextView) bindings[9];
     this.resultText.setTag(null);
-    this.yearsLayout.setTag(null);
+    this.thirdInputLayout.setTag(null);
     this.toolbar.setTag(null);
     // Lets DataBindingUtil find this binding again from the root view.
     setRootTag(root);
@@ -190,7 +190,7 @@ public class CalculatorBinding2 extends InputFormBinding2  {
 
   @Override
   public void setViewModel(@Nullable CagrInputModel viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
       // 0x80 is in every field mask, so a new model makes all seven fields be re-read and
       // re-registered.
@@ -312,7 +312,7 @@ public class CalculatorBinding2 extends InputFormBinding2  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-        CagrInputModel viewModel = mViewModel;
+        CagrInputModel viewModel = viewModel;
         String viewModelBeginningValueErrorGet = null;
         String viewModelYearsGet = null;
         String viewModelEndingValueErrorGet = null;
@@ -330,7 +330,7 @@ public class CalculatorBinding2 extends InputFormBinding2  {
                     if ((dirtyFlags & 0x181L) != 0) {
                         ObservableField<String> viewModelBeginningValueError = null;
                         if (viewModel != null) {
-                            viewModelBeginningValueError = viewModel.beginningValueError;
+                            viewModelBeginningValueError = viewModel.grossInvestmentError;
                         }
                         // Registering null drops the previous field's listener, so an old model
                         // stops triggering rebinds.
@@ -393,7 +393,7 @@ public class CalculatorBinding2 extends InputFormBinding2  {
                     if ((dirtyFlags & 0x1a0L) != 0) {
                         ObservableField<String> viewModelBeginningValue = null;
                         if (viewModel != null) {
-                            viewModelBeginningValue = viewModel.beginningValue;
+                            viewModelBeginningValue = viewModel.grossInvestment;
                         }
                         updateRegistration(5, viewModelBeginningValue);
                         if (viewModelBeginningValue != null) {
@@ -414,16 +414,16 @@ public class CalculatorBinding2 extends InputFormBinding2  {
         long dirtyAll = dirtyFlags & 0x100L;
         // The theme color is resolved only on a full rebind. The 0 otherwise is never applied,
         // since the background is set only under dirtyAll.
-        int toolbarColor = dirtyAll != 0 ? AppUtils.resolveColor(StatusBarHelper.themeColor) : 0;
+        int toolbarColor = dirtyAll != 0 ? AppUtils.parseColorOrDefault(StatusBarHelper.statusBarColor) : 0;
         // batch finished
         if ((dirtyFlags & 0x181L) != 0) {
-            AppUtils.bindErrorMessage(this.beginningValueLayout, viewModelBeginningValueErrorGet);
+            AppUtils.bindErrorMessage(this.firstInputLayout, viewModelBeginningValueErrorGet);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            this.calculateButton.setOnClickListener(calculateHandler);
+            this.actionButton.setOnClickListener(calculateHandler);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            AppUtils.bindErrorMessage(this.endingValueLayout, viewModelEndingValueErrorGet);
+            AppUtils.bindErrorMessage(this.secondInputLayout, viewModelEndingValueErrorGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             // TextViewBindingAdapter.setText skips unchanged text. Because of that, the watcher
@@ -448,7 +448,7 @@ public class CalculatorBinding2 extends InputFormBinding2  {
             TextViewBindingAdapter.setText(this.resultText, viewModelResultGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            AppUtils.bindErrorMessage(this.yearsLayout, viewModelYearsErrorGet);
+            AppUtils.bindErrorMessage(this.thirdInputLayout, viewModelYearsErrorGet);
         }
     }
     // Listener Stub Implementations
@@ -465,7 +465,7 @@ public class CalculatorBinding2 extends InputFormBinding2  {
                     // All three inputs are validated before any parsing. If any is invalid,
                     // nothing is computed or hidden, and each invalid field gets its own message.
                     boolean endingValueValid = AppUtils.isDecimalNumber(viewModel.endingValue.get());
-                    boolean beginningValueValid = AppUtils.isDecimalNumber(viewModel.beginningValue.get());
+                    boolean beginningValueValid = AppUtils.isDecimalNumber(viewModel.grossInvestment.get());
                     boolean yearsValid = AppUtils.isDecimalNumber(viewModel.years.get());
 
                     if (endingValueValid && beginningValueValid && yearsValid) {
@@ -473,7 +473,7 @@ public class CalculatorBinding2 extends InputFormBinding2  {
                         // The keyboard is hidden only on a successful calculation.
                         AppUtils.hideKeyboard(viewModel.context, arg0);
 
-                        double beginningValue = NumberParser.parseNumber(viewModel.beginningValue.get());
+                        double beginningValue = NumberParser.parseNumber(viewModel.grossInvestment.get());
                         double endingValue = NumberParser.parseNumber(viewModel.endingValue.get());
                         double multiplier = NumberParser.parseNumber(viewModel.years.get());
 
@@ -501,7 +501,7 @@ public class CalculatorBinding2 extends InputFormBinding2  {
                             viewModel.endingValueError.set("Please enter valid ending value");
 
                         if (!beginningValueValid)
-                            viewModel.beginningValueError.set("Please enter valid beginning value");
+                            viewModel.grossInvestmentError.set("Please enter valid beginning value");
 
                         if (!yearsValid)
                             viewModel.yearsError.set("Year not valid");

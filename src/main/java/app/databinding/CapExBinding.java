@@ -533,7 +533,7 @@ public class CapExBinding extends ContactFormBinding  {
             model.yearCount = 4;
             model.itemsByYear.clear();
             model.adapter.setItems(model.itemsByYear);
-            model.summary.set(StringUtils.builderOf("").append(model.yearsAgo(model.yearCount)).toString());
+            model.summary.set(StringUtils.newBuilderFrom("").append(model.yearsAgo(model.yearCount)).toString());
             model.hasItems.set(false);
         }
     }
@@ -574,13 +574,13 @@ public class CapExBinding extends ContactFormBinding  {
                 entryValid = true;
             } else {
                 if (!startYearValid) {
-                    StringUtils.setStringText(model.context, R.string.error_not_valid, model.startYearError);
+                    StringUtils.setContextResourceText(model.context, R.string.error_not_valid, model.startYearError);
                 }
                 if (!endYearValid) {
-                    StringUtils.setStringText(model.context, R.string.error_not_valid, model.endYearError);
+                    StringUtils.setContextResourceText(model.context, R.string.error_not_valid, model.endYearError);
                 }
                 if (!rateValid) {
-                    StringUtils.setStringText(model.context, R.string.error_not_valid, model.rateError);
+                    StringUtils.setContextResourceText(model.context, R.string.error_not_valid, model.rateError);
                 }
                 entryValid = false;
             }
@@ -605,12 +605,12 @@ public class CapExBinding extends ContactFormBinding  {
                 // either way.
                 if (!model.resultShown) {
                     modelSummary = model.summary;
-                    builder = StringUtils.builderOf("");
+                    builder = StringUtils.newBuilderFrom("");
                     yearCount = model.yearCount - 1;
                     model.yearCount = yearCount;
                 } else {
                     modelSummary = model.summary;
-                    builder = StringUtils.builderOf("");
+                    builder = StringUtils.newBuilderFrom("");
                     yearCount = model.yearCount;
                 }
                 modelSummary.set(builder.append(model.yearsAgo(yearCount)).toString());

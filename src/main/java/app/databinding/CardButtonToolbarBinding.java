@@ -25,9 +25,9 @@ public abstract class CardButtonToolbarBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
     @Bindable
-    public EvEbitdaViewModel mItem;
+    public EvEbitdaCalSetup mItem;
     @Bindable
-    public EvEbitdaCalSetup mSummary;
+    public EvEbitdaViewModel mSummary;
 
     public CardButtonToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout container
@@ -41,7 +41,7 @@ public abstract class CardButtonToolbarBinding extends ViewDataBinding {
         this.actionButton = actionButton;
         this.toolbar = toolbar;
     }
-    public abstract void setItem(@Nullable EvEbitdaViewModel item);
-    public abstract void setSummary(@Nullable EvEbitdaCalSetup summary);
+    public abstract void setItem(@Nullable EvEbitdaCalSetup item);
+    public abstract void setSummary(@Nullable EvEbitdaViewModel summary);
 
 }

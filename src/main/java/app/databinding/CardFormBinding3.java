@@ -25,22 +25,22 @@ public abstract class CardFormBinding3 extends ViewDataBinding {
   public final CustomButton submitButton;
 
   @NonNull
-  public final TextInputLayout emailLayout;
+  public final TextInputLayout epsInputLayout;
 
   @NonNull
-  public final TextInputLayout passwordLayout;
+  public final TextInputLayout growthRateInputLayout;
 
   @NonNull
   public final CardView cardView;
 
   @NonNull
-  public final TextInputLayout phoneLayout;
+  public final TextInputLayout peRatioInputLayout;
 
   @NonNull
-  public final TextInputLayout nameLayout;
+  public final TextInputLayout rrRateInputLayout;
 
   @NonNull
-  public final CustomButton cancelButton;
+  public final CustomButton shareButton;
 
   @NonNull
   public final CustomTextView messageText;
@@ -49,7 +49,7 @@ public abstract class CardFormBinding3 extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextInputLayout notesLayout;
+  public final TextInputLayout bondYieldInputLayout;
 
   @Bindable
   public GrahamInputModel mSecondaryForm;
@@ -62,21 +62,21 @@ public abstract class CardFormBinding3 extends ViewDataBinding {
    * call must follow this exact order or views get swapped silently.
    */
   public CardFormBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      CustomButton submitButton, TextInputLayout emailLayout, CustomTextView title,
-      TextInputLayout passwordLayout, CardView cardView, TextInputLayout phoneLayout,
-      TextInputLayout nameLayout, CustomButton cancelButton, CustomTextView messageText,
-      Toolbar toolbar, TextInputLayout notesLayout) {
+      CustomButton submitButton, TextInputLayout epsInputLayout, CustomTextView title,
+      TextInputLayout growthRateInputLayout, CardView cardView, TextInputLayout peRatioInputLayout,
+      TextInputLayout rrRateInputLayout, CustomButton shareButton, CustomTextView messageText,
+      Toolbar toolbar, TextInputLayout bondYieldInputLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
-    this.emailLayout = emailLayout;
-    this.passwordLayout = passwordLayout;
+    this.epsInputLayout = epsInputLayout;
+    this.growthRateInputLayout = growthRateInputLayout;
     this.cardView = cardView;
-    this.phoneLayout = phoneLayout;
-    this.nameLayout = nameLayout;
-    this.cancelButton = cancelButton;
+    this.peRatioInputLayout = peRatioInputLayout;
+    this.rrRateInputLayout = rrRateInputLayout;
+    this.shareButton = shareButton;
     this.messageText = messageText;
     this.toolbar = toolbar;
-    this.notesLayout = notesLayout;
+    this.bondYieldInputLayout = bondYieldInputLayout;
   }
 
   /**

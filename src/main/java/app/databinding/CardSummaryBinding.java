@@ -164,10 +164,10 @@ public class CardSummaryBinding extends DetailCaptionBinding  {
         // Colours are read only on a full invalidate. A later change to the StatusBarHelper
         // strings shows only after invalidateAll runs again.
         if ((dirtyFlags & 0x8L) != 0) {
-                String textColorValue = StatusBarHelper.textColor;
-                String backgroundColorValue = StatusBarHelper.backgroundColor;
-                textColor = AppUtils.parseColor(textColorValue);
-                backgroundColor = AppUtils.parseColor(backgroundColorValue);
+                String textColorValue = StatusBarHelper.statusBarColor;
+                String backgroundColorValue = StatusBarHelper.statusBarBackground;
+                textColor = AppUtils.parseColorOrDefault(textColorValue);
+                backgroundColor = AppUtils.parseColorOrDefault(backgroundColorValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             TextViewBindingAdapter.setText(this.captionText, detailStateLabel);

@@ -17,7 +17,7 @@ import quotes.QuoteItemViewModel;
 /**
  * Binds a QuoteItemViewModel's name and value to two text views inside a card.
  */
-public class CardTextBinding extends ValueTextBindingBase {
+public class CardTextBinding extends ValueTextBinding {
 
     @NonNull
     public final CardView cardView;
@@ -66,7 +66,7 @@ public class CardTextBinding extends ValueTextBindingBase {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            this.item = (QuoteItemViewModel) variable;
+            this.mItem = (QuoteItemViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -118,7 +118,7 @@ public class CardTextBinding extends ValueTextBindingBase {
         // Both start as null, so a null item clears both texts when their bits are set.
         String itemValueGet = null;
         String itemNameGet = null;
-        QuoteItemViewModel Item = this.item;
+        QuoteItemViewModel Item = this.mItem;
 
         if ((dirtyFlags & 0xfL) != 0L) {
             // 0xd = name 0x1 | item 0x4 | invalidate 0x8.

@@ -131,8 +131,8 @@ public class CardTextBinding2 extends TwoTextBinding {
         if (bindFlags != 0) {
                 ObservableField<GgmSummaryRow> itemSummary;
                 if (item != null) {
-                    // read item.summary
-                    itemSummary = item.summary;
+                    // read item.item
+                    itemSummary = item.item;
                 } else {
                     itemSummary = null;
                 }
@@ -146,10 +146,10 @@ public class CardTextBinding2 extends TwoTextBinding {
         // With a null row all five values stay null, and the texts are set to null.
         if (itemSummaryGet != null) {
             itemSummaryTitle = itemSummaryGet.title;
-            itemSummaryYear2 = itemSummaryGet.year2;
-            itemSummaryYear1 = itemSummaryGet.year1;
-            itemSummaryValue = itemSummaryGet.value;
-            itemSummaryLabel = itemSummaryGet.label;
+            itemSummaryYear2 = itemSummaryGet.year2Value;
+            itemSummaryYear1 = itemSummaryGet.year1Value;
+            itemSummaryValue = itemSummaryGet.terminalValue;
+            itemSummaryLabel = itemSummaryGet.description;
         } else {
             itemSummaryTitle = null;
             itemSummaryYear2 = null;
@@ -158,7 +158,7 @@ public class CardTextBinding2 extends TwoTextBinding {
         }
         if (bindFlags != 0) {
             TextViewBindingAdapter.setText(this.labelText, itemSummaryLabel);
-            // mboundView3 shows year1, mboundView4 shows value and mboundView5 shows year2.
+            // mboundView3 shows year1, mboundView4 shows the terminal value and mboundView5 shows year2.
             TextViewBindingAdapter.setText(this.mboundView3, itemSummaryYear1);
             TextViewBindingAdapter.setText(this.mboundView4, itemSummaryValue);
             TextViewBindingAdapter.setText(this.mboundView5, itemSummaryYear2);

@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.MessageUtils;
 import app.ads.AppUtils;
 import app.ads.ShowRewardedAd;
 import app.billing.BillingScreen;
@@ -297,14 +296,14 @@ public class CoinsShopBindingImpl extends CoinsShopBinding  {
         public void onClick(View arg0) {
             BillingScreen screen = this.value;
             // Every click checks connectivity first. When offline it only shows a message.
-            if (AppUtils.isNetworkAvailable(screen.activity)) {
+            if (AppUtils.isNetworkConnected(screen.activity)) {
                 Activity activity = screen.activity;
                 // A new holder is made for each click and handed to ShowRewardedAd, which runs on
                 // the UI thread.
                 CoinStateHolder holder = new CoinStateHolder(screen);
                 activity.runOnUiThread(new ShowRewardedAd(activity, holder));
             } else {
-                MessageUtils.showMessage(screen.activity, "Not connected to internet", -1);
+                app.AppUtils.showSnackbar(screen.activity, "Not connected to internet", -1);
             }
         }
     }
@@ -313,11 +312,11 @@ public class CoinsShopBindingImpl extends CoinsShopBinding  {
         @Override
         public void onClick(View arg0) {
             BillingScreen screen = this.value;
-            if (AppUtils.isNetworkAvailable(screen.activity)) {
-                // The four size listeners differ only in the product id passed to launchPurchase.
-                screen.billing.client.launchPurchase("coin_small");
+            if (AppUtils.isNetworkConnected(screen.activity)) {
+                // The four size listeners differ only in the product id passed to purchase.
+                screen.viewModel.billingManager.purchase("coin_small");
             } else {
-                MessageUtils.showMessage(screen.activity, "Not connected to internet", -1);
+                app.AppUtils.showSnackbar(screen.activity, "Not connected to internet", -1);
             }
         }
     }
@@ -326,10 +325,10 @@ public class CoinsShopBindingImpl extends CoinsShopBinding  {
         @Override
         public void onClick(View arg0) {
             BillingScreen screen = this.value;
-            if (AppUtils.isNetworkAvailable(screen.activity)) {
-                screen.billing.client.launchPurchase("coin_medium");
+            if (AppUtils.isNetworkConnected(screen.activity)) {
+                screen.viewModel.billingManager.purchase("coin_medium");
             } else {
-                MessageUtils.showMessage(screen.activity, "Not connected to internet", -1);
+                app.AppUtils.showSnackbar(screen.activity, "Not connected to internet", -1);
             }
         }
     }
@@ -338,10 +337,10 @@ public class CoinsShopBindingImpl extends CoinsShopBinding  {
         @Override
         public void onClick(View arg0) {
             BillingScreen screen = this.value;
-            if (AppUtils.isNetworkAvailable(screen.activity)) {
-                screen.billing.client.launchPurchase("coin_large");
+            if (AppUtils.isNetworkConnected(screen.activity)) {
+                screen.viewModel.billingManager.purchase("coin_large");
             } else {
-                MessageUtils.showMessage(screen.activity, "Not connected to internet", -1);
+                app.AppUtils.showSnackbar(screen.activity, "Not connected to internet", -1);
             }
         }
     }
@@ -350,10 +349,10 @@ public class CoinsShopBindingImpl extends CoinsShopBinding  {
         @Override
         public void onClick(View arg0) {
             BillingScreen screen = this.value;
-            if (AppUtils.isNetworkAvailable(screen.activity)) {
-                screen.billing.client.launchPurchase("coin_extra_large");
+            if (AppUtils.isNetworkConnected(screen.activity)) {
+                screen.viewModel.billingManager.purchase("coin_extra_large");
             } else {
-                MessageUtils.showMessage(screen.activity, "Not connected to internet", -1);
+                app.AppUtils.showSnackbar(screen.activity, "Not connected to internet", -1);
             }
         }
     }

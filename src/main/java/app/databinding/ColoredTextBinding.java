@@ -16,7 +16,7 @@ import app.portfolio.PairTextModel;
  * Shows a PairTextModel as two texts, with primary in message and secondary in value, using colors
  * taken from StatusBarHelper.
  */
-public class ColoredTextBinding extends SingleTextBinding{
+public class ColoredTextBinding extends SingleTextBinding2{
 
 
 
@@ -45,7 +45,7 @@ public class ColoredTextBinding extends SingleTextBinding{
         super(bindingComponent, root, 2
                 , (CustomTextView) bindings[2]
                 );
-        this.message.setTag(null);
+        this.messageText.setTag(null);
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -80,7 +80,7 @@ public class ColoredTextBinding extends SingleTextBinding{
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            this.statusItem = (PairTextModel) variable;
+            this.mStatusItem = (PairTextModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -131,7 +131,7 @@ public class ColoredTextBinding extends SingleTextBinding{
         }
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxStatusItemPrimaryGet = null;
         int stockColorColor = 0;
-        app.portfolio.PairTextModel statusItem = this.statusItem;
+        app.portfolio.PairTextModel statusItem = this.mStatusItem;
         java.lang.String stockColorBackground = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxStatusItemSecondaryGet = null;
         androidx.databinding.ObservableField<java.lang.String> statusItemPrimary = null;
@@ -189,11 +189,11 @@ public class ColoredTextBinding extends SingleTextBinding{
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.message, androidxDatabindingViewDataBindingSafeUnboxStatusItemPrimaryGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, androidxDatabindingViewDataBindingSafeUnboxStatusItemPrimaryGet);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.message.setTextColor(stockColorColor);
+            this.messageText.setTextColor(stockColorColor);
             // The background color int is wrapped in a ColorDrawable for setBackground.
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(stockColorBackgroundColor));
         }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.adapter.BindingAdapters;
+import app.ads.AppUtils;
 import app.viewmodel.dialog.DialogViewModel;
 
 import com.opengo.stockmonitor.R;
@@ -68,7 +68,7 @@ public class ConfirmDialogBinding extends ImageCaptionBinding {
                 );
         // Bound views are located through their layout tag in mapBindings. Once the view is stored
         // in a field, the tag is cleared.
-        this.dialogImage.setTag(null);
+        this.iconView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (CustomTextView) bindings[2];
@@ -79,7 +79,7 @@ public class ConfirmDialogBinding extends ImageCaptionBinding {
         this.mboundView5.setTag(null);
         this.mboundView6 = (CustomTextView) bindings[6];
         this.mboundView6.setTag(null);
-        this.messageText.setTag(null);
+        this.captionText.setTag(null);
         setRootTag(root);
         // Marks the whole layout dirty so the first executeBindings fills every view.
         invalidateAll();
@@ -209,8 +209,8 @@ public class ConfirmDialogBinding extends ImageCaptionBinding {
             if ((dirtyFlags & 0x31L) != 0) {
                 ObservableField<Integer> imageIcon;
                 if (image != null) {
-                    // read image.icon
-                    imageIcon = image.icon;
+                    // read image.image
+                    imageIcon = image.image;
                 } else {
                     imageIcon = null;
                 }
@@ -303,7 +303,7 @@ public class ConfirmDialogBinding extends ImageCaptionBinding {
             doneListener = null;
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            BindingAdapters.setImage(this.dialogImage, imageIconGet);
+            AppUtils.bindImageResource(this.iconView, imageIconGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, imageTitleGet);
@@ -317,7 +317,7 @@ public class ConfirmDialogBinding extends ImageCaptionBinding {
             TextViewBindingAdapter.setText(this.mboundView6, imageButtonTextGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextViewBindingAdapter.setText(this.messageText, imageMessageGet);
+            TextViewBindingAdapter.setText(this.captionText, imageMessageGet);
         }
     } // end executeBindings()
 
@@ -334,7 +334,7 @@ public class ConfirmDialogBinding extends ImageCaptionBinding {
             app.viewmodel.dialog.DialogViewModel handle = mModel;
 
             handle.dialog.dismiss();
-            handle.listener.cancel();
+            handle.callback.cancel();
 
         }
     }
@@ -352,7 +352,7 @@ public class ConfirmDialogBinding extends ImageCaptionBinding {
             app.viewmodel.dialog.DialogViewModel handle = mModel;
 
             handle.dialog.dismiss();
-            handle.listener.confirm();
+            handle.callback.onConfirm();
 
         }
     }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.account.info.InfoItem;
+import app.ui.account.info.UpstoxInfoModel;
 import com.stock.sharedcode.widgets.CustomImageView;
 import com.stock.sharedcode.widgets.CustomTextView;
 
@@ -30,7 +30,7 @@ public abstract class ConstraintCardBinding extends ViewDataBinding {
     public final ConstraintLayout footerLayout;
 
     @Bindable
-    public InfoItem detailModel;
+    public UpstoxInfoModel detailModel;
 
     /**
      * titleText and titleText0 share a type and a name stem. Only the fourth argument becomes

@@ -622,8 +622,8 @@ public class DcfResultBinding2 extends CardFormBinding {
         }
         // Nonzero only after invalidateAll, never after a setter or a field change alone.
         long initialBindingFlags = dirtyFlags & 0x1000L;
-        // read AppUtils.resolveColor(StatusBarHelper.primaryColor)
-        int toolbarColor = initialBindingFlags != 0 ? AppUtils.resolveColor(StatusBarHelper.primaryColor) : 0;
+        // read AppUtils.parseColorOrDefault(StatusBarHelper.statusBarBackground)
+        int toolbarColor = initialBindingFlags != 0 ? AppUtils.parseColorOrDefault(StatusBarHelper.statusBarBackground) : 0;
         if ((dirtyFlags & 0x1480L) != 0) {
             TextViewBindingAdapter.setText(this.targetPriceView, stringGetTargetPrice);
         }
@@ -644,7 +644,7 @@ public class DcfResultBinding2 extends CardFormBinding {
                     textChangeListener);
             CustomTextView titleTarget = this.titleView;
             StringBuilder builder = new StringBuilder();
-            StringUtils.appendStringAndSetText(this.titleView, R.string.oblavel_pabrai, builder, " DCF Result", titleTarget);
+            StringUtils.appendAndSetText(this.titleView, R.string.oblavel_pabrai, builder, " DCF Result", titleTarget);
             ViewBindingAdapter.setBackground(this.toolbar, Converters.convertColorToDrawable(toolbarColor));
         }
         // Also runs when detailModel becomes null, clearing all three click handlers.
@@ -684,7 +684,7 @@ public class DcfResultBinding2 extends CardFormBinding {
         @Override
         public void onClick(View arg0) {
             DcfResultHolder holder = this.viewModel;
-            AppUtils.requestPermission((BaseActivity) holder.activity, 1, new ImagePermissionHandler(holder));
+            AppUtils.requestStoragePermission((BaseActivity) holder.activity, 1, new ImagePermissionHandler(holder));
         }
     }
 
@@ -698,7 +698,7 @@ public class DcfResultBinding2 extends CardFormBinding {
         @Override
         public void onClick(View arg0) {
             DcfResultHolder holder = this.viewModel;
-            AppUtils.requestPermission((BaseActivity) holder.activity, 1, new PdfPermissionHandler(holder));
+            AppUtils.requestStoragePermission((BaseActivity) holder.activity, 1, new PdfPermissionHandler(holder));
         }
     }
 
@@ -718,16 +718,16 @@ public class DcfResultBinding2 extends CardFormBinding {
                 // The keyboard is hidden only on the share path, not when the toast is shown.
                 AppUtils.hideKeyboard(holder.activity, view);
                 StringBuilder builder = StringUtils.newBuilderPair(holder.companyName.get(), "\n");
-                StringUtils.appendResource(holder.activity, R.string.oblavel_pabrai, builder, " DCF Result\n------------\n");
-                StringUtils.appendResource(holder.activity, R.string.target_price, builder, ": ");
+                StringUtils.appendContextResourceText(holder.activity, R.string.oblavel_pabrai, builder, " DCF Result\n------------\n");
+                StringUtils.appendContextResourceText(holder.activity, R.string.target_price, builder, ": ");
                 // StringBuilder appends a null price as the literal text "null", so unset prices
                 // still produce a message.
                 builder.append(holder.targetPrice.get());
                 builder.append("\n------------\n");
-                StringUtils.appendResource(holder.activity, R.string.entry_price, builder, ": ");
+                StringUtils.appendContextResourceText(holder.activity, R.string.entry_price, builder, ": ");
                 builder.append(holder.stableEntryPrice.get());
                 builder.append("\nFor a very stable company 2.5/3 times of Target Price\n------------\n");
-                StringUtils.appendResource(holder.activity, R.string.entry_price, builder, ": ");
+                StringUtils.appendContextResourceText(holder.activity, R.string.entry_price, builder, ": ");
                 // The final block ends without a trailing newline, unlike the earlier sections.
                 String holder2 = StringUtils.appendAndBuild(builder, holder.averageEntryPrice.get(),
                         "\nFor a average company 2/3 times of Target Price\n------------");

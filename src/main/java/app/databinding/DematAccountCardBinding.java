@@ -64,7 +64,7 @@ public class DematAccountCardBinding extends EmptyStateBinding2 {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            this.mItem = (PlaceholderItem) variable;
+            this.mModel = (PlaceholderItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -89,7 +89,7 @@ public class DematAccountCardBinding extends EmptyStateBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PlaceholderItem item = mItem;
+        PlaceholderItem item = mModel;
         DematClickListener clickListener = null;
         long bindFlags = dirtyFlags & 0x3L;
         // A null item leaves clickListener null, and the card's click handler is cleared.

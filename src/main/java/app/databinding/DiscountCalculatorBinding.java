@@ -655,14 +655,14 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
         @Override
         public void onClick(android.view.View arg0) {
             NpvCalcModel model = this.presenter.model;
-            boolean growthValid = AppUtils.isValid(model.growthRate.get());
-            boolean inflowValid = AppUtils.isValid(model.discountRate.get());
-            boolean periodValid = AppUtils.isValid(model.period.get());
-            boolean terminalValid = AppUtils.isValid(model.terminalRate.get());
+            boolean growthValid = AppUtils.isDecimalNumber(model.growthRate.get());
+            boolean inflowValid = AppUtils.isDecimalNumber(model.discountRate.get());
+            boolean periodValid = AppUtils.isDecimalNumber(model.period.get());
+            boolean terminalValid = AppUtils.isDecimalNumber(model.terminalRate.get());
             if (growthValid && inflowValid && periodValid && terminalValid) {
-                double inflow = NumberParser.parse(model.discountRate.get());
-                double growth = NumberParser.parse(model.growthRate.get());
-                double discount = NumberParser.parse(model.period.get());
+                double inflow = NumberParser.parseNumber(model.discountRate.get());
+                double growth = NumberParser.parseNumber(model.growthRate.get());
+                double discount = NumberParser.parseNumber(model.period.get());
                 // The labels truncate the percentage, so 7.5 is shown as "7% ".
                 String discountLabel = (int) discount + "% "
                         + model.activity.getResources().getString(R.string.discount_npv) + " : ";
@@ -715,16 +715,16 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
                 AppUtils.hideKeyboard(model.activity, arg0);
             } else {
                 if (!growthValid) {
-                    StringUtils.setResourceString(model.activity, R.string.error_not_valid, model.growthRateNote);
+                    StringUtils.setContextResourceText(model.activity, R.string.error_not_valid, model.growthRateNote);
                 }
                 if (!inflowValid) {
-                    StringUtils.setResourceString(model.activity, R.string.error_not_valid, model.discountRateNote);
+                    StringUtils.setContextResourceText(model.activity, R.string.error_not_valid, model.discountRateNote);
                 }
                 if (!periodValid) {
-                    StringUtils.setResourceString(model.activity, R.string.error_not_valid, model.periodNote);
+                    StringUtils.setContextResourceText(model.activity, R.string.error_not_valid, model.periodNote);
                 }
                 if (!terminalValid) {
-                    StringUtils.setResourceString(model.activity, R.string.error_not_valid, model.terminalRateNote);
+                    StringUtils.setContextResourceText(model.activity, R.string.error_not_valid, model.terminalRateNote);
                 }
             }
         }
@@ -745,16 +745,16 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
                 }
             }
             int size = yearItems.size();
-            model.saleLabel.set(StringUtils.newBuilder("Sale in ").append(model.getYear(10)).toString());
-            double inflow = NumberParser.parse(model.discountRate.get());
-            double discount = NumberParser.parse(model.period.get());
-            double multiple = NumberParser.parse(model.terminalRate.get());
+            model.saleLabel.set(StringUtils.newBuilderFrom("Sale in ").append(model.getYear(10)).toString());
+            double inflow = NumberParser.parseNumber(model.discountRate.get());
+            double discount = NumberParser.parseNumber(model.period.get());
+            double multiple = NumberParser.parseNumber(model.terminalRate.get());
             // Here terminalRate acts as a multiple of the first-year inflow. For inflow 1000 and
             // multiple 8 the sale value is 8000. At discount 10 it is divided by 1.1^10 ≈ 2.5937,
             // giving about 3084.35.
             double saleValue = inflow * multiple;
             model.saleValue.set(model.formatter.format(saleValue));
-            model.saleNpvLabel.set(StringUtils.newBuilder("Sale in ").append(model.getYear(10)).append(" NPV").toString());
+            model.saleNpvLabel.set(StringUtils.newBuilderFrom("Sale in ").append(model.getYear(10)).append(" NPV").toString());
             double discountFactor = discount / 100.0 + 1.0;
             double saleNpv = saleValue / Math.pow(discountFactor, 10.0);
             model.saleNpv.set(model.formatter.format(saleNpv));
@@ -763,8 +763,8 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
             for (NpvYearItem item : yearItems) {
                 // Parses the strings the formatter produced, so these values must read back
                 // through NumberParser.
-                double discounted = NumberParser.parse(item.discountedValue.get());
-                double growthDiscounted = NumberParser.parse(item.growthDiscountedValue.get());
+                double discounted = NumberParser.parseNumber(item.discountedValue.get());
+                double growthDiscounted = NumberParser.parseNumber(item.growthDiscountedValue.get());
                 discountedSum += discounted;
                 growthDiscountedSum += growthDiscounted;
             }
@@ -773,7 +773,7 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
             // items, get(-1) throws.
             size--;
             // sale value based on the last projected year's cash inflow
-            double projectedSale = NumberParser.parse(yearItems.get(size).cashInflow.get()) * multiple;
+            double projectedSale = NumberParser.parseNumber(yearItems.get(size).cashInflow.get()) * multiple;
             model.projectedSaleValue.set(model.formatter.format(projectedSale));
             double projectedSaleNpv = projectedSale / Math.pow(discountFactor, 10.0);
             model.projectedSaleNpv.set(model.formatter.format(projectedSaleNpv));
@@ -781,7 +781,7 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
             // The model is stored in the holder before the 400 ms delayed navigation, so
             // ResultNavigator can find it when it runs.
             ModelHolder.getInstance().model = model;
-            AppUtils.runDelayed(model.activity, 400, new ResultNavigator(model));
+            AppUtils.showDelayedProgress(model.activity, 400, new ResultNavigator(model));
         }
     }
 

@@ -28,7 +28,7 @@ import app.calc.ggm.GgmViewModel;
 import app.calc.ggm.GgmYearItem;
 import app.data.BaseActivity;
 import app.pdf.NumberParser;
-import support.outline.OutlineSupport;
+import app.ui.util.StringUtils;
 
 public class DividendGrowthBinding extends InputFormBinding3 {
 
@@ -559,8 +559,8 @@ public class DividendGrowthBinding extends InputFormBinding3 {
         // The title, the text watchers and the toolbar background are set only on a full rebind,
         // so the watchers are installed once per rebind rather than on every field change.
         if ((dirtyFlags & 0x1000L) != 0) {
-            StringBuilder builder = OutlineSupport.newBuilder("Expected ");
-            OutlineSupport.appendStringAndSetText(this.titleText, R.string.dividend_growth_rate, builder, " (%)", this.titleText);
+            StringBuilder builder = StringUtils.newBuilderFrom("Expected ");
+            StringUtils.appendAndSetText(this.titleText, R.string.dividend_growth_rate, builder, " (%)", this.titleText);
             TextViewBindingAdapter.setTextWatcher(this.dividendInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, dividendInputJavaLangStringValueAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.growthRateInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, growthRateInputJavaLangStringDefaultGrowthAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.fcfInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, fcfInputJavaLangStringValueAttrChanged);
@@ -606,7 +606,7 @@ public class DividendGrowthBinding extends InputFormBinding3 {
         public void onClick(android.view.View arg0) {
             GgmScreenHolder value = this.value;
             // Permission request code 1 is used here. The listener receives the whole holder.
-            AppUtils.requestPermission((BaseActivity) value.activity, 1, new GgmPdfPermissionListener(value));
+            AppUtils.requestStoragePermission((BaseActivity) value.activity, 1, new GgmPdfPermissionListener(value));
         }
     }
     public static class CalculateClickListener implements android.view.View.OnClickListener{
@@ -615,11 +615,11 @@ public class DividendGrowthBinding extends InputFormBinding3 {
         public void onClick(android.view.View arg0) {
             // value is set by executeBindings before this listener is attached.
             GgmViewModel viewModel = value.viewModel;
-            boolean dividendPerShareValid = AppUtils.isValidNumber(viewModel.dividendPerShare.get());
-            boolean requiredRateValid = AppUtils.isValidNumber(viewModel.requiredRate.get());
-            boolean growthRateValid = AppUtils.isValidNumber(viewModel.growthRate.get());
-            boolean exitMultipleValid = AppUtils.isValidNumber(viewModel.exitMultiple.get());
-            boolean fadePeriodYearsValid = AppUtils.isValidNumber(viewModel.fadePeriodYears.get());
+            boolean dividendPerShareValid = AppUtils.isDecimalNumber(viewModel.dividendPerShare.get());
+            boolean requiredRateValid = AppUtils.isDecimalNumber(viewModel.requiredRate.get());
+            boolean growthRateValid = AppUtils.isDecimalNumber(viewModel.growthRate.get());
+            boolean exitMultipleValid = AppUtils.isDecimalNumber(viewModel.exitMultiple.get());
+            boolean fadePeriodYearsValid = AppUtils.isDecimalNumber(viewModel.fadePeriodYears.get());
             boolean valid;
             // All five checks run before any branch, so every invalid field gets its own error
             // rather than only the first. NumberParser is reached only when all five passed
@@ -629,36 +629,36 @@ public class DividendGrowthBinding extends InputFormBinding3 {
             } else {
                 // flag every invalid input with an error hint
                 if (!dividendPerShareValid) {
-                    OutlineSupport.setStringResource(viewModel.activity, R.string.error_not_valid, viewModel.dividendPerShareHint);
+                    StringUtils.setContextResourceText(viewModel.activity, R.string.error_not_valid, viewModel.dividendPerShareHint);
                 }
                 if (!requiredRateValid) {
-                    OutlineSupport.setStringResource(viewModel.activity, R.string.error_not_valid, viewModel.requiredRateHint);
+                    StringUtils.setContextResourceText(viewModel.activity, R.string.error_not_valid, viewModel.requiredRateHint);
                 }
                 if (!growthRateValid) {
-                    OutlineSupport.setStringResource(viewModel.activity, R.string.error_not_valid, viewModel.growthRateHint);
+                    StringUtils.setContextResourceText(viewModel.activity, R.string.error_not_valid, viewModel.growthRateHint);
                 }
                 if (!exitMultipleValid) {
-                    OutlineSupport.setStringResource(viewModel.activity, R.string.error_not_valid, viewModel.exitMultipleHint);
+                    StringUtils.setContextResourceText(viewModel.activity, R.string.error_not_valid, viewModel.exitMultipleHint);
                 }
                 if (!fadePeriodYearsValid) {
-                    OutlineSupport.setStringResource(viewModel.activity, R.string.error_not_valid, viewModel.fadePeriodHint);
+                    StringUtils.setContextResourceText(viewModel.activity, R.string.error_not_valid, viewModel.fadePeriodHint);
                 }
                 valid = false;
             }
             if (valid) {
                 // Results are cleared first, so pressing calculate again replaces the previous
                 // rows instead of appending to them.
-                viewModel.results.clear();
-                double dividendPerShare = NumberParser.parse(viewModel.dividendPerShare.get());
-                double requiredRate = NumberParser.parse(viewModel.requiredRate.get());
-                double growthRate = NumberParser.parse(viewModel.growthRate.get());
-                double exitMultiple = NumberParser.parse(viewModel.exitMultiple.get());
-                double fadePeriodYears = NumberParser.parse(viewModel.fadePeriodYears.get());
+                viewModel.items.clear();
+                double dividendPerShare = NumberParser.parseNumber(viewModel.dividendPerShare.get());
+                double requiredRate = NumberParser.parseNumber(viewModel.requiredRate.get());
+                double growthRate = NumberParser.parseNumber(viewModel.growthRate.get());
+                double exitMultiple = NumberParser.parseNumber(viewModel.exitMultiple.get());
+                double fadePeriodYears = NumberParser.parseNumber(viewModel.fadePeriodYears.get());
                 // The dividends chain from one to the next. Year one comes from dividendPerShare
                 // and growthRate, and year two comes from year one and exitMultiple. So changing
                 // growthRate also moves year two, the terminal year and the terminal value.
-                double firstYearDividend = OutlineSupport.applyPercent(growthRate, 100.0, 1.0, dividendPerShare);
-                double secondYearDividend = OutlineSupport.applyPercent(exitMultiple, 100.0, 1.0, firstYearDividend);
+                double firstYearDividend = StringUtils.ratioScale(growthRate, 100.0, 1.0, dividendPerShare);
+                double secondYearDividend = StringUtils.ratioScale(exitMultiple, 100.0, 1.0, firstYearDividend);
                 // fadePeriodYears is read as a percentage growth for the terminal year. For
                 // example, 3 becomes 0.03, so a second-year dividend of 2.2 becomes 2.2 * 1.03 =
                 // 2.266.
@@ -666,14 +666,14 @@ public class DividendGrowthBinding extends InputFormBinding3 {
                 double terminalYearDividend = (terminalGrowth + 1.0) * secondYearDividend;
                 GgmSummaryRow dividendRow = new GgmSummaryRow();
                 dividendRow.title = "Dividend per share is calculated as:";
-                dividendRow.label = "Dividend per share to be paid";
-                dividendRow.year1 = viewModel.formatter.format(firstYearDividend);
-                dividendRow.year2 = viewModel.formatter.format(secondYearDividend);
-                dividendRow.year3 = viewModel.formatter.format(terminalYearDividend);
+                dividendRow.description = "Dividend per share to be paid";
+                dividendRow.year1Value = viewModel.decimalFormat.format(firstYearDividend);
+                dividendRow.year2Value = viewModel.decimalFormat.format(secondYearDividend);
+                dividendRow.terminalValue = viewModel.decimalFormat.format(terminalYearDividend);
                 GgmYearItem dividendItem = new GgmYearItem(dividendRow);
                 // Rows are added in display order: dividends, terminal value, present values, then
                 // stock value.
-                viewModel.results.add(dividendItem);
+                viewModel.items.add(dividendItem);
                 double discountRate = requiredRate / 100.0;
                 // Terminal value is the terminal-year dividend divided by (discountRate -
                 // terminalGrowth). With requiredRate 8 and fadePeriodYears 3, that is 2.266 / 0.05
@@ -681,9 +681,9 @@ public class DividendGrowthBinding extends InputFormBinding3 {
                 // gives Infinity or NaN instead of throwing. A required rate below the fade value
                 // gives a negative terminal value.
                 double terminalValue = terminalYearDividend / (discountRate - terminalGrowth);
-                String terminalValueText = viewModel.formatter.format(terminalValue);
+                String terminalValueText = viewModel.decimalFormat.format(terminalValue);
                 GgmValueItem terminalValueItem = new GgmValueItem("Terminal value", terminalValueText);
-                viewModel.results.add(terminalValueItem);
+                viewModel.items.add(terminalValueItem);
                 double discountFactor = discountRate + 1.0;
                 // Raising to the power 1.0 returns discountFactor unchanged. With requiredRate 8,
                 // pow is 1.08 and pow1 is 1.1664.
@@ -696,20 +696,20 @@ public class DividendGrowthBinding extends InputFormBinding3 {
                 double presentTerminalValue = terminalValue / pow1;
                 GgmSummaryRow presentValueRow = new GgmSummaryRow();
                 presentValueRow.title = "Present Value of\u00a0 Dividend per share\u00a0is calculated as:";
-                presentValueRow.label = "Present Value";
-                presentValueRow.year1 = viewModel.formatter.format(presentFirstYear);
-                presentValueRow.year2 = viewModel.formatter.format(presentSecondYear);
-                presentValueRow.year3 = viewModel.formatter.format(presentTerminalValue);
+                presentValueRow.description = "Present Value";
+                presentValueRow.year1Value = viewModel.decimalFormat.format(presentFirstYear);
+                presentValueRow.year2Value = viewModel.decimalFormat.format(presentSecondYear);
+                presentValueRow.terminalValue = viewModel.decimalFormat.format(presentTerminalValue);
                 GgmYearItem presentValueItem = new GgmYearItem(presentValueRow);
-                viewModel.results.add(presentValueItem);
+                viewModel.items.add(presentValueItem);
                 // Value of stock is the sum of the three present values shown in the row above.
-                String stockValueText = viewModel.formatter.format(presentFirstYear + presentSecondYear + presentTerminalValue);
+                String stockValueText = viewModel.decimalFormat.format(presentFirstYear + presentSecondYear + presentTerminalValue);
                 GgmValueItem stockValueItem = new GgmValueItem("Value of stock", stockValueText);
-                viewModel.results.add(stockValueItem);
+                viewModel.items.add(stockValueItem);
                 GgmAdapter adapter = viewModel.adapter;
                 // The adapter is handed the same list object rather than a copy.
                 // notifyDataSetChanged then redraws every row.
-                adapter.items = viewModel.results;
+                adapter.items = viewModel.items;
                 adapter.notifyDataSetChanged();
                 AppUtils.hideKeyboard(viewModel.activity, arg0);
             }

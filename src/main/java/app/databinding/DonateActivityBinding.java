@@ -12,7 +12,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.opengo.stockmonitor.R;
 import com.stock.sharedcode.widgets.CustomTextView;
 
-import app.MessageUtils;
 import app.ads.AppUtils;
 import app.donate.DonateViewModel;
 import app.ui.util.StringUtils;
@@ -317,28 +316,28 @@ public class DonateActivityBinding extends ToolbarEditBinding  {
             StringBuilder titleBuilder = new StringBuilder();
             // Each price label is built from R.string.rs and the same amount string that the click
             // handler writes into amountText.
-            StringUtils.appendStringAndSetText(this.titleText, R.string.rs, titleBuilder, "2000", titleTextView);
+            StringUtils.appendAndSetText(this.titleText, R.string.rs, titleBuilder, "2000", titleTextView);
             CustomTextView subtitleTextView = this.subtitleText;
             StringBuilder subtitleBuilder = new StringBuilder();
-            StringUtils.appendStringAndSetText(this.subtitleText, R.string.rs, subtitleBuilder, "200", subtitleTextView);
+            StringUtils.appendAndSetText(this.subtitleText, R.string.rs, subtitleBuilder, "200", subtitleTextView);
             CustomTextView hintTextView = this.hintText;
             StringBuilder hintBuilder = new StringBuilder();
-            StringUtils.appendStringAndSetText(this.hintText, R.string.rs, hintBuilder, "150", hintTextView);
+            StringUtils.appendAndSetText(this.hintText, R.string.rs, hintBuilder, "150", hintTextView);
             CustomTextView actionTextView = this.actionText;
             StringBuilder actionBuilder = new StringBuilder();
-            StringUtils.appendStringAndSetText(this.actionText, R.string.rs, actionBuilder, "50", actionTextView);
+            StringUtils.appendAndSetText(this.actionText, R.string.rs, actionBuilder, "50", actionTextView);
             CustomTextView captionTextView = this.captionText;
             StringBuilder captionBuilder = new StringBuilder();
-            StringUtils.appendStringAndSetText(this.captionText, R.string.rs, captionBuilder, "1000", captionTextView);
+            StringUtils.appendAndSetText(this.captionText, R.string.rs, captionBuilder, "1000", captionTextView);
             CustomTextView summaryTextView = this.summaryText;
             StringBuilder summaryBuilder = new StringBuilder();
-            StringUtils.appendStringAndSetText(this.summaryText, R.string.rs, summaryBuilder, "500", summaryTextView);
+            StringUtils.appendAndSetText(this.summaryText, R.string.rs, summaryBuilder, "500", summaryTextView);
             CustomTextView footerTextView = this.footerText;
             StringBuilder footerBuilder = new StringBuilder();
-            StringUtils.appendStringAndSetText(this.footerText, R.string.rs, footerBuilder, "100", footerTextView);
+            StringUtils.appendAndSetText(this.footerText, R.string.rs, footerBuilder, "100", footerTextView);
             CustomTextView closeTextView = this.closeText;
             StringBuilder closeBuilder = new StringBuilder();
-            StringUtils.appendStringAndSetText(this.closeText, R.string.rs, closeBuilder, "70", closeTextView);
+            StringUtils.appendAndSetText(this.closeText, R.string.rs, closeBuilder, "70", closeTextView);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.titleText.setOnClickListener(androidViewViewOnClickListenerNull);
@@ -435,10 +434,10 @@ public class DonateActivityBinding extends ToolbarEditBinding  {
         public void onClick(View view) {
             DonateViewModel model = this.value;
             // The purchase uses whichever productId the last amount tap stored.
-            if (AppUtils.isInternetConnected(model.context)) {
-                model.purchaseHandler.purchase(model.productId);
+            if (AppUtils.isNetworkConnected(model.activity)) {
+                model.billingManager.purchase(model.productId);
             } else {
-                MessageUtils.showMessage(model.context, "Not connected to internet", -1);
+                app.AppUtils.showSnackbar(model.activity, "Not connected to internet", -1);
             }
         }
     }

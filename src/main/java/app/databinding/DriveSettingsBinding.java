@@ -29,7 +29,6 @@ import com.stock.monitor.setting.drive.RestoreResultPdfWorker;
 import com.stock.monitor.workmanager.UploadResultPdfWorkManager;
 import com.stock.sharedcode.widgets.CustomTextView;
 
-import app.MessageUtils;
 import app.ThreadPool;
 import app.ads.AppUtils;
 import c.g.a.settings.SettingsListBinder;
@@ -133,7 +132,7 @@ public class DriveSettingsBinding extends SwitchListBinding {
 
     @Override
     public void setItemData(@Nullable DriveAccountViewModel ItemData) {
-        this.itemData = ItemData;
+        this.mItemData = ItemData;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -200,7 +199,7 @@ public class DriveSettingsBinding extends SwitchListBinding {
         CompoundButton.OnCheckedChangeListener itemDataSwitchListenerTyped = null;
         DriveSettingsBinding.DriveSignInClickListener itemViewModelDriveSignInViewModel = null;
         boolean itemDataAutoUploadGet = false;
-        DriveAccountViewModel itemData = this.itemData;
+        DriveAccountViewModel itemData = this.mItemData;
         DriveSettingsBinding.RestoreClickListener itemViewModelDriveRestoreViewModel = null;
         DriveSettingsBinding.UploadClickListener itemViewModelDriveUploadViewModel = null;
 
@@ -288,9 +287,9 @@ public class DriveSettingsBinding extends SwitchListBinding {
         public void onClick(android.view.View arg0) {
             DriveAccountViewModel value = this.value;
             // Without a network, only a message is shown and no sign-in or task runs.
-            if (AppUtils.isNetworkAvailable(value.activity)) {
+            if (AppUtils.isNetworkConnected(value.activity)) {
                 if (GoogleSignIn.getLastSignedInAccount(value.activity) == null) {
-                    GoogleSignInClient client = AppUtils.getSignInClient(value.activity);
+                    GoogleSignInClient client = AppUtils.getGoogleSignInClient(value.activity);
                     // Not signed in: launches the sign-in flow, whose result returns to the
                     // activity's onActivityResult.
                     value.activity.startActivityForResult(client.getSignInIntent(), 116);
@@ -300,7 +299,7 @@ public class DriveSettingsBinding extends SwitchListBinding {
                     ThreadPool.executor.submit(task);
                 }
             } else {
-                MessageUtils.showMessage(value.activity, "Not connected to internet", -1);
+                app.AppUtils.showSnackbar(value.activity, "Not connected to internet", -1);
             }
         }
     }
@@ -316,7 +315,7 @@ public class DriveSettingsBinding extends SwitchListBinding {
             DriveAccountViewModel value = this.value;
             Activity activity;
             String message;
-            if (AppUtils.isNetworkAvailable(value.activity)) {
+            if (AppUtils.isNetworkConnected(value.activity)) {
                 if (GoogleSignIn.getLastSignedInAccount(value.activity) != null) {
                     // Restore is queued as one-off work. The message confirms queueing, not
                     // completion.
@@ -333,7 +332,7 @@ public class DriveSettingsBinding extends SwitchListBinding {
                 message = "Not connected to internet";
             }
             // Every branch leaves exactly one message to show.
-            MessageUtils.showMessage(activity, message, -1);
+            app.AppUtils.showSnackbar(activity, message, -1);
         }
     }
 
@@ -345,7 +344,7 @@ public class DriveSettingsBinding extends SwitchListBinding {
             DriveAccountViewModel value = this.value;
             Activity activity;
             String message;
-            if (AppUtils.isNetworkAvailable(value.activity)) {
+            if (AppUtils.isNetworkConnected(value.activity)) {
                 if (GoogleSignIn.getLastSignedInAccount(value.activity) != null) {
                     Data.Builder builder = new Data.Builder();
                     // The upload worker receives isAutoUploadCheck = false for uploads started
@@ -364,7 +363,7 @@ public class DriveSettingsBinding extends SwitchListBinding {
                 activity = value.activity;
                 message = "Not connected to internet";
             }
-            MessageUtils.showMessage(activity, message, -1);
+            app.AppUtils.showSnackbar(activity, message, -1);
         }
     }
 }

@@ -65,12 +65,12 @@ public class EarnCoinsBinding extends CardInfoBinding2 {
                 , (CustomTextView) bindings[6]
                 , (CustomTextView) bindings[7]
                 );
-        this.availableCoinsValue.setTag(null);
+        this.descriptionText.setTag(null);
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (ConstraintLayout) bindings[3];
         this.mboundView3.setTag(null);
-        this.requiredCoinsValue.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,7 +99,7 @@ public class EarnCoinsBinding extends CardInfoBinding2 {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            this.mRow = (EmptyHolder) variable;
+            this.mInfo = (EmptyHolder) variable;
             synchronized(this) {
                 // A new row sets 0x4, which is in every mask below.
                 mDirtyFlags |= 0x4L;
@@ -151,7 +151,7 @@ public class EarnCoinsBinding extends CardInfoBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EmptyHolder row = mRow;
+        EmptyHolder row = mInfo;
         EarnCoinsClickListener clickListener;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -181,14 +181,14 @@ public class EarnCoinsBinding extends CardInfoBinding2 {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // This pass writes null to the available coins text.
-            TextViewBindingAdapter.setText(this.availableCoinsValue, null);
+            TextViewBindingAdapter.setText(this.descriptionText, null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.mboundView3.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // This pass writes null to the required coins text.
-            TextViewBindingAdapter.setText(this.requiredCoinsValue, null);
+            TextViewBindingAdapter.setText(this.subtitleText, null);
         }
     } // end executeBindings()
 

@@ -26,7 +26,7 @@ import com.stock.sharedcode.widgets.CustomEditText;
 import com.stock.sharedcode.widgets.CustomTextView;
 
 import app.ads.AppUtils;
-import app.dcf.ThemeColors;
+import app.valuation.StatusBarHelper;
 import app.dcf.ui.DcfAdapter;
 import app.dcf.ui.DcfResultState;
 import app.dcf.ui.DcfRow;
@@ -606,7 +606,7 @@ public class FcfBinding extends ProfileDetailBinding {
         // Static texts, text watchers and the toolbar colour are applied only on a full rebind.
         // Without that bit, toolbarColor stays 0 and is never used.
         long allFlags = dirtyFlags & 0x1000000L;
-        int toolbarColor = allFlags != 0L ? AppUtils.resolveColor(ThemeColors.primaryColor) : 0;
+        int toolbarColor = allFlags != 0L ? AppUtils.parseColorOrDefault(StatusBarHelper.statusBarBackground) : 0;
         // When profile is null the three listener locals stay null, so these calls clear the click
         // handlers on all three buttons.
         if ((dirtyFlags & 0x1400000L) != 0L) {
@@ -1087,7 +1087,7 @@ public class FcfBinding extends ProfileDetailBinding {
             // The singleton is assigned before the delayed open is scheduled, so the open that
             // runs later sees this detail.
             ResultSingleton.getInstance().detail = presenter.detail;
-            AppUtils.runAfterDelay(presenter.context, 400, new OpenResultListener(presenter));
+            AppUtils.showDelayedProgress(presenter.context, 400, new OpenResultListener(presenter));
         }
     }
     /**
@@ -1131,16 +1131,16 @@ public class FcfBinding extends ProfileDetailBinding {
         @Override
         public void onClick(View arg0) {
             DcfResultState detail = this.value.detail;
-            boolean baseFcfValid = AppUtils.isValidNumber(detail.baseFcf.get());
-            boolean growthInputValid = AppUtils.isValidNumber(detail.growthInput.get());
-            boolean discountInputValid = AppUtils.isValidNumber(detail.discountInput.get());
-            boolean estimateMidValid = AppUtils.isValidNumber(detail.estimateMid.get());
-            boolean estimateHighValid = AppUtils.isValidNumber(detail.estimateHigh.get());
-            boolean estimateTopValid = AppUtils.isValidNumber(detail.estimateTop.get());
-            boolean yearsInputValid = AppUtils.isValidNumber(detail.yearsInput.get());
-            boolean sharesOutstandingValid = AppUtils.isValidNumber(detail.sharesOutstanding.get());
-            boolean terminalRateValid = AppUtils.isValidNumber(detail.terminalRate.get());
-            boolean payoutRateValid = AppUtils.isValidNumber(detail.payoutRate.get());
+            boolean baseFcfValid = AppUtils.isDecimalNumber(detail.baseFcf.get());
+            boolean growthInputValid = AppUtils.isDecimalNumber(detail.growthInput.get());
+            boolean discountInputValid = AppUtils.isDecimalNumber(detail.discountInput.get());
+            boolean estimateMidValid = AppUtils.isDecimalNumber(detail.estimateMid.get());
+            boolean estimateHighValid = AppUtils.isDecimalNumber(detail.estimateHigh.get());
+            boolean estimateTopValid = AppUtils.isDecimalNumber(detail.estimateTop.get());
+            boolean yearsInputValid = AppUtils.isDecimalNumber(detail.yearsInput.get());
+            boolean sharesOutstandingValid = AppUtils.isDecimalNumber(detail.sharesOutstanding.get());
+            boolean terminalRateValid = AppUtils.isDecimalNumber(detail.terminalRate.get());
+            boolean payoutRateValid = AppUtils.isDecimalNumber(detail.payoutRate.get());
             boolean valid;
             // All ten inputs must pass. On failure every invalid field gets its error at once,
             // rather than just the first one found.
@@ -1182,16 +1182,16 @@ public class FcfBinding extends ProfileDetailBinding {
             }
             if (valid) {
                 // Parsing happens only after isValidNumber has accepted every input.
-                double baseFcf = NumberParser.parse(detail.baseFcf.get());
-                double growthInput = NumberParser.parse(detail.growthInput.get());
-                double discountInput = NumberParser.parse(detail.discountInput.get());
-                double estimateMid = NumberParser.parse(detail.estimateMid.get());
-                double estimateHigh = NumberParser.parse(detail.estimateHigh.get());
-                double estimateTop = NumberParser.parse(detail.estimateTop.get());
-                NumberParser.parse(detail.yearsInput.get());
-                NumberParser.parse(detail.sharesOutstanding.get());
-                double terminalRate = NumberParser.parse(detail.terminalRate.get());
-                NumberParser.parse(detail.payoutRate.get());
+                double baseFcf = NumberParser.parseNumber(detail.baseFcf.get());
+                double growthInput = NumberParser.parseNumber(detail.growthInput.get());
+                double discountInput = NumberParser.parseNumber(detail.discountInput.get());
+                double estimateMid = NumberParser.parseNumber(detail.estimateMid.get());
+                double estimateHigh = NumberParser.parseNumber(detail.estimateHigh.get());
+                double estimateTop = NumberParser.parseNumber(detail.estimateTop.get());
+                NumberParser.parseNumber(detail.yearsInput.get());
+                NumberParser.parseNumber(detail.sharesOutstanding.get());
+                double terminalRate = NumberParser.parseNumber(detail.terminalRate.get());
+                NumberParser.parseNumber(detail.payoutRate.get());
                 // Start from the average of the three entered FCF values
                 double fcf = (baseFcf + growthInput + discountInput) / 3.0;
                 // The average is the starting point for year 1 and is shown on its own. For

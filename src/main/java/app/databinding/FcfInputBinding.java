@@ -570,15 +570,15 @@ public class FcfInputBinding extends ProfileFormBinding  {
 			// Error texts go to the text input layouts: errorI to phoneLayout, errorG to
 			// nameLayout, errorJ to inputLayout7, errorD, errorE and errorF to inputLayouts 1-3,
 			// resultA, resultB and resultC to inputLayouts 4-6, and errorP to emailLayout.
-			AppUtils.setError(this.phoneLayout, viewStateErrorI);
+			AppUtils.bindErrorMessage(this.phoneLayout, viewStateErrorI);
 		}
 		if ((dirtyFlags & 0x1800008L) != 0) {
-			AppUtils.setError(this.nameLayout, viewStateErrorG);
+			AppUtils.bindErrorMessage(this.nameLayout, viewStateErrorG);
 		}
 		if (invalidateAllDirty != 0) {
 			CustomTextView titleTextView = this.titleText;
 			StringBuilder titleBuilder = new StringBuilder();
-			StringUtils.appendStringResource(this.titleText, R.string.fcf_growth_rate, titleBuilder, " (%)", titleTextView);
+			StringUtils.appendAndSetText(this.titleText, R.string.fcf_growth_rate, titleBuilder, " (%)", titleTextView);
 			// Text watchers are attached only on a full rebind because the inverse listener
 			// objects are final for this binding and never need replacing.
 			TextViewBindingAdapter.setTextWatcher(this.valueEditText1, null, null, null, valueEditText1AndroidTextAttrChanged);
@@ -587,7 +587,7 @@ public class FcfInputBinding extends ProfileFormBinding  {
 			TextViewBindingAdapter.setTextWatcher(this.valueEditText4, null, null, null, valueEditText4AndroidTextAttrChanged);
 			CustomTextView valuationTextView = this.valuationLabel;
 			StringBuilder valuationBuilder = new StringBuilder();
-			StringUtils.appendStringResource(this.valuationLabel, R.string.oblavel_pabrai, valuationBuilder, " Valuation", valuationTextView);
+			StringUtils.appendAndSetText(this.valuationLabel, R.string.oblavel_pabrai, valuationBuilder, " Valuation", valuationTextView);
 			TextViewBindingAdapter.setTextWatcher(this.valueEditText5, null, null, null, valueEditText5AndroidTextAttrChanged);
 			TextViewBindingAdapter.setTextWatcher(this.valueEditText6, null, null, null, valueEditText6AndroidTextAttrChanged);
 			TextViewBindingAdapter.setTextWatcher(this.valueEditText7, null, null, null, valueEditText7AndroidTextAttrChanged);
@@ -597,10 +597,10 @@ public class FcfInputBinding extends ProfileFormBinding  {
 			ViewBindingAdapter.setBackground(this.toolbar, Converters.convertColorToDrawable(toolbarColor));
 		}
 		if ((dirtyFlags & 0x1800100L) != 0) {
-			AppUtils.setError(this.inputLayout7, viewStateErrorJ);
+			AppUtils.bindErrorMessage(this.inputLayout7, viewStateErrorJ);
 		}
 		if ((dirtyFlags & 0x1820000L) != 0) {
-			AppUtils.setError(this.inputLayout1, viewStateErrorD);
+			AppUtils.bindErrorMessage(this.inputLayout1, viewStateErrorD);
 		}
 		if ((dirtyFlags & 0x1800004L) != 0) {
 			// TextViewBindingAdapter.setText leaves the view alone when the text is unchanged.
@@ -609,13 +609,13 @@ public class FcfInputBinding extends ProfileFormBinding  {
 			TextViewBindingAdapter.setText(this.valueEditText1, viewStateInputD);
 		}
 		if ((dirtyFlags & 0x1800800L) != 0) {
-			AppUtils.setError(this.inputLayout2, viewStateErrorE);
+			AppUtils.bindErrorMessage(this.inputLayout2, viewStateErrorE);
 		}
 		if ((dirtyFlags & 0x1800400L) != 0) {
 			TextViewBindingAdapter.setText(this.valueEditText2, viewStateInputE);
 		}
 		if ((dirtyFlags & 0x1800020L) != 0) {
-			AppUtils.setError(this.inputLayout3, viewStateErrorF);
+			AppUtils.bindErrorMessage(this.inputLayout3, viewStateErrorF);
 		}
 		if ((dirtyFlags & 0x1810000L) != 0) {
 			TextViewBindingAdapter.setText(this.valueEditText3, viewStateInputF);
@@ -637,25 +637,25 @@ public class FcfInputBinding extends ProfileFormBinding  {
 			TextViewBindingAdapter.setText(this.valueEditText7, viewStateInputJ);
 		}
 		if ((dirtyFlags & 0x1801000L) != 0) {
-			AppUtils.setError(this.inputLayout4, viewStateResultA);
+			AppUtils.bindErrorMessage(this.inputLayout4, viewStateResultA);
 		}
 		if ((dirtyFlags & 0x1802000L) != 0) {
 			TextViewBindingAdapter.setText(this.valueEditText8, viewStateInputA);
 		}
 		if ((dirtyFlags & 0x1840000L) != 0) {
-			AppUtils.setError(this.inputLayout5, viewStateResultB);
+			AppUtils.bindErrorMessage(this.inputLayout5, viewStateResultB);
 		}
 		if ((dirtyFlags & 0x1800080L) != 0) {
 			TextViewBindingAdapter.setText(this.valueEditText9, viewStateInputB);
 		}
 		if ((dirtyFlags & 0x1800001L) != 0) {
-			AppUtils.setError(this.inputLayout6, viewStateResultC);
+			AppUtils.bindErrorMessage(this.inputLayout6, viewStateResultC);
 		}
 		if ((dirtyFlags & 0x1800002L) != 0) {
 			TextViewBindingAdapter.setText(this.valueEditText10, viewStateInputC);
 		}
 		if ((dirtyFlags & 0x1900000L) != 0) {
-			AppUtils.setError(this.emailLayout, viewStateErrorP);
+			AppUtils.bindErrorMessage(this.emailLayout, viewStateErrorP);
 		}
 	}
 
@@ -932,7 +932,7 @@ public class FcfInputBinding extends ProfileFormBinding  {
 			// The view model goes through the singleton so the results screen can read it. The
 			// navigation runs after a delay of 400 through the screen's activity.
 			CalcSingleton.getInstance().viewModel = screen.viewModel;
-			AppUtils.runDelayed(screen.activity, 400, new ResultNavigationListener(screen));
+			AppUtils.showDelayedProgress(screen.activity, 400, new ResultNavigationListener(screen));
 		}
 	}
 
@@ -946,16 +946,16 @@ public class FcfInputBinding extends ProfileFormBinding  {
 		@Override
 		public void onClick(View view) {
 			CalcViewModel viewState = value.viewModel;
-			boolean inputAValid = AppUtils.isValidNumber(viewState.inputA.get());
-			boolean inputBValid = AppUtils.isValidNumber(viewState.inputB.get());
-			boolean inputCValid = AppUtils.isValidNumber(viewState.inputC.get());
-			boolean inputDValid = AppUtils.isValidNumber(viewState.inputD.get());
-			boolean inputEValid = AppUtils.isValidNumber(viewState.inputE.get());
-			boolean inputFValid = AppUtils.isValidNumber(viewState.inputF.get());
-			boolean inputGValid = AppUtils.isValidNumber(viewState.inputG.get());
-			boolean sharesOutstandingValid = AppUtils.isValidNumber(viewState.sharesOutstanding.get());
-			boolean inputIValid = AppUtils.isValidNumber(viewState.inputI.get());
-			boolean inputJValid = AppUtils.isValidNumber(viewState.inputJ.get());
+			boolean inputAValid = AppUtils.isDecimalNumber(viewState.inputA.get());
+			boolean inputBValid = AppUtils.isDecimalNumber(viewState.inputB.get());
+			boolean inputCValid = AppUtils.isDecimalNumber(viewState.inputC.get());
+			boolean inputDValid = AppUtils.isDecimalNumber(viewState.inputD.get());
+			boolean inputEValid = AppUtils.isDecimalNumber(viewState.inputE.get());
+			boolean inputFValid = AppUtils.isDecimalNumber(viewState.inputF.get());
+			boolean inputGValid = AppUtils.isDecimalNumber(viewState.inputG.get());
+			boolean sharesOutstandingValid = AppUtils.isDecimalNumber(viewState.sharesOutstanding.get());
+			boolean inputIValid = AppUtils.isDecimalNumber(viewState.inputI.get());
+			boolean inputJValid = AppUtils.isDecimalNumber(viewState.inputJ.get());
 			boolean allValid;
 			// Nothing is calculated unless all ten inputs pass. Otherwise every failing input gets
 			// the same not-valid message in its own error field, and the form stays as it is.
@@ -964,49 +964,49 @@ public class FcfInputBinding extends ProfileFormBinding  {
 				allValid = true;
 			} else {
 				if (!inputAValid) {
-					StringUtils.setStringResource(viewState.activity, R.string.error_not_valid, viewState.resultA);
+					StringUtils.setContextResourceText(viewState.activity, R.string.error_not_valid, viewState.resultA);
 				}
 				if (!inputBValid) {
-					StringUtils.setStringResource(viewState.activity, R.string.error_not_valid, viewState.resultB);
+					StringUtils.setContextResourceText(viewState.activity, R.string.error_not_valid, viewState.resultB);
 				}
 				if (!inputCValid) {
-					StringUtils.setStringResource(viewState.activity, R.string.error_not_valid, viewState.resultC);
+					StringUtils.setContextResourceText(viewState.activity, R.string.error_not_valid, viewState.resultC);
 				}
 				if (!inputDValid) {
-					StringUtils.setStringResource(viewState.activity, R.string.error_not_valid, viewState.errorD);
+					StringUtils.setContextResourceText(viewState.activity, R.string.error_not_valid, viewState.errorD);
 				}
 				if (!inputEValid) {
-					StringUtils.setStringResource(viewState.activity, R.string.error_not_valid, viewState.errorE);
+					StringUtils.setContextResourceText(viewState.activity, R.string.error_not_valid, viewState.errorE);
 				}
 				if (!inputFValid) {
-					StringUtils.setStringResource(viewState.activity, R.string.error_not_valid, viewState.errorF);
+					StringUtils.setContextResourceText(viewState.activity, R.string.error_not_valid, viewState.errorF);
 				}
 				if (!inputGValid) {
-					StringUtils.setStringResource(viewState.activity, R.string.error_not_valid, viewState.errorG);
+					StringUtils.setContextResourceText(viewState.activity, R.string.error_not_valid, viewState.errorG);
 				}
 				if (!sharesOutstandingValid) {
-					StringUtils.setStringResource(viewState.activity, R.string.error_not_valid, viewState.errorP);
+					StringUtils.setContextResourceText(viewState.activity, R.string.error_not_valid, viewState.errorP);
 				}
 				if (!inputIValid) {
-					StringUtils.setStringResource(viewState.activity, R.string.error_not_valid, viewState.errorI);
+					StringUtils.setContextResourceText(viewState.activity, R.string.error_not_valid, viewState.errorI);
 				}
 				if (!inputJValid) {
-					StringUtils.setStringResource(viewState.activity, R.string.error_not_valid, viewState.errorJ);
+					StringUtils.setContextResourceText(viewState.activity, R.string.error_not_valid, viewState.errorJ);
 				}
 				allValid = false;
 			}
 			if (allValid) {
-				double fcf1 = NumberParser.parseDouble(viewState.inputA.get());
-				double fcf2 = NumberParser.parseDouble(viewState.inputB.get());
-				double fcf3 = NumberParser.parseDouble(viewState.inputC.get());
-				double growthRate1 = NumberParser.parseDouble(viewState.inputD.get());
-				double growthRate2 = NumberParser.parseDouble(viewState.inputE.get());
-				double growthRate3 = NumberParser.parseDouble(viewState.inputF.get());
-				double exitMultiple = NumberParser.parseDouble(viewState.inputG.get());
+				double fcf1 = NumberParser.parseNumber(viewState.inputA.get());
+				double fcf2 = NumberParser.parseNumber(viewState.inputB.get());
+				double fcf3 = NumberParser.parseNumber(viewState.inputC.get());
+				double growthRate1 = NumberParser.parseNumber(viewState.inputD.get());
+				double growthRate2 = NumberParser.parseNumber(viewState.inputE.get());
+				double growthRate3 = NumberParser.parseNumber(viewState.inputF.get());
+				double exitMultiple = NumberParser.parseNumber(viewState.inputG.get());
 				// These two inputs are parsed but their results are not used in the projection.
-				NumberParser.parseDouble(viewState.sharesOutstanding.get());
-				double discountRate = NumberParser.parseDouble(viewState.inputI.get());
-				NumberParser.parseDouble(viewState.inputJ.get());
+				NumberParser.parseNumber(viewState.sharesOutstanding.get());
+				double discountRate = NumberParser.parseNumber(viewState.inputI.get());
+				NumberParser.parseNumber(viewState.inputJ.get());
 				double fcf = (fcf1 + fcf2 + fcf3) / 3.0;
 				// The average of the three FCF inputs is the year-0 base that the loop compounds.
 				viewState.fcfAverage.set(viewState.formatter.format(fcf));

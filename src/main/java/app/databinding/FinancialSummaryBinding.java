@@ -180,7 +180,7 @@ public class FinancialSummaryBinding extends QuadTextBinding {
                 // This re-points observer slot 0 at the current item's field. Passing null when
                 // there is no item stops observing the previous one.
                 updateRegistration(0, ItemCapEx);
-                capExText = StringUtils.concat("CapEx : ", ItemCapEx != null ? ItemCapEx.get() : null);
+                capExText = StringUtils.concatTwo("CapEx : ", ItemCapEx != null ? ItemCapEx.get() : null);
             } else {
                 capExText = null;
             }

@@ -91,7 +91,7 @@ public class FinancialSummaryBinding2 extends ReportSummaryBinding  {
         // Only variable id 3, the item, is taken. Any other id returns false. Setting the item
         // raises bit 4, which every field mask also includes, so all four values are re-read.
         if (3 == variableId) {
-            mItem = (c.g.a.n.balancesheet.BalanceSheetItem) variable;
+            mReportSummary = (c.g.a.n.balancesheet.BalanceSheetItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -168,7 +168,7 @@ public class FinancialSummaryBinding2 extends ReportSummaryBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        c.g.a.n.balancesheet.BalanceSheetItem item = mItem;
+        c.g.a.n.balancesheet.BalanceSheetItem item = mReportSummary;
         java.lang.String itemYear = null;
         java.lang.String itemReserves = null;
         java.lang.String itemShareCapital = null;
@@ -249,9 +249,9 @@ public class FinancialSummaryBinding2 extends ReportSummaryBinding  {
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The labels depend on no variable, so they are written only on a full invalidate.
-            StringUtils.setLabelText(this.subtitleText, R.string.hint_reserves, new StringBuilder(), " : ", this.subtitleText);
-            StringUtils.setLabelText(this.labelText, R.string.hint_share_capital, new StringBuilder(), " : ", this.labelText);
-            StringUtils.setLabelText(this.amountText, R.string.hint_total_debt, new StringBuilder(), " : ", this.amountText);
+            StringUtils.appendAndSetText(this.subtitleText, R.string.hint_reserves, new StringBuilder(), " : ", this.subtitleText);
+            StringUtils.appendAndSetText(this.labelText, R.string.hint_share_capital, new StringBuilder(), " : ", this.labelText);
+            StringUtils.appendAndSetText(this.amountText, R.string.hint_total_debt, new StringBuilder(), " : ", this.amountText);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             TextViewBindingAdapter.setText(this.valueText, itemShareCapital);

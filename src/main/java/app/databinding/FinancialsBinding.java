@@ -74,7 +74,7 @@ public class FinancialsBinding extends TripleTextBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            setFinancials((ValuationRow) variable);
+            setItem((ValuationRow) variable);
         }
         else {
             variableSet = false;
@@ -83,8 +83,8 @@ public class FinancialsBinding extends TripleTextBinding {
     }
 
     @Override
-    public void setFinancials(@Nullable ValuationRow Financials) {
-        this.financials = Financials;
+    public void setItem(@Nullable ValuationRow Financials) {
+        this.item = Financials;
         synchronized(this) {
             // Bit 0x8 is inside all three masks (0x19, 0x1a, 0x1c), so replacing the row re-reads
             // every field.
@@ -138,7 +138,7 @@ public class FinancialsBinding extends TripleTextBinding {
         }
         String financialsSecondaryValueGet = null;
         String financialsPrimaryValueGet = null;
-        ValuationRow financials = this.financials;
+        ValuationRow financials = this.item;
         String financialsLabelGet = null;
         ObservableField<String> financialsSecondaryValue = null;
         ObservableField<String> financialsPrimaryValue = null;

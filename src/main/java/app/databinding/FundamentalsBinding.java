@@ -1287,7 +1287,7 @@ public class FundamentalsBinding extends FundamentalsBindingBase  {
                 }
         }
         // batch finished
-        int toolbarBackgroundColor = (dirtyFlags & 0x40000000L) != 0 ? AppUtils.resolveColor(StatusBarHelper.color) : 0;
+        int toolbarBackgroundColor = (dirtyFlags & 0x40000000L) != 0 ? AppUtils.parseColorOrDefault(StatusBarHelper.statusBarBackground) : 0;
         // Uses the same listener object on every pass, or null when item was null.
         if ((dirtyFlags & 0x50000000L) != 0) {
             this.submitButton.setOnClickListener(itemOnClick);
@@ -1295,10 +1295,10 @@ public class FundamentalsBinding extends FundamentalsBindingBase  {
         // Each error layout refreshes only when its error field's slot bit or one of the two wide
         // bits is set. For example ratioQError is slot 6, giving mask 0x60000040.
         if ((dirtyFlags & 0x60000040L) != 0) {
-            AppUtils.setError(this.ratioQErrorLayout, viewStateRatioQError);
+            AppUtils.bindErrorMessage(this.ratioQErrorLayout, viewStateRatioQError);
         }
         if ((dirtyFlags & 0x60000020L) != 0) {
-            AppUtils.setError(this.peErrorLayout, viewStatePeError);
+            AppUtils.bindErrorMessage(this.peErrorLayout, viewStatePeError);
         }
         // Full-pass-only setup. Hints, text watchers and the toolbar background do not depend on
         // viewState or item, so they are applied once and not on every field change.
@@ -1340,20 +1340,20 @@ public class FundamentalsBinding extends FundamentalsBindingBase  {
             ViewBindingAdapter.setBackground(this.toolbar, Converters.convertColorToDrawable(toolbarBackgroundColor));
         }
         if ((dirtyFlags & 0x60100000L) != 0) {
-            AppUtils.setError(this.epsEndingLayout, viewStateEpsEndingError);
+            AppUtils.bindErrorMessage(this.epsEndingLayout, viewStateEpsEndingError);
         }
         if ((dirtyFlags & 0x60800000L) != 0) {
             // ratioS errors are shown on epsGrowthLayout. Likewise ratioU goes to
             // negativeEpsGrowthLayout, ratioW to profitGrowthLayout and ratioY to
             // negativeProfitGrowthLayout. Field names and layout names differ, so keep these
             // pairings when renaming either side.
-            AppUtils.setError(this.epsGrowthLayout, viewStateRatioSError);
+            AppUtils.bindErrorMessage(this.epsGrowthLayout, viewStateRatioSError);
         }
         if ((dirtyFlags & 0x60000010L) != 0) {
-            AppUtils.setError(this.epsBeginningLayout, viewStateEpsBeginningError);
+            AppUtils.bindErrorMessage(this.epsBeginningLayout, viewStateEpsBeginningError);
         }
         if ((dirtyFlags & 0x60001000L) != 0) {
-            AppUtils.setError(this.industryPeErrorLayout, viewStateIndustryPeError);
+            AppUtils.bindErrorMessage(this.industryPeErrorLayout, viewStateIndustryPeError);
         }
         if ((dirtyFlags & 0x60000080L) != 0) {
             // Text flows from viewState to the view here and back through the inverse listeners.
@@ -1401,28 +1401,28 @@ public class FundamentalsBinding extends FundamentalsBindingBase  {
             TextViewBindingAdapter.setText(this.mboundView9, viewStateEpsEnding);
         }
         if ((dirtyFlags & 0x60400000L) != 0) {
-            AppUtils.setError(this.negativeEpsGrowthLayout, viewStateRatioUError);
+            AppUtils.bindErrorMessage(this.negativeEpsGrowthLayout, viewStateRatioUError);
         }
         if ((dirtyFlags & 0x64000000L) != 0) {
-            AppUtils.setError(this.negativeProfitGrowthLayout, viewStateRatioYError);
+            AppUtils.bindErrorMessage(this.negativeProfitGrowthLayout, viewStateRatioYError);
         }
         if ((dirtyFlags & 0x60080000L) != 0) {
-            AppUtils.setError(this.netProfitEndingLayout, viewStateNetProfitEndingError);
+            AppUtils.bindErrorMessage(this.netProfitEndingLayout, viewStateNetProfitEndingError);
         }
         if ((dirtyFlags & 0x60004000L) != 0) {
-            AppUtils.setError(this.netProfitBeginningLayout, viewStateNetProfitBeginningError);
+            AppUtils.bindErrorMessage(this.netProfitBeginningLayout, viewStateNetProfitBeginningError);
         }
         if ((dirtyFlags & 0x60002000L) != 0) {
-            AppUtils.setError(this.oneYearIndexReturnErrorLayout, viewStateOneYearIndexReturnError);
+            AppUtils.bindErrorMessage(this.oneYearIndexReturnErrorLayout, viewStateOneYearIndexReturnError);
         }
         if ((dirtyFlags & 0x60000004L) != 0) {
-            AppUtils.setError(this.profitGrowthLayout, viewStateRatioWError);
+            AppUtils.bindErrorMessage(this.profitGrowthLayout, viewStateRatioWError);
         }
         if ((dirtyFlags & 0x61000000L) != 0) {
-            AppUtils.setError(this.ratioAErrorLayout, viewStateRatioAError);
+            AppUtils.bindErrorMessage(this.ratioAErrorLayout, viewStateRatioAError);
         }
         if ((dirtyFlags & 0x60000002L) != 0) {
-            AppUtils.setError(this.yearsErrorLayout, viewStateYearsError);
+            AppUtils.bindErrorMessage(this.yearsErrorLayout, viewStateYearsError);
         }
     }
 
@@ -1532,46 +1532,46 @@ public class FundamentalsBinding extends FundamentalsBindingBase  {
                 if (!appUtilsIsDigitsOnlyViewModelInputsYearsGet) {
                     // Setting an error field fires its slot, for example yearsError is slot 1 with
                     // bit 0x2. The next pass then shows the message on yearsErrorLayout.
-                    StringUtils.setString(viewModelInputs.context, R.string.error_not_valid, viewModelInputs.yearsError);
+                    StringUtils.setContextResourceText(viewModelInputs.context, R.string.error_not_valid, viewModelInputs.yearsError);
                 }
                 if (!appUtilsIsDecimalNumberViewModelInputsRatioAGet) {
-                    StringUtils.setString(viewModelInputs.context, R.string.error_not_valid, viewModelInputs.ratioAError);
+                    StringUtils.setContextResourceText(viewModelInputs.context, R.string.error_not_valid, viewModelInputs.ratioAError);
                 }
                 if (!appUtilsIsDecimalNumberViewModelInputsEpsBeginningGet) {
-                    StringUtils.setString(viewModelInputs.context, R.string.error_not_valid, viewModelInputs.epsBeginningError);
+                    StringUtils.setContextResourceText(viewModelInputs.context, R.string.error_not_valid, viewModelInputs.epsBeginningError);
                 }
                 if (!appUtilsIsDecimalNumberViewModelInputsEpsEndingGet) {
-                    StringUtils.setString(viewModelInputs.context, R.string.error_not_valid, viewModelInputs.epsEndingError);
+                    StringUtils.setContextResourceText(viewModelInputs.context, R.string.error_not_valid, viewModelInputs.epsEndingError);
                 }
                 if (!appUtilsIsDecimalNumberViewModelInputsNetProfitBeginningGet) {
-                    StringUtils.setString(viewModelInputs.context, R.string.error_not_valid, viewModelInputs.netProfitBeginningError);
+                    StringUtils.setContextResourceText(viewModelInputs.context, R.string.error_not_valid, viewModelInputs.netProfitBeginningError);
                 }
                 if (!appUtilsIsDecimalNumberViewModelInputsNetProfitEndingGet) {
-                    StringUtils.setString(viewModelInputs.context, R.string.error_not_valid, viewModelInputs.netProfitEndingError);
+                    StringUtils.setContextResourceText(viewModelInputs.context, R.string.error_not_valid, viewModelInputs.netProfitEndingError);
                 }
                 if (!appUtilsIsDecimalNumberViewModelInputsPeGet) {
-                    StringUtils.setString(viewModelInputs.context, R.string.error_not_valid, viewModelInputs.peError);
+                    StringUtils.setContextResourceText(viewModelInputs.context, R.string.error_not_valid, viewModelInputs.peError);
                 }
                 if (!appUtilsIsDecimalNumberViewModelInputsIndustryPeGet) {
-                    StringUtils.setString(viewModelInputs.context, R.string.error_not_valid, viewModelInputs.industryPeError);
+                    StringUtils.setContextResourceText(viewModelInputs.context, R.string.error_not_valid, viewModelInputs.industryPeError);
                 }
                 if (!appUtilsIsDecimalNumberViewModelInputsOneYearIndexReturnGet) {
-                    StringUtils.setString(viewModelInputs.context, R.string.error_not_valid, viewModelInputs.oneYearIndexReturnError);
+                    StringUtils.setContextResourceText(viewModelInputs.context, R.string.error_not_valid, viewModelInputs.oneYearIndexReturnError);
                 }
                 if (!appUtilsIsDecimalNumberViewModelInputsRatioQGet) {
-                    StringUtils.setString(viewModelInputs.context, R.string.error_not_valid, viewModelInputs.ratioQError);
+                    StringUtils.setContextResourceText(viewModelInputs.context, R.string.error_not_valid, viewModelInputs.ratioQError);
                 }
                 if (!appUtilsIsDecimalNumberViewModelInputsRatioSGet) {
-                    StringUtils.setString(viewModelInputs.context, R.string.error_not_valid, viewModelInputs.ratioSError);
+                    StringUtils.setContextResourceText(viewModelInputs.context, R.string.error_not_valid, viewModelInputs.ratioSError);
                 }
                 if (!appUtilsIsDecimalNumberViewModelInputsRatioUGet) {
-                    StringUtils.setString(viewModelInputs.context, R.string.error_not_valid, viewModelInputs.ratioUError);
+                    StringUtils.setContextResourceText(viewModelInputs.context, R.string.error_not_valid, viewModelInputs.ratioUError);
                 }
                 if (!appUtilsIsDecimalNumberViewModelInputsRatioWGet) {
-                    StringUtils.setString(viewModelInputs.context, R.string.error_not_valid, viewModelInputs.ratioWError);
+                    StringUtils.setContextResourceText(viewModelInputs.context, R.string.error_not_valid, viewModelInputs.ratioWError);
                 }
                 if (!appUtilsIsDecimalNumberViewModelInputsRatioYGet) {
-                    StringUtils.setString(viewModelInputs.context, R.string.error_not_valid, viewModelInputs.ratioYError);
+                    StringUtils.setContextResourceText(viewModelInputs.context, R.string.error_not_valid, viewModelInputs.ratioYError);
                 }
             }
             else {

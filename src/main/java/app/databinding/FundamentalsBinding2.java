@@ -155,7 +155,7 @@ public class FundamentalsBinding2 extends QuoteStatsBinding {
         boolean variableSet = true;
             // Only variable id 3 is accepted; any other id leaves state alone and returns false.
             if (3 == variableId) {
-                this.quote = (DdmRow) variable;
+                this.mQuote = (DdmRow) variable;
                 synchronized(this) {
                     dirtyFlags |= 0x20L;
                 }
@@ -180,7 +180,7 @@ public class FundamentalsBinding2 extends QuoteStatsBinding {
         ObservableField<String> quoteName = null;
         String quoteNameGet = null;
         String quoteEpsValueGet = null;
-        DdmRow quote = this.quote;
+        DdmRow quote = this.mQuote;
         String quoteGrowthValueGet = null;
         String stringUtilsConcatTwoQuoteDividendValueGetPercentSign = null;
         ObservableField<String> quoteEpsValue = null;

@@ -29,11 +29,11 @@ import java.util.Objects;
 
 import app.ShareIntrinsicTask;
 import app.ads.AppUtils;
-import app.menu.StockViewModel;
+import c.g.a.settings.LightDarkItem;
 import app.ui.util.StringUtils;
 
 /**
- * Binds a StockViewModel to the home menu: five clickable cards, one text view and a switch that
+ * Binds a LightDarkItem to the home menu: five clickable cards, one text view and a switch that
  * mirrors model.checked. Dirty bits are 0x1 text, 0x2 checked, 0x4 model and 0x8 invalidate all.
  * Every mask below includes 0x8, so a full invalidation runs every path.
  */
@@ -151,7 +151,7 @@ public class HomeMenuBinding extends SwitchBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        StockViewModel model = this.mModel;
+        LightDarkItem model = this.switchModel;
         YoutubeClickListener modelYoutubeClick;
         ValuationClickListener modelValuationClick;
         RulesClickListener modelRulesClick;
@@ -179,8 +179,8 @@ public class HomeMenuBinding extends SwitchBinding  {
                     this.youtubeListener = modelYoutubeClick;
                 }
                 modelYoutubeClick.value = model;
-                // read model.onCheckedChangeListener
-                modelCheckedChangeListener = model.onCheckedChangeListener;
+                // read model.switchListener
+                modelCheckedChangeListener = model.switchListener;
                 modelValuationClick = this.valuationListener;
                 if (modelValuationClick == null) {
                     modelValuationClick = new ValuationClickListener();
@@ -214,7 +214,7 @@ public class HomeMenuBinding extends SwitchBinding  {
                 // read model.text
                 ObservableField<String> modelText;
                 if (model != null) {
-                    modelText = model.text;
+                    modelText = model.label;
                 } else {
                     modelText = null;
                 }
@@ -233,7 +233,7 @@ public class HomeMenuBinding extends SwitchBinding  {
                 // read model.checked
                 ObservableBoolean modelChecked;
                 if (model != null) {
-                    modelChecked = model.checked;
+                    modelChecked = model.darkMode;
                 } else {
                     modelChecked = null;
                 }
@@ -289,7 +289,7 @@ public class HomeMenuBinding extends SwitchBinding  {
         boolean variableSet = true;
         // 3 is the variable id for the model. Any other id is rejected with false.
         if (3 == variableId) {
-            this.mModel = (StockViewModel) variable;
+            this.switchModel = (LightDarkItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -323,10 +323,10 @@ public class HomeMenuBinding extends SwitchBinding  {
 
     // Listener Stub Implementations
     public static class InstagramClickListener implements View.OnClickListener {
-        public StockViewModel value;
+        public LightDarkItem value;
         @Override
         public void onClick(View arg0) {
-            StockViewModel value = this.value;
+            LightDarkItem value = this.value;
             // Throws NullPointerException if no model has been assigned to this stub.
             Objects.requireNonNull(value);
             Uri uri = Uri.parse("https://www.instagram.com/exampleaccount");
@@ -344,28 +344,28 @@ public class HomeMenuBinding extends SwitchBinding  {
         }
     }
     public static class RulesClickListener implements View.OnClickListener {
-        public StockViewModel value;
+        public LightDarkItem value;
         @Override
         public void onClick(View arg0) {
-            StringUtils.startActivity(value.activity, OblavelRulesActivity.class);
+            StringUtils.startActivityOf(value.activity, OblavelRulesActivity.class);
         }
     }
     public static class ValuationClickListener implements View.OnClickListener {
-        public StockViewModel value;
+        public LightDarkItem value;
         @Override
         public void onClick(View arg0) {
-            StringUtils.startActivity(value.activity, ValuationApproachActivity.class);
+            StringUtils.startActivityOf(value.activity, ValuationApproachActivity.class);
         }
     }
     public static class YoutubeClickListener implements View.OnClickListener {
-        public StockViewModel value;
+        public LightDarkItem value;
         @Override
         public void onClick(View arg0) {
-            AppUtils.openUrl(value.activity, "https://youtu.be/EXAMPLE_VIDEO_1");
+            app.ShareUtils.openUrl(value.activity, "https://youtu.be/EXAMPLE_VIDEO_1");
         }
     }
     public static class ShareClickListener implements View.OnClickListener {
-        public StockViewModel value;
+        public LightDarkItem value;
         @Override
         public void onClick(View arg0) {
             Activity activity = value.activity;

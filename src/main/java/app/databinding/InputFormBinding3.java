@@ -37,9 +37,9 @@ public abstract class InputFormBinding3 extends ViewDataBinding {
 	@NonNull
 	public final Toolbar toolbar;
 	@Bindable
-	public GgmScreenHolder mSummary;
+	public GgmViewModel mSummary;
 	@Bindable
-	public GgmViewModel mDetail;
+	public GgmScreenHolder mDetail;
 
 	/**
 	 * container2, headerText and card are accepted but not stored, so only six views are reachable
@@ -58,11 +58,11 @@ public abstract class InputFormBinding3 extends ViewDataBinding {
 	/**
 	 * Implementations should request a rebind after storing the summary.
 	 */
-	public abstract void setSummary(@Nullable GgmScreenHolder summary);
+	public abstract void setSummary(@Nullable GgmViewModel summary);
 
 	/**
 	 * Implementations should request a rebind after storing the detail model.
 	 */
-	public abstract void setDetail(@Nullable GgmViewModel detail);
+	public abstract void setDetail(@Nullable GgmScreenHolder detail);
 
 }

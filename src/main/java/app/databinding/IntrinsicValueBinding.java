@@ -694,17 +694,17 @@ public class IntrinsicValueBinding extends ButtonCardToolbarBinding {
                 // with five "label: value" lines for years 0-4, then intrinsicValue,
                 // marginOfSafety and buyPrice, each after its own heading.
                 StringBuilder builder = StringUtils.newBuilderPair(viewModel.sellPrice.get(), "\n");
-                StringUtils.appendResource(viewModel.activity, R.string.intrinsic_value_formula_result, builder, "\n");
+                StringUtils.appendResourceText(viewModel.activity, R.string.intrinsic_value_formula_result, builder, "\n");
                 builder.append(viewModel.fcfYear0Label.get()).append(": ").append(viewModel.fcfYear0Value.get()).append("\n");
                 builder.append(viewModel.fcfYear1Label.get()).append(": ").append(viewModel.fcfYear1Value.get()).append("\n");
                 builder.append(viewModel.fcfYear2Label.get()).append(": ").append(viewModel.fcfYear2Value.get()).append("\n");
                 builder.append(viewModel.fcfYear3Label.get()).append(": ").append(viewModel.fcfYear3Value.get()).append("\n");
                 builder.append(viewModel.fcfYear4Label.get()).append(": ").append(viewModel.fcfYear4Value.get()).append("\n");
-                StringUtils.appendResource(viewModel.activity, R.string.terminal_value_tv, builder, ": ");
+                StringUtils.appendResourceText(viewModel.activity, R.string.terminal_value_tv, builder, ": ");
                 builder.append(viewModel.intrinsicValue.get()).append("\n");
-                StringUtils.appendResource(viewModel.activity, R.string.intrinsic_value_for_company, builder, ": ");
+                StringUtils.appendResourceText(viewModel.activity, R.string.intrinsic_value_for_company, builder, ": ");
                 builder.append(viewModel.marginOfSafety.get()).append("\n");
-                StringUtils.appendResource(viewModel.activity, R.string.intrinsic_value_per_share, builder, ": ");
+                StringUtils.appendResourceText(viewModel.activity, R.string.intrinsic_value_per_share, builder, ": ");
                 String text = builder.append(viewModel.buyPrice.get()).toString();
                 ShareUtils.shareText(viewModel.activity, text);
             } else {

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import app.ads.UiUtils;
+import app.ads.AppUtils;
 import app.portfolio.SingleTextModel;
 import app.valuation.StatusBarHelper;
 import com.stock.sharedcode.widgets.CustomTextView;
@@ -129,8 +129,8 @@ public class ItemColorBinding extends app.databinding.ConfigBinding  {
         if ((dirtyFlags & 0x4L) != 0) {
 
 
-                // read UiUtils.parseColorOrDefault(StatusBarHelper.statusBarColor)
-                uiUtilsParseColorOrDefaultStatusBarHelperStatusBarColor = UiUtils.parseColorOrDefault(StatusBarHelper.statusBarColor);
+                // read AppUtils.parseColorOrDefault(StatusBarHelper.statusBarColor)
+                uiUtilsParseColorOrDefaultStatusBarHelperStatusBarColor = AppUtils.parseColorOrDefault(StatusBarHelper.statusBarColor);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -18,7 +18,7 @@ import com.stock.sharedcode.widgets.CustomImageView;
 
 import app.data.BaseActivity;
 import app.ads.AppUtils;
-import app.ui.AppColors;
+import app.valuation.StatusBarHelper;
 import app.valuation2.StoragePermissionCallback;
 import app.valuation2.ValuationPresenter;
 
@@ -137,7 +137,7 @@ public class ListBinding2 extends ListBinding  {
         // The colour is parsed only on a full rebind, matching the guard on setBackground below.
         if (rebindAllFlags != 0) {
             // toolbar background taken from the app colour
-            toolbarColor = AppUtils.parseColor(AppColors.primaryColor);
+            toolbarColor = AppUtils.parseColorOrDefault(StatusBarHelper.statusBarBackground);
         }
         if (presenterDirtyFlags != 0) {
             this.mboundView2.setOnClickListener(imageClickListener);
@@ -157,7 +157,7 @@ public class ListBinding2 extends ListBinding  {
             ValuationPresenter presenter = this.value;
             // presenter.activity must be a BaseActivity or the cast throws ClassCastException, and
             // value must be non-null by the time of a click.
-            AppUtils.checkPermission((BaseActivity) presenter.activity, 1, new StoragePermissionCallback(presenter));
+            AppUtils.requestStoragePermission((BaseActivity) presenter.activity, 1, new StoragePermissionCallback(presenter));
         }
     }
     // dirty flag

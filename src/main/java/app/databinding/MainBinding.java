@@ -86,7 +86,7 @@ public class MainBinding extends MainActivityBinding {
 
     @Override
     public void setViewModel(@Nullable UpdateManager viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             this.pendingFlags |= 2L;
         }
@@ -110,7 +110,7 @@ public class MainBinding extends MainActivityBinding {
             this.pendingFlags = 0L;
         }
 
-        UpdateManager viewModelUO1 = this.viewModel;
+        UpdateManager viewModelUO1 = this.mViewModel;
         if ((dirtyFlags & 7L) != 0L) {
 
             if (viewModelUO1 != null) {

@@ -69,7 +69,7 @@ public class MultistageDdmBinding extends OrderSummaryBinding {
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(MultistageDdmBinding.this.companyNameEditText);
-            MultistageDDMViewModel paymentState = MultistageDdmBinding.this.mPaymentState;
+            MultistageDDMViewModel paymentState = MultistageDdmBinding.this.paymentState;
             // With no view model bound, typed text is dropped rather than stored.
             if (paymentState != null) {
                 ObservableField<String> lastResult = paymentState.lastResult;
@@ -127,7 +127,7 @@ public class MultistageDdmBinding extends OrderSummaryBinding {
         this.companyNameEditText.setTag(null);
         this.summaryCard.setTag(null);
         this.totalCard.setTag(null);
-        this.shareButton.setTag(null);
+        this.confirmButton.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
         // Queues the first full bind. Views show nothing bound until executeBindings runs.
@@ -145,8 +145,8 @@ public class MultistageDdmBinding extends OrderSummaryBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ExportContext orderSummary = mOrderSummary;
-        MultistageDDMViewModel paymentState = mPaymentState;
+        ExportContext orderSummary = this.orderSummary;
+        MultistageDDMViewModel paymentState = this.paymentState;
         // 0xa0 means the ExportContext changed (0x20) or a full rebind is pending (0x80).
         long orderSummaryFlags = dirtyFlags & 0xa0L;
         ModelDetailClickListener detailClickListener = null;
@@ -177,9 +177,9 @@ public class MultistageDdmBinding extends OrderSummaryBinding {
         // 0xdf is every bit except 0x20, i.e. anything that depends on the view model.
         if ((dirtyFlags & 0xdfL) != 0) {
             // Each field test joins its own bit with 0x40 and 0x80. For example, 0xc1 means
-            // growthRate changed, the view model was replaced, or a full rebind is pending.
+            // terminalValue changed, the view model was replaced, or a full rebind is pending.
             if ((dirtyFlags & 0xc1L) != 0) {
-                ObservableField<String> growthRate = paymentState != null ? paymentState.growthRate : null;
+                ObservableField<String> growthRate = paymentState != null ? paymentState.terminalValue : null;
                 // Moves slot 0's listener to the current field, or drops it when the field is
                 // null. A replaced view model's fields then no longer mark this binding dirty.
                 updateRegistration(0, growthRate);
@@ -233,7 +233,7 @@ public class MultistageDdmBinding extends OrderSummaryBinding {
         int statusBarColor = initialFlags != 0 ? AppUtils.parseColorOrDefault(StatusBarHelper.statusBarBackground) : 0;
         if ((dirtyFlags & 0xc8L) != 0) {
             // View-to-field pairing: companyNameView shows sumOfPresentValues, intrinsicValueView
-            // shows growthRate, presentValueView shows presentValueOfTerminalValue and
+            // shows terminalValue, presentValueView shows presentValueOfTerminalValue and
             // terminalValueView shows intrinsicValue.
             TextViewBindingAdapter.setText(this.companyNameView, sumOfPresentValuesPaymentState);
         }
@@ -263,7 +263,7 @@ public class MultistageDdmBinding extends OrderSummaryBinding {
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             // A null shareModel (no view model bound) clears the button's handler.
-            this.shareButton.setOnClickListener(shareModel);
+            this.confirmButton.setOnClickListener(shareModel);
         }
     }
 
@@ -304,7 +304,7 @@ public class MultistageDdmBinding extends OrderSummaryBinding {
 
     @Override
     public void setOrderSummary(@Nullable ExportContext orderSummary) {
-        this.mOrderSummary = orderSummary;
+        this.orderSummary = orderSummary;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -314,7 +314,7 @@ public class MultistageDdmBinding extends OrderSummaryBinding {
 
     @Override
     public void setPaymentState(@Nullable MultistageDDMViewModel paymentState) {
-        this.mPaymentState = paymentState;
+        this.paymentState = paymentState;
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
@@ -411,25 +411,23 @@ public class MultistageDdmBinding extends OrderSummaryBinding {
             MultistageDDMViewModel model = value;
             // isEmpty treats null and "" alike. Either one shows a toast and shares nothing.
             if (!TextUtils.isEmpty(model.lastResult.get())) {
-                AppUtils.hideKeyboard(model.context, view);
-                StringBuilder builder = StringUtils.builderOf(model.lastResult.get(), "\n");
-                StringUtils.appendStringResource(model.context, R.string.multistage_ddm_model_result, builder, "\n");
-                StringUtils.appendStringResource(model.context, R.string.sum_of_present_values_pv, builder, ": ");
+                AppUtils.hideKeyboard(model.activity, view);
+                StringBuilder builder = StringUtils.newBuilderPair(model.lastResult.get(), "\n");
+                StringUtils.appendContextResourceText(model.activity, R.string.multistage_ddm_model_result, builder, "\n");
+                StringUtils.appendContextResourceText(model.activity, R.string.sum_of_present_values_pv, builder, ": ");
                 builder.append(model.sumOfPresentValues.get());
                 builder.append("\n");
-                StringUtils.appendStringResource(model.context, R.string.terminal_value_tv, builder, ": ");
-                // The terminal_value_tv label is followed by growthRate, the same field
-                // intrinsicValueView displays.
-                builder.append(model.growthRate.get());
+                StringUtils.appendContextResourceText(model.activity, R.string.terminal_value_tv, builder, ": ");
+                builder.append(model.terminalValue.get());
                 builder.append("\n");
-                StringUtils.appendStringResource(model.context, R.string.present_values_of_terminal_value_pv_of_tv, builder, ": ");
+                StringUtils.appendContextResourceText(model.activity, R.string.present_values_of_terminal_value_pv_of_tv, builder, ": ");
                 builder.append(model.presentValueOfTerminalValue.get());
                 builder.append("\n");
-                StringUtils.appendStringResource(model.context, R.string.intrinsic_value, builder, ": ");
+                StringUtils.appendContextResourceText(model.activity, R.string.intrinsic_value, builder, ": ");
                 String text = builder.append(model.intrinsicValue.get()).toString();
-                ShareUtils.shareText(model.context, text);
+                ShareUtils.shareText(model.activity, text);
             } else {
-                AppUtils.showToast(model.context, "Please enter company name", 1);
+                AppUtils.showToast(model.activity, "Please enter company name", 1);
             }
         }
     }
@@ -444,7 +442,7 @@ public class MultistageDdmBinding extends OrderSummaryBinding {
         @Override
         public void onClick(View view) {
             ExportContext exportContext = value;
-            AppUtils.requestPermission((BaseActivity) exportContext.activity, 1, new PdfPermissionCallback(exportContext));
+            AppUtils.requestStoragePermission((BaseActivity) exportContext.activity, 1, new PdfPermissionCallback(exportContext));
         }
     }
 
@@ -457,7 +455,7 @@ public class MultistageDdmBinding extends OrderSummaryBinding {
         @Override
         public void onClick(View view) {
             ExportContext exportContext = value;
-            AppUtils.requestPermission((BaseActivity) exportContext.activity, 1, new ImagePermissionCallback(exportContext));
+            AppUtils.requestStoragePermission((BaseActivity) exportContext.activity, 1, new ImagePermissionCallback(exportContext));
         }
     }
 }

@@ -63,7 +63,7 @@ public class NativeAdBinding2 extends NativeAdBinding  {
       , (LinearLayout) bindings[5]
       , (Barrier) bindings[10]
       );
-    this.adView.setTag(null);
+    this.nativeAdView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -74,7 +74,7 @@ public class NativeAdBinding3 extends ProgressFrameBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            this.mLoadingModel = (VideoVisibleModel) variable;
+            this.loadingModel = (VideoVisibleModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -95,7 +95,7 @@ public class NativeAdBinding3 extends ProgressFrameBinding  {
             mDirtyFlags = 0L;
         }
         ObservableBoolean loadingModelVisible = null;
-        VideoVisibleModel loadingModel = this.mLoadingModel;
+        VideoVisibleModel loadingModel = this.loadingModel;
         int progressBarVisibility = 0;
         // 0x7 is set if the field changed, the model changed or everything was invalidated.
         long changedFlags = dirtyFlags & 0x7L;

@@ -110,7 +110,7 @@ public class OpenAccountBinding extends CartItemBinding {
 
     @Override
     public void onClick(View arg0) {
-      AppUtils.openVideo(this.model.context, "https://youtu.be/7boQgNntrWg");
+      ShareUtils.openUrl(this.model.context, "https://youtu.be/7boQgNntrWg");
     }
   }
 
@@ -119,7 +119,7 @@ public class OpenAccountBinding extends CartItemBinding {
 
     @Override
     public void onClick(View arg0) {
-      ShareUtils.openLink(this.model.context, "https://app.aliceblueonline.com/OpenAccount.aspx?C=REFERRAL_CODE");
+      ShareUtils.openUrl(this.model.context, "https://app.aliceblueonline.com/OpenAccount.aspx?C=REFERRAL_CODE");
     }
   }
 
@@ -128,7 +128,7 @@ public class OpenAccountBinding extends CartItemBinding {
 
     @Override
     public void onClick(View arg0) {
-      AppUtils.openVideo(this.model.context, "https://youtu.be/i6C5rLsZ9-I");
+      ShareUtils.openUrl(this.model.context, "https://youtu.be/i6C5rLsZ9-I");
     }
   }
   @Override

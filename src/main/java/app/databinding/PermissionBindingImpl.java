@@ -99,7 +99,7 @@ public class PermissionBindingImpl extends DetailHeaderBinding {
 
     @Override
     public void setHeader(@Nullable PermissionDialogViewModel Header) {
-        this.header = Header;
+        this.mHeader = Header;
         synchronized(this) {
             // 0x8 lies inside every mask in executeBindings, so a new header refreshes all views
             // and listeners.
@@ -159,7 +159,7 @@ public class PermissionBindingImpl extends DetailHeaderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PermissionDialogViewModel header = this.header;
+        PermissionDialogViewModel header = this.mHeader;
         java.lang.String headerButtonTextGet = null;
         java.lang.Integer headerIconResGet;
         app.databinding.PermissionBindingImpl.PermissionClickListener headerPermissionListener;
@@ -257,8 +257,8 @@ public class PermissionBindingImpl extends DetailHeaderBinding {
     }
 
     /**
-     * Always dismisses the dialog first. openSettings takes precedence over requestType, and a
-     * requestType other than 1 does nothing after the dismiss. header and its dialog must be
+     * Always dismisses the dialog first. showSettings takes precedence over dialogType, and a
+     * dialogType other than 1 does nothing after the dismiss. header and its dialog must be
      * non-null, and so must activity on either branch.
      */
     public static class PermissionClickListener implements android.view.View.OnClickListener{
@@ -268,24 +268,24 @@ public class PermissionBindingImpl extends DetailHeaderBinding {
         public void onClick(android.view.View view) {
             PermissionDialogViewModel header = this.value;
             header.dialog.dismiss();
-            if (header.openSettings) {
+            if (header.showSettings) {
                 // open the app's system settings page; result arrives with request code 114
-                BaseActivity activity = header.activity;
+                BaseActivity activity = header.host;
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.addCategory("android.intent.category.DEFAULT");
                 // The package URI points the settings screen at this app's own details page.
-                intent.setData(Uri.parse(StringUtils.newBuilder("package:").append(activity.getPackageName()).toString()));
+                intent.setData(Uri.parse(StringUtils.newBuilderFrom("package:").append(activity.getPackageName()).toString()));
                 // NEW_TASK runs the settings screen in its own task. NO_HISTORY drops it once the
                 // user leaves it. EXCLUDE_FROM_RECENTS keeps it out of the recents list.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                 activity.startActivityForResult(intent, 114);
-            } else if (header.requestType == 1) {
+            } else if (header.dialogType == 1) {
                 // The result reaches onRequestPermissionsResult with code 113, which is kept apart
                 // from the settings request code 114.
-                ActivityCompat.requestPermissions(header.activity,
+                ActivityCompat.requestPermissions(header.host,
                         new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.READ_EXTERNAL_STORAGE"}, 113);
             }
@@ -302,7 +302,7 @@ public class PermissionBindingImpl extends DetailHeaderBinding {
         public void onClick(android.view.View view) {
             PermissionDialogViewModel header = this.value;
             header.dialog.dismiss();
-            header.callback.onDismissed();
+            header.listener.onDismissed();
         }
     }
     // dirty flag

@@ -70,7 +70,7 @@ public class ProgressBindingImpl extends LoadingBinding {
         // 3 is the id of the bound loading state variable
         if (3 == variableId) {
             // 0x2 lies inside the 0x7 mask, so a new model re-reads and re-registers visible.
-            this.loadingState = (RewardVisibleModel) variable;
+            this.mLoadingState = (RewardVisibleModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -114,7 +114,7 @@ public class ProgressBindingImpl extends LoadingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RewardVisibleModel loadingState = this.loadingState;
+        RewardVisibleModel loadingState = this.mLoadingState;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -76,5 +76,5 @@ public abstract class QuoteBinding3 extends ViewDataBinding {
      *
      * @param item The new value for {@code quote}.
      */
-    public abstract void setQuote(@Nullable RoeInputItem item);
+    public abstract void setItem(@Nullable RoeInputItem item);
 }

@@ -95,7 +95,7 @@ public class ReadMoreBinding extends ConstraintCardBinding2 {
         if (3 == variableId) {
             // A new view model sets 0x4, which the 0xc mask covers, so both click listeners are
             // re-pointed.
-            this.viewModel = (ListFooterItem) variable;
+            this.mViewModel = (ListFooterItem) variable;
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -146,7 +146,7 @@ public class ReadMoreBinding extends ConstraintCardBinding2 {
             // Snapshot and clear under the lock, so changes during the pass queue another pass.
             this.dirtyFlags = 0;
         }
-        ListFooterItem viewModel = this.viewModel;
+        ListFooterItem viewModel = this.mViewModel;
         ReadMoreBinding.BlogLinkClickListener viewModelBlogLinkClick = null;
         ReadMoreBinding.ReadMoreClickListener viewModelReadMoreClick = null;
 

@@ -100,7 +100,7 @@ public class RecyclerLayoutBinding extends ListBinding {
 
     @Override
     public void setListModel(@Nullable final StockEmptyState ListModel) {
-        this.listModel = ListModel;
+        this.mListModel = ListModel;
         synchronized(this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -128,7 +128,7 @@ public class RecyclerLayoutBinding extends ListBinding {
             this.mDirtyFlags = 0;
         }
 
-        StockEmptyState listModel = this.listModel;
+        StockEmptyState listModel = this.mListModel;
         FlagTextModel stockEmptyStateStockState = null;
         // 0x3 = listModel 0x1 | invalidate 0x2.
         long listModelDirty = dirtyFlags & 0x3L;

@@ -837,11 +837,11 @@ public class ResidualIncomeBinding extends BaseResidualIncomeBinding {
             // Assumes the holder, its form model and all five required fields are non-null. A null
             // get() is passed straight to isValidNumber.
             RimFormModel formModel = value.formModel;
-            boolean bookValueValid = AppUtils.isValidNumber(formModel.bookValue.get());
-            boolean forecastRoeValid = AppUtils.isValidNumber(formModel.forecastRoe.get());
-            boolean discountRateValid = AppUtils.isValidNumber(formModel.discountRate.get());
-            boolean marginOfSafetyValid = AppUtils.isValidNumber(formModel.marginOfSafety.get());
-            boolean roeIncDecValid = AppUtils.isValidNumber(formModel.roeIncDec.get());
+            boolean bookValueValid = AppUtils.isDecimalNumber(formModel.bookValue.get());
+            boolean forecastRoeValid = AppUtils.isDecimalNumber(formModel.forecastRoe.get());
+            boolean discountRateValid = AppUtils.isDecimalNumber(formModel.discountRate.get());
+            boolean marginOfSafetyValid = AppUtils.isDecimalNumber(formModel.marginOfSafety.get());
+            boolean roeIncDecValid = AppUtils.isDecimalNumber(formModel.roeIncDec.get());
             boolean allValid;
             // Every invalid field gets its own error message, so the user sees all problems at
             // once rather than only the first one.
@@ -875,20 +875,20 @@ public class ResidualIncomeBinding extends BaseResidualIncomeBinding {
                 // earnings stay in book value. A non-empty invalid value shows an error and
                 // returns before any table is built.
                 if (!TextUtils.isEmpty(formModel.growthRate.get())) {
-                    if (!AppUtils.isValidNumber(formModel.growthRate.get())) {
+                    if (!AppUtils.isDecimalNumber(formModel.growthRate.get())) {
                         StringUtils.setResourceText(formModel.activity, R.string.error_not_valid, formModel.growthRateResult);
                         return;
                     }
-                    payoutRatio = NumberParser.parse(formModel.growthRate.get());
+                    payoutRatio = NumberParser.parseNumber(formModel.growthRate.get());
                 } else {
                     payoutRatio = 0.0;
                 }
                 // These parses run only after all five required values have passed isValidNumber.
-                double bookValue = NumberParser.parse(formModel.bookValue.get());
-                double roe = NumberParser.parse(formModel.forecastRoe.get());
-                double discountRate = NumberParser.parse(formModel.discountRate.get());
-                double marginOfSafety = NumberParser.parse(formModel.marginOfSafety.get());
-                double roeChange = NumberParser.parse(formModel.roeIncDec.get());
+                double bookValue = NumberParser.parseNumber(formModel.bookValue.get());
+                double roe = NumberParser.parseNumber(formModel.forecastRoe.get());
+                double discountRate = NumberParser.parseNumber(formModel.discountRate.get());
+                double marginOfSafety = NumberParser.parseNumber(formModel.marginOfSafety.get());
+                double roeChange = NumberParser.parseNumber(formModel.roeIncDec.get());
 
                 // first table: ROE drops by roeChange every year
                 formModel.items.add(new SingleHintModel("Residual income model with declining ROE"));
@@ -904,7 +904,7 @@ public class ResidualIncomeBinding extends BaseResidualIncomeBinding {
                 for (int year = 1; year <= 11; year++) {
                     RimValues values = new RimValues();
                     values.type = 1;
-                    values.year = StringUtils.concat("Year ", year);
+                    values.year = StringUtils.concatTwo("Year ", year);
                     values.roe = formModel.formatter.format(roe);
                     values.discountRate = formModel.formatter.format(discountRate);
                     // ROE and discount rate are entered as percentages and divided by 100 here.
@@ -950,7 +950,7 @@ public class ResidualIncomeBinding extends BaseResidualIncomeBinding {
                 for (int year = 1; year <= 11; year++) {
                     RimValues values = new RimValues();
                     values.type = 2;
-                    values.year = StringUtils.concat("Year ", year);
+                    values.year = StringUtils.concatTwo("Year ", year);
                     values.roe = formModel.formatter.format(increasingRoe);
                     values.discountRate = formModel.formatter.format(discountRate);
                     double roeRate = increasingRoe / 100.0;
@@ -1009,7 +1009,7 @@ public class ResidualIncomeBinding extends BaseResidualIncomeBinding {
         public void onClick(android.view.View arg0) {
             RimResultHolder holder = this.value;
             // The holder's activity must be a BaseActivity, or this cast throws.
-            AppUtils.requestPermission((BaseActivity) holder.activity, 1, new ExportPermissionListener(holder));
+            AppUtils.requestStoragePermission((BaseActivity) holder.activity, 1, new ExportPermissionListener(holder));
         }
     }
     /* flag mapping

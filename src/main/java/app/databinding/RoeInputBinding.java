@@ -27,7 +27,7 @@ import com.stock.sharedcode.widgets.CustomEditText;
 import java.util.Objects;
 
 import app.ads.AppUtils;
-import app.text.StringBuilders;
+import app.ui.util.StringUtils;
 import app.valuation.StatusBarHelper;
 import app.roe.RoeCalContainer;
 import app.roe.RoeCalSingleton;
@@ -39,7 +39,7 @@ import app.roe.RoeInputItem;
  * Binds the ROE input screen. Views come from the binding array, and the detailModel and
  * statusModel variables drive the click listeners, texts, error texts and visibility.
  */
-public class RoeInputBinding extends RoeInputBindingBase  {
+public class RoeInputBinding extends FormActionBinding  {
 
     /**
      * Views without a binding expression are found by id. Each id's value is its slot in the
@@ -67,7 +67,7 @@ public class RoeInputBinding extends RoeInputBindingBase  {
         @Override
         public void onChange() {
             String pbInputTextString = TextViewBindingAdapter.getTextString(pbInput);
-            RoeCalViewModel statusModel = mStatusModel;
+            RoeCalViewModel statusModel = statusModel;
             boolean statusModelJavaLangObjectNull = (statusModel) != (null);
             if (statusModelJavaLangObjectNull) {
                 ObservableField<String> statusModelResult = statusModel.result;
@@ -82,7 +82,7 @@ public class RoeInputBinding extends RoeInputBindingBase  {
         @Override
         public void onChange() {
             String roeInputTextString = TextViewBindingAdapter.getTextString(roeInput);
-            RoeCalViewModel statusModel = mStatusModel;
+            RoeCalViewModel statusModel = statusModel;
             boolean statusModelJavaLangObjectNull = (statusModel) != (null);
             if (statusModelJavaLangObjectNull) {
                 ObservableField<String> statusModelInputA = statusModel.inputA;
@@ -97,7 +97,7 @@ public class RoeInputBinding extends RoeInputBindingBase  {
         @Override
         public void onChange() {
             String ratioInputTextString = TextViewBindingAdapter.getTextString(ratioInput);
-            RoeCalViewModel statusModel = mStatusModel;
+            RoeCalViewModel statusModel = statusModel;
             boolean statusModelJavaLangObjectNull = (statusModel) != (null);
             if (statusModelJavaLangObjectNull) {
                 ObservableField<String> statusModelInputB = statusModel.inputB;
@@ -149,7 +149,7 @@ public class RoeInputBinding extends RoeInputBindingBase  {
                 (TextInputLayout) bindings[11]);
         // Binding tags are cleared once the views are taken from the array, so the root tag set
         // next is the only one left.
-        this.addButton.setTag(null);
+        this.submitButton.setTag(null);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.submitButton3 = (CustomButton) bindings[10];
@@ -162,9 +162,9 @@ public class RoeInputBinding extends RoeInputBindingBase  {
         this.ratioInput.setTag(null);
         this.clearButton = (CustomButton) bindings[9];
         this.clearButton.setTag(null);
-        this.pbInputLayout.setTag(null);
-        this.inputContainer.setTag(null);
-        this.roeInputLayout.setTag(null);
+        this.inputLayout.setTag(null);
+        this.footerLayout.setTag(null);
+        this.hintLayout.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
         // This schedules the first pass with every binding applied, including the text watchers
@@ -209,7 +209,7 @@ public class RoeInputBinding extends RoeInputBindingBase  {
 
     @Override
     public void setDetailModel(@Nullable RoeCalContainer DetailModel) {
-        this.mDetailModel = DetailModel;
+        this.detailModel = DetailModel;
         synchronized(this) {
             // Bit 0x40 reruns only the listener block. That block keys on 0x140.
             dirtyFlags |= 64;
@@ -220,7 +220,7 @@ public class RoeInputBinding extends RoeInputBindingBase  {
 
     @Override
     public void setStatusModel(@Nullable RoeCalViewModel StatusModel) {
-        this.mStatusModel = StatusModel;
+        this.statusModel = StatusModel;
         synchronized(this) {
             // Bit 0x80 is in every statusModel mask (0x181, 0x182, 0x184, 0x188, 0x190, 0x1a0), so
             // swapping the model re-reads all six fields.
@@ -315,8 +315,8 @@ public class RoeInputBinding extends RoeInputBindingBase  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RoeCalContainer detailModel = mDetailModel;
-        RoeCalViewModel statusModel = mStatusModel;
+        RoeCalContainer detailModel = detailModel;
+        RoeCalViewModel statusModel = statusModel;
         RoeInputBinding.AddEntryClickListener modelAddView;
         RoeInputBinding.SubmitClickListener modelSubmit;
         RoeInputBinding.ClearClickListener modelClearView;
@@ -402,7 +402,7 @@ public class RoeInputBinding extends RoeInputBindingBase  {
                     }
                 }
                 // The two views always take opposite states. A null model or flag reads as false,
-                // leaving addButton visible and inputContainer gone.
+                // leaving submitButton visible and footerLayout gone.
                 addButtonVisibility = isStatusViewVisible ? View.GONE : View.VISIBLE;
                 inputContainerVisibility = isStatusViewVisible ? View.VISIBLE : View.GONE;
             } else {
@@ -486,16 +486,16 @@ public class RoeInputBinding extends RoeInputBindingBase  {
         long fullRebindFlags = dirtyFlags & 0x100L;
         // The colour is read only on a full rebind. Later changes to
         // StatusBarHelper.statusBarColor show only after invalidateAll.
-        int colorConvId = fullRebindFlags != 0 ? AppUtils.parseColor(StatusBarHelper.statusBarColor) : 0;
+        int colorConvId = fullRebindFlags != 0 ? AppUtils.parseColorOrDefault(StatusBarHelper.statusBarColor) : 0;
 
         if ((dirtyFlags & 0x140L) != 0) {
-            this.addButton.setOnClickListener(modelAddView);
+            this.submitButton.setOnClickListener(modelAddView);
             this.submitButton3.setOnClickListener(modelSubmit);
             this.clearButton.setOnClickListener(modelClearView);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            this.addButton.setVisibility(addButtonVisibility);
-            this.inputContainer.setVisibility(inputContainerVisibility);
+            this.submitButton.setVisibility(addButtonVisibility);
+            this.footerLayout.setVisibility(inputContainerVisibility);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             TextViewBindingAdapter.setText(this.pbInput, statusModelResultGet);
@@ -513,13 +513,13 @@ public class RoeInputBinding extends RoeInputBindingBase  {
         if ((dirtyFlags & 0x190L) != 0) {
             TextViewBindingAdapter.setText(this.ratioInput, statusModelInputBGet);
         }
-        // resultA is shown as the error of pbInputLayout and resultB as the error of
-        // roeInputLayout.
+        // resultA is shown as the error of inputLayout and resultB as the error of
+        // hintLayout.
         if ((dirtyFlags & 0x188L) != 0) {
-            AppUtils.setErrorText(this.pbInputLayout, statusModelResultAGet);
+            AppUtils.bindErrorMessage(this.inputLayout, statusModelResultAGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            AppUtils.setErrorText(this.roeInputLayout, statusModelResultBGet);
+            AppUtils.bindErrorMessage(this.hintLayout, statusModelResultBGet);
         }
     }
 // Listener Stub Implementations
@@ -533,11 +533,11 @@ public class RoeInputBinding extends RoeInputBindingBase  {
         public void onClick(View arg0) {
             RoeCalViewModel model = this.value.viewModel;
             // This resets the counter to 5, empties both the list and its views, shows the label
-            // for 5, and drops flag, which hides inputContainer and shows addButton.
-            model.count = 5;
+            // for 5, and drops flag, which hides footerLayout and shows submitButton.
+            model.yearsBack = 5;
             model.items.clear();
-            model.itemsLayout.removeAllViews();
-            model.result.set(StringBuilders.newBuilder("").append(model.labelFor(model.count)).toString());
+            model.layout.removeAllViews();
+            model.result.set(StringUtils.newBuilderFrom("").append(model.yearBefore(model.yearsBack)).toString());
             model.flag.set(false);
         }
     }
@@ -551,8 +551,8 @@ public class RoeInputBinding extends RoeInputBindingBase  {
             Objects.requireNonNull(value);
             // The view model is stored in the singleton before the delayed RoeCompleteListener
             // runs, so it is in place when that task starts.
-            RoeCalSingleton.getInstance().viewModel = value.viewModel;
-            AppUtils.performWithDelay(value.activity, 600, new RoeCompleteListener(value));
+            RoeCalSingleton.getInstance().calViewModel = value.viewModel;
+            AppUtils.showDelayedProgress(value.context, 600, new RoeCompleteListener(value));
         }
     }
     public static class AddEntryClickListener implements View.OnClickListener {
@@ -563,8 +563,8 @@ public class RoeInputBinding extends RoeInputBindingBase  {
             RoeCalViewModel model = this.value.viewModel;
             // inputA and inputB must both be valid numbers. If either fails, nothing is added and
             // only the matching error text is set.
-            boolean pbValid = AppUtils.isValidNumber(model.inputA.get());
-            boolean roeValid = AppUtils.isValidNumber(model.inputB.get());
+            boolean pbValid = AppUtils.isDecimalNumber(model.inputA.get());
+            boolean roeValid = AppUtils.isDecimalNumber(model.inputB.get());
             if (pbValid && roeValid) {
                 RoeInputItem item = new RoeInputItem(model.result.get(), model.inputA.get(), model.inputB.get());
                 model.items.add(item);
@@ -572,14 +572,14 @@ public class RoeInputBinding extends RoeInputBindingBase  {
                 // by hand below.
                 PbRoeItemBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(model.context), R.layout.pb_roe_item, null, false);
                 itemBinding.setItem(item);
-                model.itemsLayout.addView(itemBinding.getRoot());
+                model.layout.addView(itemBinding.getRoot());
                 model.inputA.set("");
                 model.inputB.set("");
                 // The count is decremented before the label is built. After a clear (count 5), the
                 // first add shows the label for 4.
-                model.result.set(StringBuilders.newBuilder("").append(model.labelFor(--model.count)).toString());
-                // On the sixth item, flag turns true, which hides addButton and shows
-                // inputContainer. The label just written to result is then blanked.
+                model.result.set(StringUtils.newBuilderFrom("").append(model.yearBefore(--model.yearsBack)).toString());
+                // On the sixth item, flag turns true, which hides submitButton and shows
+                // footerLayout. The label just written to result is then blanked.
                 if (model.items.size() == 6) {
                     model.flag.set(true);
                     model.result.set("");

@@ -66,15 +66,15 @@ public class ShareCardBinding extends TextImageBinding{
                 );
         // The layout tags only serve mapBindings to find views, so they are cleared once the views
         // are held in fields.
-        this.bookName.setTag(null);
-        this.bookRemark.setTag(null);
-        this.buyNowText.setTag(null);
-        this.imageView.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.valueText.setTag(null);
+        this.icon.setTag(null);
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView6 = (CustomTextView) bindings[6];
         this.mboundView6.setTag(null);
-        this.readMoreText.setTag(null);
+        this.footnoteText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -106,7 +106,7 @@ public class ShareCardBinding extends TextImageBinding{
         // Only variable id 3 is handled; any other id returns false, so the caller knows it was
         // not applied.
         if (3 == variableId) {
-            this.detailItem = (BookItemViewModel) variable;
+            this.mDetailItem = (BookItemViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -152,7 +152,7 @@ public class ShareCardBinding extends TextImageBinding{
         androidx.databinding.ObservableField<Book> detailItemBookField = null;
         int androidxDatabindingViewDataBindingSafeUnboxDetailItemBookFieldGetImageRes = 0;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxDetailItemBookFieldGetAuthor = null;
-        app.book.list.BookItemViewModel detailItem = this.detailItem;
+        app.book.list.BookItemViewModel detailItem = this.mDetailItem;
         app.book.Book androidxDatabindingViewDataBindingSafeUnboxDetailItemBookFieldGet = null;
         app.databinding.ShareCardBinding.ShareClickListener detailItemShareApp = null;
         app.databinding.ShareCardBinding.ReadMoreClickListener detailItemViewUrl = null;
@@ -181,7 +181,7 @@ public class ShareCardBinding extends TextImageBinding{
                 // These defaults are still applied below.
                 if (androidxDatabindingViewDataBindingSafeUnboxDetailItemBookFieldGet != null) {
                     // read detailItem.bookField.get().name
-                    androidxDatabindingViewDataBindingSafeUnboxDetailItemBookFieldGetName = androidxDatabindingViewDataBindingSafeUnboxDetailItemBookFieldGet.name;
+                    androidxDatabindingViewDataBindingSafeUnboxDetailItemBookFieldGetName = androidxDatabindingViewDataBindingSafeUnboxDetailItemBookFieldGet.title;
                     // read detailItem.bookField.get().imageRes
                     androidxDatabindingViewDataBindingSafeUnboxDetailItemBookFieldGetImageRes = androidxDatabindingViewDataBindingSafeUnboxDetailItemBookFieldGet.imageRes;
                     // read detailItem.bookField.get().author
@@ -223,21 +223,21 @@ public class ShareCardBinding extends TextImageBinding{
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            AppUtils.bindImageResource(this.imageView, androidxDatabindingViewDataBindingSafeUnboxDetailItemBookFieldGetImageRes);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bookName, androidxDatabindingViewDataBindingSafeUnboxDetailItemBookFieldGetAuthor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bookRemark, androidxDatabindingViewDataBindingSafeUnboxDetailItemBookFieldGetName);
+            AppUtils.bindImageResource(this.icon, androidxDatabindingViewDataBindingSafeUnboxDetailItemBookFieldGetImageRes);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, androidxDatabindingViewDataBindingSafeUnboxDetailItemBookFieldGetAuthor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, androidxDatabindingViewDataBindingSafeUnboxDetailItemBookFieldGetName);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.buyNowText.setOnClickListener(detailItemMoreBooks);
-            this.readMoreText.setOnClickListener(detailItemViewUrl);
+            this.valueText.setOnClickListener(detailItemMoreBooks);
+            this.footnoteText.setOnClickListener(detailItemViewUrl);
             this.mboundView6.setOnClickListener(detailItemShareApp);
         }
         // The underlined labels come from string resources and depend on no data, so they are set
         // only on full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            AppUtils.setUnderlinedText(this.buyNowText, this.buyNowText.getResources().getString(R.string.buy_now));
+            AppUtils.setUnderlinedText(this.valueText, this.valueText.getResources().getString(R.string.buy_now));
             AppUtils.setUnderlinedText(this.mboundView6, this.mboundView6.getResources().getString(R.string.share));
         }
     }
@@ -253,7 +253,7 @@ public class ShareCardBinding extends TextImageBinding{
             BookItemViewModel item = this.value;
             Book book = item.bookField.get();
             if (book != null) {
-                String shareText = book.name + "\n" + book.author + "\nRead More\n" + book.reviewUrl + "\n\nBuy Now\n" + book.buyUrl;
+                String shareText = book.title + "\n" + book.author + "\nRead More\n" + book.reviewUrl + "\n\nBuy Now\n" + book.purchaseUrl;
                 // decodeResource returns null when the resource cannot be decoded; the text-only
                 // branch below handles that case.
                 Bitmap bitmap = BitmapFactory.decodeResource(item.context.getResources(), book.imageRes);
@@ -344,7 +344,7 @@ public class ShareCardBinding extends TextImageBinding{
         }
     }
     /**
-     * Opens the book's buyUrl with ACTION_VIEW; nothing happens when bookField holds no book.
+     * Opens the book's purchaseUrl with ACTION_VIEW; nothing happens when bookField holds no book.
      */
     public static class BuyNowClickListener implements android.view.View.OnClickListener{
         public app.book.list.BookItemViewModel value;
@@ -353,7 +353,7 @@ public class ShareCardBinding extends TextImageBinding{
             BookItemViewModel item = this.value;
             Book book = item.bookField.get();
             if (book != null) {
-                String buyUrl = book.buyUrl;
+                String buyUrl = book.purchaseUrl;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(buyUrl));
                 item.context.startActivity(intent);

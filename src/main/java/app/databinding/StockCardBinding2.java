@@ -17,7 +17,7 @@ import app.ui.util.StringUtils;
  * item's note, value, detail and label ObservableFields, and dirty bits 0 to 3 track them in the
  * same order.
  */
-public class StockCardBinding2 extends StockCardBinding {
+public class StockCardBinding2 extends SettingsBindableBinding {
 
     @NonNull
     public final CardView mboundView0;
@@ -84,7 +84,7 @@ public class StockCardBinding2 extends StockCardBinding {
         // Id 3 is the only variable this layout accepts. Any other id returns false so the caller
         // knows it was not applied.
         if (3 == variableId) {
-            mItem = (RimIntrinsicItem) variable;
+            mSettingsState = (RimIntrinsicItem) variable;
             synchronized (this) {
                 // Bit 4 is part of all four masks, so replacing the item refreshes every text
                 // view.
@@ -169,7 +169,7 @@ public class StockCardBinding2 extends StockCardBinding {
         java.lang.String itemLabelGet = null;
         androidx.databinding.ObservableField<java.lang.String> itemNote = null;
         androidx.databinding.ObservableField<java.lang.String> itemValue = null;
-        RimIntrinsicItem item = mItem;
+        RimIntrinsicItem item = mSettingsState;
         androidx.databinding.ObservableField<java.lang.String> itemDetail = null;
         java.lang.String itemDetailGet = null;
         androidx.databinding.ObservableField<java.lang.String> itemLabel = null;

@@ -160,21 +160,21 @@ public class StockCardBinding3 extends ReportBinding {
         if ((dirtyFlags & 4L) != 0L) {
             StringBuilder discountRateLabel = new StringBuilder();
             // This label uses " : " as its separator; all the others use ": ".
-            StringUtils.bindLabel(this.cell2, R.string.discount_rate, discountRateLabel, " : ", this.cell2);
+            StringUtils.appendAndSetText(this.cell2, R.string.discount_rate, discountRateLabel, " : ", this.cell2);
             StringBuilder endingBookValueLabel = new StringBuilder();
-            StringUtils.bindLabel(this.cell4, R.string.ending_book_value_per_share, endingBookValueLabel, ": ", this.cell4);
+            StringUtils.appendAndSetText(this.cell4, R.string.ending_book_value_per_share, endingBookValueLabel, ": ", this.cell4);
             StringBuilder forecastRoeLabel = new StringBuilder();
-            StringUtils.bindLabel(this.cell6, R.string.forecast_roe_, forecastRoeLabel, ": ", this.cell6);
+            StringUtils.appendAndSetText(this.cell6, R.string.forecast_roe_, forecastRoeLabel, ": ", this.cell6);
             StringBuilder beginningBookValueLabel = new StringBuilder();
-            StringUtils.bindLabel(this.cell8, R.string.beginning_book_value_per_share, beginningBookValueLabel, ": ", this.cell8);
+            StringUtils.appendAndSetText(this.cell8, R.string.beginning_book_value_per_share, beginningBookValueLabel, ": ", this.cell8);
             StringBuilder forecastEpsLabel = new StringBuilder();
-            StringUtils.bindLabel(this.cell10, R.string.forecast_eps, forecastEpsLabel, ": ", this.cell10);
+            StringUtils.appendAndSetText(this.cell10, R.string.forecast_eps, forecastEpsLabel, ": ", this.cell10);
             StringBuilder forecastDividendLabel = new StringBuilder();
-            StringUtils.bindLabel(this.cell11, R.string.forecast_dividend_per_share, forecastDividendLabel, ": ", this.cell11);
+            StringUtils.appendAndSetText(this.cell11, R.string.forecast_dividend_per_share, forecastDividendLabel, ": ", this.cell11);
             StringBuilder presentValueLabel = new StringBuilder();
-            StringUtils.bindLabel(this.cell14, R.string.present_value, presentValueLabel, ": ", this.cell14);
+            StringUtils.appendAndSetText(this.cell14, R.string.present_value, presentValueLabel, ": ", this.cell14);
             StringBuilder residualIncomeLabel = new StringBuilder();
-            StringUtils.bindLabel(this.cell15, R.string.residual_income_per_share, residualIncomeLabel, ": ", this.cell15);
+            StringUtils.appendAndSetText(this.cell15, R.string.residual_income_per_share, residualIncomeLabel, ": ", this.cell15);
         }
     }
 

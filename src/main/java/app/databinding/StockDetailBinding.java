@@ -75,10 +75,10 @@ public class StockDetailBinding extends app.databinding.ChartFilterBinding  {
         public void onChange() {
             // Writes the edited company name back to filter.title
             String text = TextViewBindingAdapter.getTextString(mboundView15);
-            // mFilter is read at the moment of the edit, so typed text always goes to the
+            // filter is read at the moment of the edit, so typed text always goes to the
             // currently bound view model. With no filter, or a null title field, the edit is
             // dropped.
-            TenYearCalViewModel filter = mFilter;
+            TenYearCalViewModel filter = filter;
             if (filter != null) {
                 ObservableField<String> filterTitle = filter.title;
                 if (filterTitle != null) {
@@ -97,7 +97,7 @@ public class StockDetailBinding extends app.databinding.ChartFilterBinding  {
     }
     private StockDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 13 is the count of observable fields tracked. It must match localFieldIds 0 to 12 and
-        // dirty bits 0x1 to 0x1000. The view at index 16 becomes applyButton and index 1 becomes
+        // dirty bits 0x1 to 0x1000. The view at index 16 becomes saveButton and index 1 becomes
         // toolbar.
         super(bindingComponent, root, 13
             , (CustomButton) bindings[16]
@@ -134,7 +134,7 @@ public class StockDetailBinding extends app.databinding.ChartFilterBinding  {
         this.mboundView8.setTag(null);
         this.mboundView9 = (CustomTextView) bindings[9];
         this.mboundView9.setTag(null);
-        applyButton.setTag(null);
+        saveButton.setTag(null);
         toolbar.setTag(null);
         setRootTag(root);
         // Runs last, after every view field is assigned, so the first binding pass can touch all
@@ -185,7 +185,7 @@ public class StockDetailBinding extends app.databinding.ChartFilterBinding  {
         // The field is stored before the flag is raised, so a rebind never sees the flag with the
         // old filter. Bit 0x4000 is part of every filter mask (0xc0xx), which refreshes all
         // filter-driven views.
-        this.mFilter = Filter;
+        this.filter = Filter;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -194,7 +194,7 @@ public class StockDetailBinding extends app.databinding.ChartFilterBinding  {
     }
     @Override
     public void setChart(@Nullable TenYearCalController Chart) {
-        this.mChart = Chart;
+        this.chart = Chart;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -365,8 +365,8 @@ public class StockDetailBinding extends app.databinding.ChartFilterBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TenYearCalController chart = mChart;
-        TenYearCalViewModel filter = mFilter;
+        TenYearCalController chart = chart;
+        TenYearCalViewModel filter = filter;
         FetchClickListener chartFetchAndroidViewViewOnClickListener = null;
         ShareClickListener filterShareCalculationAndroidViewViewOnClickListener = null;
         String filterStartAveragePpeGet = null;
@@ -555,7 +555,7 @@ public class StockDetailBinding extends app.databinding.ChartFilterBinding  {
         if ((dirtyFlags & 0xc000L) != 0) {
             // When filter is null the listener is null, which clears any click handler left from
             // an earlier filter.
-            this.applyButton.setOnClickListener(filterShareCalculationAndroidViewViewOnClickListener);
+            this.saveButton.setOnClickListener(filterShareCalculationAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations
@@ -568,7 +568,7 @@ public class StockDetailBinding extends app.databinding.ChartFilterBinding  {
             // The view only holds this listener after a non-null chart was stored, so chart is
             // non-null here. chart.activity must be a BaseActivity or this cast throws
             // ClassCastException.
-            AppUtils.requestPermission((BaseActivity) chart.activity, 1, new TenYearPermissionHandler(chart));
+            AppUtils.requestStoragePermission((BaseActivity) chart.activity, 1, new TenYearPermissionHandler(chart));
         }
     }
     public static class ShareClickListener implements View.OnClickListener{
@@ -582,40 +582,40 @@ public class StockDetailBinding extends app.databinding.ChartFilterBinding  {
             if (!TextUtils.isEmpty(filter.title.get())) {
                 AppUtils.hideKeyboard(filter.context, arg0);
                 // Builds the shareable summary of the ten-year growth calculation
-                StringBuilder builder = StringUtils.newBuilder(filter.title.get(), "\n");
-                StringUtils.appendResourceString(filter.context, R.string.previous_ten_year_growth_result, builder, "\n");
-                StringUtils.appendResourceString(filter.context, R.string.ten_year_absolute_eps_growth, builder, "\n");
-                StringUtils.appendResourceString(filter.context, R.string.start_three_year_average, builder, ": ");
+                StringBuilder builder = StringUtils.newBuilderPair(filter.title.get(), "\n");
+                StringUtils.appendContextResourceText(filter.context, R.string.previous_ten_year_growth_result, builder, "\n");
+                StringUtils.appendContextResourceText(filter.context, R.string.ten_year_absolute_eps_growth, builder, "\n");
+                StringUtils.appendContextResourceText(filter.context, R.string.start_three_year_average, builder, ": ");
                 // StringBuilder.append of a null String writes the four characters "null", so
                 // unset fields appear as that text in the shared output.
                 builder.append(filter.startAverageEps.get());
                 builder.append("\n");
-                StringUtils.appendResourceString(filter.context, R.string.end_three_year_average, builder, ": ");
+                StringUtils.appendContextResourceText(filter.context, R.string.end_three_year_average, builder, ": ");
                 builder.append(filter.endAverageEps.get());
                 builder.append("\n");
                 builder.append(filter.epsGrowthAbsolute.get());
                 builder.append(" =\n");
                 builder.append(filter.epsGrowthRate.get());
                 builder.append("%\n\n");
-                StringUtils.appendResourceString(filter.context, R.string.ten_year_absolute_dividend_growth, builder, "\n");
-                StringUtils.appendResourceString(filter.context, R.string.start_three_year_average, builder, ": ");
+                StringUtils.appendContextResourceText(filter.context, R.string.ten_year_absolute_dividend_growth, builder, "\n");
+                StringUtils.appendContextResourceText(filter.context, R.string.start_three_year_average, builder, ": ");
                 builder.append(filter.startAverageDividend.get());
                 builder.append("\n");
-                StringUtils.appendResourceString(filter.context, R.string.end_three_year_average, builder, ": ");
+                StringUtils.appendContextResourceText(filter.context, R.string.end_three_year_average, builder, ": ");
                 builder.append(filter.endAverageDividend.get());
                 builder.append("\n");
                 builder.append(filter.dividendGrowthAbsolute.get());
                 builder.append("=\n");
                 builder.append(filter.dividendGrowthRate.get());
                 builder.append("%\n\n");
-                StringUtils.appendResourceString(filter.context, R.string.ten_year_absolute_property_plant_equipment_growth, builder, "\n");
-                StringUtils.appendResourceString(filter.context, R.string.start_three_year_average, builder, ": ");
+                StringUtils.appendContextResourceText(filter.context, R.string.ten_year_absolute_property_plant_equipment_growth, builder, "\n");
+                StringUtils.appendContextResourceText(filter.context, R.string.start_three_year_average, builder, ": ");
                 builder.append(filter.startAveragePpe.get());
                 builder.append("\n");
-                StringUtils.appendResourceString(filter.context, R.string.end_three_year_average, builder, ": ");
+                StringUtils.appendContextResourceText(filter.context, R.string.end_three_year_average, builder, ": ");
                 // The last block is chained into a single expression and ends with the PPE rate
                 // and "%", with no trailing newline.
-                String text = StringUtils.appendAndToString(builder.append(filter.endAveragePpe.get()).append("\n").append(filter.ppeGrowthAbsolute.get()).append("=\n"),
+                String text = StringUtils.appendTwoStrings(builder.append(filter.endAveragePpe.get()).append("\n").append(filter.ppeGrowthAbsolute.get()).append("=\n"),
                         filter.ppeGrowthRate.get(), "%");
                 ShareUtils.shareText(filter.context, text);
             } else {

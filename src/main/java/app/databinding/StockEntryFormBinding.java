@@ -12,7 +12,7 @@ import com.opengo.stockmonitor.R;
 import java.util.ArrayList;
 import java.util.Map;
 
-import app.common.text.builder.StringBuilders;
+import app.ui.util.StringUtils;
 import app.valuation.StatusBarHelper;
 import c.g.a.n.balancesheet.BalanceSheetAdapter;
 import c.g.a.n.balancesheet.BalanceSheetCompleteCallback;
@@ -39,21 +39,21 @@ public class StockEntryFormBinding extends LoginFormBinding2 {
 
         @Override
         public void onClick(View view) {
-            BalanceSheetViewModel viewModel = value.viewModel;
+            BalanceSheetViewModel viewModel = value.model;
             // All four checks run before branching, so one click flags every invalid field at once
             // instead of stopping at the first.
-            boolean yearValid = AppUtils.isValidYear(viewModel.year.get());
-            boolean shareCapitalValid = AppUtils.isValidNumber(viewModel.shareCapitalInput.get());
-            boolean reservesValid = AppUtils.isValidNumber(viewModel.reservesInput.get());
-            boolean totalDebtValid = AppUtils.isValidNumber(viewModel.totalDebtInput.get());
+            boolean yearValid = AppUtils.isNumericPin(viewModel.year.get());
+            boolean shareCapitalValid = AppUtils.isDecimalNumber(viewModel.shareCapitalInput.get());
+            boolean reservesValid = AppUtils.isDecimalNumber(viewModel.reservesInput.get());
+            boolean totalDebtValid = AppUtils.isDecimalNumber(viewModel.totalDebtInput.get());
             if (yearValid && shareCapitalValid && reservesValid && totalDebtValid) {
                 BalanceSheetItem item = new BalanceSheetItem(viewModel.year.get(), viewModel.shareCapitalInput.get(),
                         viewModel.reservesInput.get(), viewModel.totalDebtInput.get(), viewModel);
                 // Entries are keyed by the year text, so adding a year that is already present
                 // replaces that entry and the count does not grow.
-                viewModel.items.put(viewModel.year.get(), item);
+                viewModel.itemsByName.put(viewModel.year.get(), item);
                 BalanceSheetAdapter adapter = viewModel.adapter;
-                Map items = viewModel.items;
+                Map items = viewModel.itemsByName;
                 // The adapter gets a new list of the map's values on every change, in the map's
                 // own iteration order, and never holds the map itself.
                 adapter.items = new ArrayList<>(items.values());
@@ -68,25 +68,25 @@ public class StockEntryFormBinding extends LoginFormBinding2 {
                 int offset;
                 // Unless keepYear is set, the offset steps down by one before the next year is
                 // shown. Starting from the Clear value of 4, five adds give 3, 2, 1, 0, -1.
-                if (!viewModel.keepYear) {
+                if (!viewModel.loaded) {
                     year = viewModel.year;
-                    builder = StringBuilders.of("");
-                    offset = viewModel.yearOffset - 1;
-                    viewModel.yearOffset = offset;
+                    builder = StringUtils.newBuilderFrom("");
+                    offset = viewModel.yearCount - 1;
+                    viewModel.yearCount = offset;
                 } else {
                     year = viewModel.year;
-                    builder = StringBuilders.of("");
-                    offset = viewModel.yearOffset;
+                    builder = StringUtils.newBuilderFrom("");
+                    offset = viewModel.yearCount;
                 }
                 // The next suggested year goes into the year field, which the binding pushes into
                 // priceInput.
-                year.set(builder.append(viewModel.getYear(offset)).toString());
+                year.set(builder.append(viewModel.yearsBefore(offset)).toString());
                 // keepYear holds for one add only and is reset here whichever branch ran.
-                viewModel.keepYear = false;
+                viewModel.loaded = false;
                 // Exactly five entries end the entry phase: the keyboard is hidden, the result is
                 // shown and the year is blanked. The test is ==, so only the add that brings the
                 // count to five triggers it, and replacing an existing year does not.
-                if (viewModel.items.size() == 5) {
+                if (viewModel.itemsByName.size() == 5) {
                     AppUtils.hideKeyboard(viewModel.context, view);
                     viewModel.showResult.set(true);
                     viewModel.year.set("");
@@ -121,8 +121,8 @@ public class StockEntryFormBinding extends LoginFormBinding2 {
             BalanceSheetController controller = value;
             // This must happen before scheduling, so that the callback finds the current view
             // model in the singleton.
-            BalanceSheetSingleton.getInstance().viewModel = controller.viewModel;
-            AppUtils.runDelayed(controller.activity, 400, new BalanceSheetCompleteCallback(controller));
+            BalanceSheetSingleton.getInstance().sheet = controller.model;
+            AppUtils.showDelayedProgress(controller.context, 400, new BalanceSheetCompleteCallback(controller));
         }
     }
     // Clears all entries and resets the year input
@@ -131,16 +131,16 @@ public class StockEntryFormBinding extends LoginFormBinding2 {
 
         @Override
         public void onClick(View view) {
-            BalanceSheetViewModel viewModel = value.viewModel;
+            BalanceSheetViewModel viewModel = value.model;
             // 4 is the starting offset, and the year field is refilled from getYear(4) below.
-            viewModel.yearOffset = 4;
-            viewModel.items.clear();
+            viewModel.yearCount = 4;
+            viewModel.itemsByName.clear();
             BalanceSheetAdapter adapter = viewModel.adapter;
-            Map items = viewModel.items;
+            Map items = viewModel.itemsByName;
             // After clear() this gives the adapter an empty list.
             adapter.items = new ArrayList<>(items.values());
             adapter.notifyDataSetChanged();
-            viewModel.year.set(StringBuilders.of("").append(viewModel.getYear(viewModel.yearOffset)).toString());
+            viewModel.year.set(StringUtils.newBuilderFrom("").append(viewModel.yearsBefore(viewModel.yearCount)).toString());
             // Turning showResult off hides formLayout and shows submitButton again.
             viewModel.showResult.set(false);
         }

@@ -380,7 +380,7 @@ public class StockFormBinding extends BaseStockFormBinding
         long initFlags = flags & 0x1000L;
         // The toolbar colour is resolved only on the first binding. The 0 fallback is never
         // applied, because the background is set only in that same case.
-        int toolbarColor = initFlags != 0L ? AppUtils.resolveColor(StatusBarHelper.color) : 0;
+        int toolbarColor = initFlags != 0L ? AppUtils.parseColorOrDefault(StatusBarHelper.statusBarBackground) : 0;
         if ((flags & 0x1400L) != 0L)
         {
             // A null state gives null listeners here, which removes click handling from all three
@@ -411,15 +411,15 @@ public class StockFormBinding extends BaseStockFormBinding
         {
             // Errors map to layouts as follows: roeError to nameLayout, earningsError to
             // phoneLayout, pbvError to noteLayout, dividendError to amountLayout.
-            AppUtils.setError(nameLayout, roeError);
+            AppUtils.bindErrorMessage(nameLayout, roeError);
         }
         if ((flags & 0x1802L) != 0L)
         {
-            AppUtils.setError(phoneLayout, earningsError);
+            AppUtils.bindErrorMessage(phoneLayout, earningsError);
         }
         if ((flags & 0x1880L) != 0L)
         {
-            AppUtils.setError(noteLayout, pbvError);
+            AppUtils.bindErrorMessage(noteLayout, pbvError);
         }
         if ((flags & 0x1801L) != 0L)
         {
@@ -445,7 +445,7 @@ public class StockFormBinding extends BaseStockFormBinding
         }
         if ((flags & 0x1900L) != 0L)
         {
-            AppUtils.setError(amountLayout, dividendError);
+            AppUtils.bindErrorMessage(amountLayout, dividendError);
         }
     }
     
@@ -722,19 +722,19 @@ public class StockFormBinding extends BaseStockFormBinding
             {
                 if (!earningsOK)
                 {
-                    StringUtils.setResourceString(settings.context, R.string.error_not_valid, settings.earningsError);
+                    StringUtils.setContextResourceText(settings.context, R.string.error_not_valid, settings.earningsError);
                 }
                 if (!pbvOK)
                 {
-                    StringUtils.setResourceString(settings.context, R.string.error_not_valid, settings.pbvError);
+                    StringUtils.setContextResourceText(settings.context, R.string.error_not_valid, settings.pbvError);
                 }
                 if (!dividendOK)
                 {
-                    StringUtils.setResourceString(settings.context, R.string.error_not_valid, settings.dividendError);
+                    StringUtils.setContextResourceText(settings.context, R.string.error_not_valid, settings.dividendError);
                 }
                 if (!roeOK)
                 {
-                    StringUtils.setResourceString(settings.context, R.string.error_not_valid, settings.roeError);
+                    StringUtils.setContextResourceText(settings.context, R.string.error_not_valid, settings.roeError);
                 }
             }
         }
@@ -771,7 +771,7 @@ public class StockFormBinding extends BaseStockFormBinding
             // Settings are published to the shared holder before the delayed launch. The launcher
             // runs 400 ms later with this model.
             ValuationHolder.getInstance().settings = model.settings;
-            AppUtils.runDelayed(model.context, 400, new ResultActivityLauncher(model));
+            AppUtils.showDelayedProgress(model.context, 400, new ResultActivityLauncher(model));
         }
     }
 }

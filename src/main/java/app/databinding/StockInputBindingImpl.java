@@ -38,7 +38,7 @@ import app.ads.AppUtils;
 import app.ui.util.StringUtils;
 import app.valuation.StatusBarHelper;
 
-public class StockInputBindingImpl extends StockInputBinding  {
+public class StockInputBindingImpl extends FormRecyclerBinding  {
 
     @Nullable
     public static final SparseIntArray sViewIds;
@@ -65,7 +65,7 @@ public class StockInputBindingImpl extends StockInputBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            app.tenyear.TenYearCalViewModel viewModel = mViewModel;
+            app.tenyear.TenYearCalViewModel viewModel = mSortItem;
             // viewModel.inputA != null
             boolean viewModelInputAJavaLangObjectNull = false;
             // viewModel.inputA
@@ -103,7 +103,7 @@ public class StockInputBindingImpl extends StockInputBinding  {
             // viewModel.inputB
             androidx.databinding.ObservableField<java.lang.String> viewModelInputB = null;
             // viewModel
-            app.tenyear.TenYearCalViewModel viewModel = mViewModel;
+            app.tenyear.TenYearCalViewModel viewModel = mSortItem;
 
 
 
@@ -131,7 +131,7 @@ public class StockInputBindingImpl extends StockInputBinding  {
             //         is viewModel.inputC.set((java.lang.String) text)
             java.lang.String text = TextViewBindingAdapter.getTextString(thirdPriceEdit);
             // viewModel
-            app.tenyear.TenYearCalViewModel viewModel = mViewModel;
+            app.tenyear.TenYearCalViewModel viewModel = mSortItem;
             // viewModel.inputC != null
             boolean viewModelInputCJavaLangObjectNull = false;
             // viewModel.inputC
@@ -193,9 +193,9 @@ public class StockInputBindingImpl extends StockInputBinding  {
             , (TextInputLayout) bindings[13]
             );
         // Tags used to locate the views are cleared once the views are mapped.
-        this.addButton.setTag(null);
-        this.firstInputLayout.setTag(null);
-        this.secondInputLayout.setTag(null);
+        this.submitButton.setTag(null);
+        this.nameInput.setTag(null);
+        this.emailInput.setTag(null);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.clearButton = (CustomButton) bindings[11];
@@ -210,8 +210,8 @@ public class StockInputBindingImpl extends StockInputBinding  {
         this.secondPriceEdit.setTag(null);
         this.thirdPriceEdit = (CustomEditText) bindings[8];
         this.thirdPriceEdit.setTag(null);
-        this.resultLayout.setTag(null);
-        this.thirdInputLayout.setTag(null);
+        this.footer.setTag(null);
+        this.phoneInput.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -243,10 +243,10 @@ public class StockInputBindingImpl extends StockInputBinding  {
         // Ids 3 and 2 match the ids the two setters pass to notifyPropertyChanged. Any other id
         // returns false, so the caller knows the variable does not belong to this layout.
         if (3 == variableId) {
-            setFragmentModel((TenYearCalFragmentModel) variable);
+            setFilterItem((TenYearCalFragmentModel) variable);
         }
         else if (2 == variableId) {
-            setViewModel((TenYearCalViewModel) variable);
+            setSortItem((TenYearCalViewModel) variable);
         }
         else {
             variableSet = false;
@@ -255,8 +255,8 @@ public class StockInputBindingImpl extends StockInputBinding  {
     }
 
     @Override
-    public void setFragmentModel(@Nullable TenYearCalFragmentModel FragmentModel) {
-        this.mFragmentModel = FragmentModel;
+    public void setFilterItem(@Nullable TenYearCalFragmentModel FragmentModel) {
+        this.mFilterItem = FragmentModel;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -265,8 +265,8 @@ public class StockInputBindingImpl extends StockInputBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable TenYearCalViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setSortItem(@Nullable TenYearCalViewModel ViewModel) {
+        this.mSortItem = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -378,8 +378,8 @@ public class StockInputBindingImpl extends StockInputBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        TenYearCalFragmentModel fragmentModel = mFragmentModel;
-        TenYearCalViewModel viewModel = mViewModel;
+        TenYearCalFragmentModel fragmentModel = mFilterItem;
+        TenYearCalViewModel viewModel = mSortItem;
         AddClickListener fragmentModelAddListener;
         CalculateClickListener fragmentModelCalculateListener;
         ClearClickListener fragmentModelClearClickListener;
@@ -512,24 +512,24 @@ public class StockInputBindingImpl extends StockInputBinding  {
         long allDirty = dirtyFlags & 0x400L;
         // The color is parsed only on a full invalidation. The 0 used otherwise is never applied,
         // because the toolbar background is set under the same bit.
-        int statusBarColor = allDirty != 0L ? AppUtils.parseColor(StatusBarHelper.statusBarColor) : 0;
+        int statusBarColor = allDirty != 0L ? AppUtils.parseColorOrDefault(StatusBarHelper.statusBarColor) : 0;
 
         if ((dirtyFlags & 0x500L) != 0L) {
-            this.addButton.setOnClickListener(fragmentModelAddListener);
+            this.submitButton.setOnClickListener(fragmentModelAddListener);
             this.clearButton.setOnClickListener(fragmentModelClearClickListener);
             this.calculateButton.setOnClickListener(fragmentModelCalculateListener);
         }
         if ((dirtyFlags & 0x610L) != 0L) {
-            this.addButton.setVisibility(addButtonVisibility);
-            this.resultLayout.setVisibility(resultLayoutVisibility);
+            this.submitButton.setVisibility(addButtonVisibility);
+            this.footer.setVisibility(resultLayoutVisibility);
         }
         if ((dirtyFlags & 0x601L) != 0L) {
             // resultA, resultB and resultC are shown as error messages on the input layouts, while
             // result is the text of nameEdit.
-            AppUtils.bindErrorMessage(this.firstInputLayout, viewModelResultA);
+            AppUtils.bindErrorMessage(this.nameInput, viewModelResultA);
         }
         if ((dirtyFlags & 0x604L) != 0L) {
-            AppUtils.bindErrorMessage(this.secondInputLayout, viewModelResultB);
+            AppUtils.bindErrorMessage(this.emailInput, viewModelResultB);
         }
         if ((dirtyFlags & 0x602L) != 0L) {
             TextViewBindingAdapter.setText(this.nameEdit, viewModelResult);
@@ -551,7 +551,7 @@ public class StockInputBindingImpl extends StockInputBinding  {
             TextViewBindingAdapter.setText(this.thirdPriceEdit, viewModelInputC);
         }
         if ((dirtyFlags & 0x620L) != 0L) {
-            AppUtils.bindErrorMessage(this.thirdInputLayout, viewModelResultC);
+            AppUtils.bindErrorMessage(this.phoneInput, viewModelResultC);
         }
     }
     // Listener Stub Implementations
@@ -565,15 +565,15 @@ public class StockInputBindingImpl extends StockInputBinding  {
             TenYearCalViewModel viewModel = value.viewModel;
             // Index 9 is where labels restart, and the pre-decrement in AddClickListener walks
             // down from it once per added row.
-            viewModel.yearIndex = 9;
-            viewModel.items.clear();
+            viewModel.years = 9;
+            viewModel.itemMap.clear();
             TenYearAdapter adapter = viewModel.adapter;
-            Map items = viewModel.items;
+            Map items = viewModel.itemMap;
             // The items map is already cleared by the time a null adapter throws here.
             Objects.requireNonNull(adapter);
             adapter.items = new ArrayList<>(items.values());
             adapter.notifyDataSetChanged();
-            viewModel.result.set(StringUtils.builder("").append(viewModel.yearLabel(viewModel.yearIndex)).toString());
+            viewModel.result.set(StringUtils.newBuilderFrom("").append(viewModel.yearBefore(viewModel.years)).toString());
             // flag false hides the result layout and shows the add button again.
             viewModel.flag.set(false);
         }
@@ -585,8 +585,8 @@ public class StockInputBindingImpl extends StockInputBinding  {
             TenYearCalViewModel viewModel = value.viewModel;
             // An empty map skips the calculation, but the completion task below is still
             // scheduled.
-            if (viewModel.items.size() > 0) {
-                ArrayList<ListItem> allItems = new ArrayList<>(viewModel.items.values());
+            if (viewModel.itemMap.size() > 0) {
+                ArrayList<ListItem> allItems = new ArrayList<>(viewModel.itemMap.values());
                 ArrayList<TenYearItem> yearItems = new ArrayList<>();
                 for (ListItem listItem : allItems) {
                     if (listItem instanceof TenYearItem) {
@@ -603,56 +603,56 @@ public class StockInputBindingImpl extends StockInputBinding  {
                 TenYearItem last = yearItems.get(size - 1);
                 TenYearItem secondLast = yearItems.get(size - 2);
                 TenYearItem thirdLast = yearItems.get(size - 3);
-                double firstA = NumberParser.parse(first.valueA.get());
-                double secondA = NumberParser.parse(second.valueA.get());
-                double thirdA = NumberParser.parse(third.valueA.get());
-                double firstB = NumberParser.parse(first.valueB.get());
-                double secondB = NumberParser.parse(second.valueB.get());
-                double thirdB = NumberParser.parse(third.valueB.get());
-                double firstC = NumberParser.parse(first.valueC.get());
-                double secondC = NumberParser.parse(second.valueC.get());
-                double thirdC = NumberParser.parse(third.valueC.get());
-                double lastA = NumberParser.parse(last.valueA.get());
-                double secondLastA = NumberParser.parse(secondLast.valueA.get());
-                double thirdLastA = NumberParser.parse(thirdLast.valueA.get());
-                double lastB = NumberParser.parse(last.valueB.get());
-                double secondLastB = NumberParser.parse(secondLast.valueB.get());
-                double thirdLastB = NumberParser.parse(thirdLast.valueB.get());
-                double lastC = NumberParser.parse(last.valueC.get());
-                double secondLastC = NumberParser.parse(secondLast.valueC.get());
-                double thirdLastC = NumberParser.parse(thirdLast.valueC.get());
-                double firstAverageA = StringUtils.average(firstA, secondA, thirdA, 3.0);
-                double firstAverageB = StringUtils.average(firstB, secondB, thirdB, 3.0);
-                double firstAverageC = StringUtils.average(firstC, secondC, thirdC, 3.0);
-                double lastAverageA = StringUtils.average(lastA, secondLastA, thirdLastA, 3.0);
-                double lastAverageB = StringUtils.average(lastB, secondLastB, thirdLastB, 3.0);
-                double lastAverageC = StringUtils.average(lastC, secondLastC, thirdLastC, 3.0);
-                viewModel.firstAverageA.set(viewModel.formatter.format(firstAverageA));
-                viewModel.firstAverageB.set(viewModel.formatter.format(firstAverageB));
-                viewModel.firstAverageC.set(viewModel.formatter.format(firstAverageC));
-                viewModel.lastAverageA.set(viewModel.formatter.format(lastAverageA));
-                viewModel.lastAverageB.set(viewModel.formatter.format(lastAverageB));
-                viewModel.lastAverageC.set(viewModel.formatter.format(lastAverageC));
+                double firstA = NumberParser.parseNumber(first.eps.get());
+                double secondA = NumberParser.parseNumber(second.eps.get());
+                double thirdA = NumberParser.parseNumber(third.eps.get());
+                double firstB = NumberParser.parseNumber(first.epsGrowth.get());
+                double secondB = NumberParser.parseNumber(second.epsGrowth.get());
+                double thirdB = NumberParser.parseNumber(third.epsGrowth.get());
+                double firstC = NumberParser.parseNumber(first.ppe.get());
+                double secondC = NumberParser.parseNumber(second.ppe.get());
+                double thirdC = NumberParser.parseNumber(third.ppe.get());
+                double lastA = NumberParser.parseNumber(last.eps.get());
+                double secondLastA = NumberParser.parseNumber(secondLast.eps.get());
+                double thirdLastA = NumberParser.parseNumber(thirdLast.eps.get());
+                double lastB = NumberParser.parseNumber(last.epsGrowth.get());
+                double secondLastB = NumberParser.parseNumber(secondLast.epsGrowth.get());
+                double thirdLastB = NumberParser.parseNumber(thirdLast.epsGrowth.get());
+                double lastC = NumberParser.parseNumber(last.ppe.get());
+                double secondLastC = NumberParser.parseNumber(secondLast.ppe.get());
+                double thirdLastC = NumberParser.parseNumber(thirdLast.ppe.get());
+                double firstAverageA = StringUtils.averageOfThree(firstA, secondA, thirdA, 3.0);
+                double firstAverageB = StringUtils.averageOfThree(firstB, secondB, thirdB, 3.0);
+                double firstAverageC = StringUtils.averageOfThree(firstC, secondC, thirdC, 3.0);
+                double lastAverageA = StringUtils.averageOfThree(lastA, secondLastA, thirdLastA, 3.0);
+                double lastAverageB = StringUtils.averageOfThree(lastB, secondLastB, thirdLastB, 3.0);
+                double lastAverageC = StringUtils.averageOfThree(lastC, secondLastC, thirdLastC, 3.0);
+                viewModel.startAverageEps.set(viewModel.decimalFormat.format(firstAverageA));
+                viewModel.startAverageDividend.set(viewModel.decimalFormat.format(firstAverageB));
+                viewModel.startAveragePpe.set(viewModel.decimalFormat.format(firstAverageC));
+                viewModel.endAverageEps.set(viewModel.decimalFormat.format(lastAverageA));
+                viewModel.endAverageDividend.set(viewModel.decimalFormat.format(lastAverageB));
+                viewModel.endAveragePpe.set(viewModel.decimalFormat.format(lastAverageC));
                 // The formula text is built from the formatted averages, while the change below
                 // uses the unformatted doubles. The shown formula can therefore differ from the
                 // shown percentage in its last digits.
-                viewModel.formulaA.set(StringUtils.builder("((").append(viewModel.lastAverageA.get()).append(" - ").append(viewModel.firstAverageA.get()).append(") / ")
-                        .append(viewModel.firstAverageA.get()).append(") * 100").toString());
-                viewModel.formulaB.set(StringUtils.builder("((").append(viewModel.lastAverageB.get()).append(" - ").append(viewModel.firstAverageB.get()).append(") / ")
-                        .append(viewModel.firstAverageB.get()).append(") * 100").toString());
-                viewModel.formulaC.set(StringUtils.builder("((").append(viewModel.lastAverageC.get()).append(" - ").append(viewModel.firstAverageC.get()).append(") / ")
-                        .append(viewModel.firstAverageC.get()).append(") * 100").toString());
+                viewModel.epsGrowthAbsolute.set(StringUtils.newBuilderFrom("((").append(viewModel.endAverageEps.get()).append(" - ").append(viewModel.startAverageEps.get()).append(") / ")
+                        .append(viewModel.startAverageEps.get()).append(") * 100").toString());
+                viewModel.dividendGrowthAbsolute.set(StringUtils.newBuilderFrom("((").append(viewModel.endAverageDividend.get()).append(" - ").append(viewModel.startAverageDividend.get()).append(") / ")
+                        .append(viewModel.startAverageDividend.get()).append(") * 100").toString());
+                viewModel.ppeGrowthAbsolute.set(StringUtils.newBuilderFrom("((").append(viewModel.endAveragePpe.get()).append(" - ").append(viewModel.startAveragePpe.get()).append(") / ")
+                        .append(viewModel.startAveragePpe.get()).append(") * 100").toString());
                 // e.g. a first average of 20 and a last average of 30 give (30 - 20) / 20 * 100 =
                 // 50. A zero first average gives Infinity or NaN.
-                viewModel.changeA.set(viewModel.formatter.format((lastAverageA - firstAverageA) / firstAverageA * 100.0));
-                viewModel.changeB.set(viewModel.formatter.format((lastAverageB - firstAverageB) / firstAverageB * 100.0));
-                viewModel.changeC.set(viewModel.formatter.format((lastAverageC - firstAverageC) / firstAverageC * 100.0));
+                viewModel.epsGrowthRate.set(viewModel.decimalFormat.format((lastAverageA - firstAverageA) / firstAverageA * 100.0));
+                viewModel.dividendGrowthRate.set(viewModel.decimalFormat.format((lastAverageB - firstAverageB) / firstAverageB * 100.0));
+                viewModel.ppeGrowthRate.set(viewModel.decimalFormat.format((lastAverageC - firstAverageC) / firstAverageC * 100.0));
             }
             // Runs whether or not any rows exist. With an empty map the averages, formulas and
             // changes keep their earlier values. The view model is published to the singleton
             // before the delayed task is scheduled.
-            TenYearCalSingleton.getInstance().viewModel = viewModel;
-            AppUtils.runDelayed(viewModel.context, 600, new TenYearCompleteListener(viewModel));
+            TenYearCalSingleton.getInstance().container = viewModel;
+            AppUtils.showDelayedProgress(viewModel.context, 600, new TenYearCompleteListener(viewModel));
         }
     }
     public static class AddClickListener implements android.view.View.OnClickListener{
@@ -661,18 +661,18 @@ public class StockInputBindingImpl extends StockInputBinding  {
         public void onClick(android.view.View view) {
             TenYearCalViewModel viewModel = value.viewModel;
             // All three inputs must pass before anything is parsed or stored.
-            boolean inputAValid = AppUtils.isValid(viewModel.inputA.get());
-            boolean inputBValid = AppUtils.isValid(viewModel.inputB.get());
-            boolean inputCValid = AppUtils.isValid(viewModel.inputC.get());
+            boolean inputAValid = AppUtils.isDecimalNumber(viewModel.inputA.get());
+            boolean inputBValid = AppUtils.isDecimalNumber(viewModel.inputB.get());
+            boolean inputCValid = AppUtils.isDecimalNumber(viewModel.inputC.get());
             String text;
             ObservableField<String> target;
             if (inputAValid && inputBValid && inputCValid) {
-                double valueA = NumberParser.parse(viewModel.inputA.get());
-                double valueB = NumberParser.parse(viewModel.inputB.get());
-                double valueC = NumberParser.parse(viewModel.inputC.get());
+                double valueA = NumberParser.parseNumber(viewModel.inputA.get());
+                double valueB = NumberParser.parseNumber(viewModel.inputB.get());
+                double valueC = NumberParser.parseNumber(viewModel.inputC.get());
                 TenYearItem item;
-                if (viewModel.items.size() > 0) {
-                    ArrayList<ListItem> allItems = new ArrayList<>(viewModel.items.values());
+                if (viewModel.itemMap.size() > 0) {
+                    ArrayList<ListItem> allItems = new ArrayList<>(viewModel.itemMap.values());
                     ArrayList<TenYearItem> yearItems = new ArrayList<>();
                     for (ListItem listItem : allItems) {
                         if (listItem instanceof TenYearItem) {
@@ -684,13 +684,13 @@ public class StockInputBindingImpl extends StockInputBinding  {
                     // stored text goes through Double.parseDouble, not NumberParser, so text that
                     // Double.parseDouble rejects throws NumberFormatException here. Null text
                     // throws NullPointerException first.
-                    String previousAText = yearItems.get(lastIndex).valueA.get();
+                    String previousAText = yearItems.get(lastIndex).eps.get();
                     Objects.requireNonNull(previousAText);
                     double previousA = Double.parseDouble(previousAText);
-                    String previousBText = yearItems.get(lastIndex).valueB.get();
+                    String previousBText = yearItems.get(lastIndex).epsGrowth.get();
                     Objects.requireNonNull(previousBText);
                     double previousB = Double.parseDouble(previousBText);
-                    String previousCText = yearItems.get(lastIndex).valueC.get();
+                    String previousCText = yearItems.get(lastIndex).ppe.get();
                     Objects.requireNonNull(previousCText);
                     double previousC = Double.parseDouble(previousCText);
                     String year = viewModel.result.get();
@@ -700,9 +700,9 @@ public class StockInputBindingImpl extends StockInputBinding  {
                     // Percentage change against the previous row, e.g. previous 100 and new 110
                     // give (110 - 100) / 100 * 100 = 10. A previous value of 0 yields Infinity or
                     // NaN under double division before formatting.
-                    String changeA = viewModel.formatter.format((valueA - previousA) / previousA * 100.0);
-                    String changeB = viewModel.formatter.format((valueB - previousB) / previousB * 100.0);
-                    String changeC = viewModel.formatter.format((valueC - previousC) / previousC * 100.0);
+                    String changeA = viewModel.decimalFormat.format((valueA - previousA) / previousA * 100.0);
+                    String changeB = viewModel.decimalFormat.format((valueB - previousB) / previousB * 100.0);
+                    String changeC = viewModel.decimalFormat.format((valueC - previousC) / previousC * 100.0);
                     item = new TenYearItem(year, inputA, inputB, inputC, changeA, changeB, changeC);
                 } else {
                     String year = viewModel.result.get();
@@ -715,9 +715,9 @@ public class StockInputBindingImpl extends StockInputBinding  {
                 }
                 // Entries are keyed by the year label, so adding under a label already present
                 // replaces that entry and the count does not grow.
-                viewModel.items.put(viewModel.result.get(), item);
+                viewModel.itemMap.put(viewModel.result.get(), item);
                 TenYearAdapter adapter = viewModel.adapter;
-                Map<String, ListItem> items = viewModel.items;
+                Map<String, ListItem> items = viewModel.itemMap;
                 Objects.requireNonNull(adapter);
                 adapter.items = new ArrayList<>(items.values());
                 adapter.notifyDataSetChanged();
@@ -727,11 +727,11 @@ public class StockInputBindingImpl extends StockInputBinding  {
                 viewModel.inputC.set("");
                 // Pre-decrement: yearIndex drops first and the label for the new index is shown,
                 // so from 9 the first add moves the label to index 8.
-                viewModel.result.set(StringUtils.builder("").append(viewModel.yearLabel(--viewModel.yearIndex)).toString());
+                viewModel.result.set(StringUtils.newBuilderFrom("").append(viewModel.yearBefore(--viewModel.years)).toString());
                 // Below ten entries the new year label stays and the add button stays usable. At
                 // exactly ten the keyboard is hidden and flag goes true, which hides the add
                 // button and shows the result layout.
-                if (viewModel.items.size() != 10) {
+                if (viewModel.itemMap.size() != 10) {
                     return;
                 }
                 AppUtils.hideKeyboard(viewModel.context, view);
@@ -741,10 +741,10 @@ public class StockInputBindingImpl extends StockInputBinding  {
                 // The A and B errors are set first. When C is valid the method returns early with
                 // those errors in place and no other change.
                 if (!inputAValid) {
-                    StringUtils.setErrorText(viewModel.context, R.string.error_not_valid, viewModel.resultA);
+                    StringUtils.setContextResourceText(viewModel.context, R.string.error_not_valid, viewModel.resultA);
                 }
                 if (!inputBValid) {
-                    StringUtils.setErrorText(viewModel.context, R.string.error_not_valid, viewModel.resultB);
+                    StringUtils.setContextResourceText(viewModel.context, R.string.error_not_valid, viewModel.resultB);
                 }
                 if (inputCValid) {
                     return;

@@ -192,11 +192,11 @@ public class StockItemCardBinding extends ContentBinding {
             ValuationItem item = value.field.get();
             if (item != null) {
                 // the chosen item's colors are shared with the next screen
-                StatusBarHelper.statusBarTextColor = item.textColor;
+                StatusBarHelper.statusBarColor = item.textColor;
                 StatusBarHelper.statusBarBackground = item.backgroundColor;
-                // The colors are assigned before startScreen runs, so they are already set when
+                // The colors are assigned before openCalculator runs, so they are already set when
                 // the new screen binds.
-                AppUtils.startScreen(value.context, value.target);
+                AppUtils.openCalculator(value.activity, value.resId);
             }
         }}
 }

@@ -247,7 +247,7 @@ public class StockResultBinding extends CardFormBinding2 {
 
         // The toolbar color and the one-time setup below run only on a full invalidate.
         if ((dirtyFlags & 0x800L) != 0L) {
-            colorToolbar = AppUtils.resolveColor(StatusBarHelper.statusBarBackground);
+            colorToolbar = AppUtils.parseColorOrDefault(StatusBarHelper.statusBarBackground);
         }
 
         // targetLabel shows entryPrice, and entryLabel shows safeEntryPrice.
@@ -512,12 +512,12 @@ public class StockResultBinding extends CardFormBinding2 {
                 // The text holds stableEntryPrice, the result heading, target price, entry price
                 // and safe entry price, separated by dashed lines.
                 StringBuilder builder = StringUtils.newBuilderPair(model.stableEntryPrice.get(), "\n");
-                StringUtils.appendStringResource(model.activity, R.string.oblavel_pabrai, builder, " Result\n------------\n");
-                StringUtils.appendStringResource(model.activity, R.string.target_price, builder, ": ");
+                StringUtils.appendContextResourceText(model.activity, R.string.oblavel_pabrai, builder, " Result\n------------\n");
+                StringUtils.appendContextResourceText(model.activity, R.string.target_price, builder, ": ");
                 builder.append(model.targetPrice.get()).append("\n------------\n");
-                StringUtils.appendStringResource(model.activity, R.string.entry_price, builder, ": ");
+                StringUtils.appendContextResourceText(model.activity, R.string.entry_price, builder, ": ");
                 builder.append(model.entryPrice.get()).append("\nFor a very stable company 2.5/3 times of Target Price\n------------\n");
-                StringUtils.appendStringResource(model.activity, R.string.entry_price, builder, ": ");
+                StringUtils.appendContextResourceText(model.activity, R.string.entry_price, builder, ": ");
                 ShareUtils.shareText(model.activity,
                         StringUtils.appendTwoStrings(builder, model.safeEntryPrice.get(),
                                 "\nFor a average company 2/3 times of Target Price\n------------"));

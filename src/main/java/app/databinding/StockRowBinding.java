@@ -141,26 +141,26 @@ public class StockRowBinding extends QuoteBinding  {
         if ((dirtyFlags & 0x31L) != 0) {
             ObservableField<String> quoteTitleText1 = null;
             if (quote != null) {
-              // read quote.titleText
-              quoteTitleText1 = quote.titleText;
+              // read quote.title
+              quoteTitleText1 = quote.title;
             }
             // Registering null when there is no quote drops the old field, so the previous model
             // stops marking this row dirty.
             updateRegistration(0, quoteTitleText1);
             if (quoteTitleText1 != null) {
-                // read quote.titleText.get()
+                // read quote.title.get()
                 quoteTitleText = quoteTitleText1.get();
             }
         }
         if ((dirtyFlags & 0x32L) != 0) {
             ObservableField<Integer> quoteImageResource2 = null;
             if (quote != null) {
-              // read quote.imageResource
-              quoteImageResource2 = quote.imageResource;
+              // read quote.count
+              quoteImageResource2 = quote.count;
             }
             updateRegistration(1, quoteImageResource2);
             if (quoteImageResource2 != null) {
-                // read quote.imageResource.get()
+                // read quote.count.get()
                 quoteImageResource = quoteImageResource2.get();
             }
         }
@@ -168,13 +168,13 @@ public class StockRowBinding extends QuoteBinding  {
         if ((dirtyFlags & 0x34L) != 0) {
             ObservableBoolean quoteEnable3 = null;
             if (quote != null) {
-              // read quote.enable
-              quoteEnable3 = quote.enable;
+              // read quote.enabled
+              quoteEnable3 = quote.enabled;
             }
             updateRegistration(2, quoteEnable3);
             boolean quoteEnable3Get = false;
             if (quoteEnable3 != null) {
-                // read quote.enable.get()
+                // read quote.enabled.get()
                 quoteEnable3Get = quoteEnable3.get();
             }
             if((dirtyFlags & 0x34L) != 0) {
@@ -187,18 +187,18 @@ public class StockRowBinding extends QuoteBinding  {
             }
 
 
-                // read quote.enable.get() ? View.VISIBLE : View.GONE
+                // read quote.enabled.get() ? View.VISIBLE : View.GONE
                 quoteEnableViewVISIBLEViewGONE = ((quoteEnable3Get) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x38L) != 0) {
             ObservableField<String> quoteValueText4 = null;
             if (quote != null) {
-              // read quote.valueText
-              quoteValueText4 = quote.valueText;
+              // read quote.subtitle
+              quoteValueText4 = quote.subtitle;
             }
             updateRegistration(3, quoteValueText4);
             if (quoteValueText4 != null) {
-                // read quote.valueText.get()
+                // read quote.subtitle.get()
                 quoteValueText = quoteValueText4.get();
             }
         }
@@ -217,7 +217,7 @@ public class StockRowBinding extends QuoteBinding  {
 
       // quoteImageResource is a nullable Integer and stays null when there is no quote or image
       // field.
-      AppUtils.setImageResource(this.icon, quoteImageResource);
+      AppUtils.bindImageResource(this.icon, quoteImageResource);
     }
     if ((dirtyFlags & 0x38L) != 0) {
 

@@ -44,21 +44,21 @@ public class StockSummaryBinding extends SummaryGridBinding  {
                 , (CustomTextView) bindings[3], (CustomTextView) bindings[2], (CustomTextView) bindings[9], (CustomTextView) bindings[8]
                 , (CustomTextView) bindings[6], (CustomTextView) bindings[13], (CustomTextView) bindings[12], (CustomTextView) bindings[7]
                 , (CustomTextView) bindings[1]);
-        this.labelOpen.setTag(null);
-        this.labelHigh.setTag(null);
-        this.labelLow.setTag(null);
-        this.labelClose.setTag(null);
-        this.labelVolume.setTag(null);
-        this.labelCap.setTag(null);
-        this.labelPe.setTag(null);
-        this.labelYield.setTag(null);
-        this.labelEps.setTag(null);
+        this.openField.setTag(null);
+        this.highField.setTag(null);
+        this.lowField.setTag(null);
+        this.closeField.setTag(null);
+        this.volumeField.setTag(null);
+        this.capField.setTag(null);
+        this.peField.setTag(null);
+        this.yieldField.setTag(null);
+        this.epsField.setTag(null);
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.labelRange.setTag(null);
-        this.labelBeta.setTag(null);
-        this.labelAvg.setTag(null);
-        this.labelNote.setTag(null);
+        this.rangeField.setTag(null);
+        this.betaField.setTag(null);
+        this.averageField.setTag(null);
+        this.note.setTag(null);
         setRootTag(root);
         // Schedules the first pass with 0x100, which is in every mask, so all views, including the
         // static captions, get set.
@@ -273,42 +273,42 @@ public class StockSummaryBinding extends SummaryGridBinding  {
         // Each view is set under the same mask used to compute its value, so a view is only
         // touched when its value was recomputed in this pass.
         if ((dirtyFlags & 0x181L) != 0) {
-            TextViewBindingAdapter.setText(this.labelOpen, summaryDividendGrowthGetPercent);
+            TextViewBindingAdapter.setText(this.openField, summaryDividendGrowthGetPercent);
         }
         // Only a full rebind sets the captions, since they come from string resources and do not
         // depend on the summary.
         if ((dirtyFlags & 0x100L) != 0) {
             // static captions: @string/... + " : "
-            StringUtils.appendAndSetText(this.labelHigh, R.string.dividend_growth_rate, new StringBuilder(), " : ",
-                        labelHigh);
-            StringUtils.appendAndSetText(this.labelClose, R.string.dividend_per_share, new StringBuilder(), " : ",
-                        labelClose);
-            StringUtils.appendAndSetText(this.labelCap, R.string.eps, new StringBuilder(), " : ",
-                        labelCap);
-            StringUtils.appendAndSetText(this.labelYield, R.string.eps_growth_rate, new StringBuilder(), " : ",
-                        labelYield);
-            StringUtils.appendAndSetText(this.labelEps, R.string.property_plant_equipment, new StringBuilder(), " : ",
-                        labelEps);
-            StringUtils.appendAndSetText(this.labelBeta, R.string.property_plant_equipment_growth, new StringBuilder(), " : ",
-                        labelBeta);
+            StringUtils.appendAndSetText(this.highField, R.string.dividend_growth_rate, new StringBuilder(), " : ",
+                        highField);
+            StringUtils.appendAndSetText(this.closeField, R.string.dividend_per_share, new StringBuilder(), " : ",
+                        closeField);
+            StringUtils.appendAndSetText(this.capField, R.string.eps, new StringBuilder(), " : ",
+                        capField);
+            StringUtils.appendAndSetText(this.yieldField, R.string.eps_growth_rate, new StringBuilder(), " : ",
+                        yieldField);
+            StringUtils.appendAndSetText(this.epsField, R.string.property_plant_equipment, new StringBuilder(), " : ",
+                        epsField);
+            StringUtils.appendAndSetText(this.betaField, R.string.property_plant_equipment_growth, new StringBuilder(), " : ",
+                        betaField);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            TextViewBindingAdapter.setText(this.labelLow, summaryEpsGrowthGet);
+            TextViewBindingAdapter.setText(this.lowField, summaryEpsGrowthGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            TextViewBindingAdapter.setText(this.labelVolume, summaryEpsGet);
+            TextViewBindingAdapter.setText(this.volumeField, summaryEpsGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            TextViewBindingAdapter.setText(this.labelPe, summaryDividendGetPercent);
+            TextViewBindingAdapter.setText(this.peField, summaryDividendGetPercent);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            TextViewBindingAdapter.setText(this.labelRange, summaryPpeGrowthGetPercent);
+            TextViewBindingAdapter.setText(this.rangeField, summaryPpeGrowthGetPercent);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            TextViewBindingAdapter.setText(this.labelAvg, summaryPpeGet);
+            TextViewBindingAdapter.setText(this.averageField, summaryPpeGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            TextViewBindingAdapter.setText(this.labelNote, summaryYearGet);
+            TextViewBindingAdapter.setText(this.note, summaryYearGet);
         }
     }
 }

@@ -23,10 +23,8 @@ import com.stock.sharedcode.widgets.CustomTextView;
 
 import java.util.Objects;
 
-import app.DialogUtils;
-import app.LinkUtils;
-import app.ads.AppUtils;
-import app.ui.account.info.ReadMoreModel;
+import app.AppUtils;
+import app.ShareUtils;
 import app.ui.account.info.UpstoxInfoModel;
 
 /**
@@ -86,9 +84,9 @@ public class UpstoxBinding extends ConstraintCardBinding  {
         this.readMoreText.setTag(null);
         this.openAccountLayout = (ConstraintLayout) bindings[5];
         this.openAccountLayout.setTag(null);
-        this.youtubeLayout.setTag(null);
-        this.descriptionText.setTag(null);
-        this.actionLayout.setTag(null);
+        this.footerLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.headerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -100,7 +98,7 @@ public class UpstoxBinding extends ConstraintCardBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        UpstoxInfoModel detailModel = this.mDetailModel;
+        UpstoxInfoModel detailModel = this.detailModel;
         long changedFlags = 0x7L & dirtyFlags;
         ReadMoreListener detailModelReadMore;
         YoutubeClickListener detailModelYoutubeClick;
@@ -155,12 +153,12 @@ public class UpstoxBinding extends ConstraintCardBinding  {
         if ((dirtyFlags & 0x6L) != 0L) {
             this.readMoreText.setOnClickListener(detailModelReadMore);
             this.openAccountLayout.setOnClickListener(detailModelOpenAccount);
-            this.youtubeLayout.setOnClickListener(detailModelYoutubeClick);
-            this.actionLayout.setOnClickListener(detailModelActionClick);
+            this.footerLayout.setOnClickListener(detailModelYoutubeClick);
+            this.headerLayout.setOnClickListener(detailModelActionClick);
         }
         if (changedFlags != 0L) {
             // Any rebind sets the description to null text, whatever the model holds.
-            TextViewBindingAdapter.setText(this.descriptionText, null);
+            TextViewBindingAdapter.setText(this.titleText, null);
         }
     }
 
@@ -186,7 +184,7 @@ public class UpstoxBinding extends ConstraintCardBinding  {
         boolean variableSet = true;
         // 3 is the variable id for detailModel. Any other id is rejected with false.
         if (3 == variableId) {
-            this.mDetailModel = (UpstoxInfoModel) variable;
+            this.detailModel = (UpstoxInfoModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -225,7 +223,7 @@ public class UpstoxBinding extends ConstraintCardBinding  {
         public void onClick(View arg0) {
             // Throws NullPointerException if the stub has no model assigned.
             Objects.requireNonNull(value);
-            LinkUtils.open(null, "https://upstox.com/open-account/?f=REFERRAL_CODE");
+            ShareUtils.openUrl(value.context, "https://upstox.com/open-account/?f=REFERRAL_CODE");
         }
     }
     public static class ActionClickListener implements View.OnClickListener {
@@ -241,7 +239,7 @@ public class UpstoxBinding extends ConstraintCardBinding  {
         @Override
         public void onClick(View arg0) {
             Objects.requireNonNull(value);
-            AppUtils.openUrl(null, "https://youtu.be/EXAMPLE_VIDEO_2");
+            ShareUtils.openUrl(value.context, "https://youtu.be/EXAMPLE_VIDEO_2");
         }
     }
     public static class ReadMoreListener implements View.OnClickListener {
@@ -250,13 +248,13 @@ public class UpstoxBinding extends ConstraintCardBinding  {
         public void onClick(View arg0) {
             Objects.requireNonNull(value);
             // show the read-more layout in a bottom sheet
-            ReadMoreBinding readMore = (ReadMoreBinding) DataBindingUtil.inflate(LayoutInflater.from(null), R.layout.upstox_read_more, null, false);
-            readMore.setReadMoreModel(new ReadMoreModel(null, readMore.detailText));
-            BottomSheetDialog dialog = new BottomSheetDialog(null);
+            InfoBindingImpl readMore = (InfoBindingImpl) DataBindingUtil.inflate(LayoutInflater.from(value.context), R.layout.upstox_read_more, null, false);
+            readMore.setListState(new UpstoxInfoModel(value.context, readMore.itemList));
+            BottomSheetDialog dialog = new BottomSheetDialog(value.context);
             dialog.setContentView(readMore.getRoot());
             // The extra dialog styling is applied only on API 23 and above.
             if (Build.VERSION.SDK_INT >= 23) {
-                DialogUtils.styleDialog(null, dialog);
+                AppUtils.applyDialogBackground(value.context, dialog);
             }
             dialog.show();
         }

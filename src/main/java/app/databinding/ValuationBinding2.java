@@ -705,7 +705,7 @@ public class ValuationBinding2 extends CardFormBinding3 {
         long fullBindFlags = mDirtyFlags & 0x8000L;
         // The color is resolved only when it will be used, which is on a full bind. Otherwise 0 is
         // never applied.
-        int toolbarColor = fullBindFlags != 0x0L ? AppUtils.resolveColor(StatusBarHelper.statusBarBackground) : 0;
+        int toolbarColor = fullBindFlags != 0x0L ? AppUtils.parseColorOrDefault(StatusBarHelper.statusBarBackground) : 0;
         // When the controller is null, both listeners are null here. Setting them removes click
         // handling from the submit button and the card.
         if ((mDirtyFlags & 0xA000L) != 0x0L) {
@@ -780,11 +780,11 @@ public class ValuationBinding2 extends CardFormBinding3 {
         @Override
         public void onClick(final View view) {
             final GrahamInputModel viewModel = this.controller.inputs;
-            final boolean g = AppUtils.isValidNumber(viewModel.epsTtm.get());
-            final boolean g2 = AppUtils.isValidNumber(viewModel.peRatio.get());
-            final boolean g3 = AppUtils.isValidNumber(viewModel.epsGrowthRate.get());
-            final boolean g4 = AppUtils.isValidNumber(viewModel.riskFreeRate.get());
-            final boolean g5 = AppUtils.isValidNumber(viewModel.bondYield.get());
+            final boolean g = AppUtils.isDecimalNumber(viewModel.epsTtm.get());
+            final boolean g2 = AppUtils.isDecimalNumber(viewModel.peRatio.get());
+            final boolean g3 = AppUtils.isDecimalNumber(viewModel.epsGrowthRate.get());
+            final boolean g4 = AppUtils.isDecimalNumber(viewModel.riskFreeRate.get());
+            final boolean g5 = AppUtils.isDecimalNumber(viewModel.bondYield.get());
             final String s = "Please enter valid ";
             if (g && g2 && g3 && g4 && g5) {
                 // The keyboard is hidden only on a successful calculation.
@@ -792,7 +792,7 @@ public class ValuationBinding2 extends CardFormBinding3 {
                 // The result is eps × (pe + growth) × rr ÷ bondYield. For example, eps 10, pe 8.5,
                 // growth 5, rr 4.4 and yield 7 give 10 × 13.5 × 4.4 ÷ 7 = 594 ÷ 7 ≈ 84.857 before
                 // decimalFormat formatting.
-                viewModel.intrinsicValue.set(viewModel.decimalFormat.format(NumberParser.parseDouble(viewModel.epsTtm.get()) * (NumberParser.parseDouble(viewModel.peRatio.get()) + NumberParser.parseDouble(viewModel.epsGrowthRate.get())) * NumberParser.parseDouble(viewModel.riskFreeRate.get()) / NumberParser.parseDouble(viewModel.bondYield.get())));
+                viewModel.intrinsicValue.set(viewModel.decimalFormat.format(NumberParser.parseNumber(viewModel.epsTtm.get()) * (NumberParser.parseNumber(viewModel.peRatio.get()) + NumberParser.parseNumber(viewModel.epsGrowthRate.get())) * NumberParser.parseNumber(viewModel.riskFreeRate.get()) / NumberParser.parseNumber(viewModel.bondYield.get())));
                 // Setting valid true shows the result views through the valid field's
                 // registration, id 2 and bit 0x4.
                 viewModel.valid.set(true);
@@ -824,7 +824,7 @@ public class ValuationBinding2 extends CardFormBinding3 {
             // Request code 1 identifies this permission request. The callback holds the controller
             // so it can continue once the result arrives, and controller.activity must be a
             // BaseActivity for the cast to hold.
-            AppUtils.requestPermission((BaseActivity) this.controller.activity, 1, new StoragePermissionCallback(this.controller));
+            AppUtils.requestStoragePermission((BaseActivity) this.controller.activity, 1, new StoragePermissionCallback(this.controller));
         }
     }
 
@@ -840,24 +840,24 @@ public class ValuationBinding2 extends CardFormBinding3 {
                 AppUtils.hideKeyboard(viewModel.context, view);
                 // The shared text has one line per item in a fixed order: company, heading, EPS,
                 // PE, growth, RR, bond yield, then the intrinsic value, with no trailing newline.
-                final StringBuilder sb = StringUtils.newBuilder(viewModel.companyName.get(), "\n");
-                StringUtils.appendString(viewModel.context, R.string.benjamin_graham_intrinsic_value, sb, "\n");
-                StringUtils.appendString(viewModel.context, R.string.eps_ttm, sb, ": ");
+                final StringBuilder sb = StringUtils.newBuilderPair(viewModel.companyName.get(), "\n");
+                StringUtils.appendContextResourceText(viewModel.context, R.string.benjamin_graham_intrinsic_value, sb, "\n");
+                StringUtils.appendContextResourceText(viewModel.context, R.string.eps_ttm, sb, ": ");
                 sb.append(viewModel.epsTtm.get());
                 sb.append("\n");
-                StringUtils.appendString(viewModel.context, R.string.pe_ratio_of_a_zero_growth_company, sb, ": ");
+                StringUtils.appendContextResourceText(viewModel.context, R.string.pe_ratio_of_a_zero_growth_company, sb, ": ");
                 sb.append(viewModel.peRatio.get());
                 sb.append("\n");
-                StringUtils.appendString(viewModel.context, R.string.hint_growth_rate_of_eps, sb, ": ");
+                StringUtils.appendContextResourceText(viewModel.context, R.string.hint_growth_rate_of_eps, sb, ": ");
                 sb.append(viewModel.epsGrowthRate.get());
                 sb.append("\n");
-                StringUtils.appendString(viewModel.context, R.string.rr_repo_rate_bank, sb, ": ");
+                StringUtils.appendContextResourceText(viewModel.context, R.string.rr_repo_rate_bank, sb, ": ");
                 sb.append(viewModel.riskFreeRate.get());
                 sb.append("\n");
-                StringUtils.appendString(viewModel.context, R.string.indian_bond_yield, sb, ": ");
+                StringUtils.appendContextResourceText(viewModel.context, R.string.indian_bond_yield, sb, ": ");
                 sb.append(viewModel.bondYield.get());
                 sb.append("\n");
-                StringUtils.appendString(viewModel.context, R.string.intrinsic_value, sb, ": ");
+                StringUtils.appendContextResourceText(viewModel.context, R.string.intrinsic_value, sb, ": ");
                 sb.append(viewModel.intrinsicValue.get());
                 ShareUtils.shareText(viewModel.context, sb.toString());
             } else {

@@ -1960,7 +1960,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		long fullRebind = dirtyFlags & 0x10000000000000L;
 		// The colour is resolved only on a full rebind. The 0 used otherwise is never applied,
 		// because the toolbar background is set only inside the full-rebind block below.
-		int toolbarBackgroundColor = fullRebind != 0 ? AppUtils.resolveColor(StatusBarHelper.toolbarColor) : 0;
+		int toolbarBackgroundColor = fullRebind != 0 ? AppUtils.parseColorOrDefault(StatusBarHelper.statusBarBackground) : 0;
 		if ((dirtyFlags & 0x18000000000040L) != 0)
 		{
 			// The four layouts declared in SettingsFormBinding get error messages the same way as

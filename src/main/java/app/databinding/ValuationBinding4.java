@@ -57,7 +57,7 @@ public class ValuationBinding4 extends InputFormBinding {
         @Override
         public void onChange() {
             String yearsfiled = TextViewBindingAdapter.getTextString(yearsInput);
-            MultistageDDMViewModel viewModel = formViewModel;
+            MultistageDDMViewModel viewModel = mViewModel;
             boolean formViewModelJavaLangObjectNull = (viewModel) != (null);
             if (formViewModelJavaLangObjectNull) {
                 ObservableField<String> growthRate = viewModel.growthRate;
@@ -76,11 +76,11 @@ public class ValuationBinding4 extends InputFormBinding {
         public void onChange() {
             String yearsfiled = TextViewBindingAdapter.getTextString(growthInput);
 
-            MultistageDDMViewModel viewModel = formViewModel;
+            MultistageDDMViewModel viewModel = mViewModel;
             boolean formViewModelJavaLangObjectNull = (viewModel) != (null);
 
             if (formViewModelJavaLangObjectNull) {
-                ObservableField<String> intrinsicValue = viewModel.dividend;
+                ObservableField<String> intrinsicValue = viewModel.perpetualGrowthRate;
                 boolean intrinsicValueJavaLangObjectNull = (intrinsicValue) != (null);
                 if (intrinsicValueJavaLangObjectNull) {
                     intrinsicValue.set(yearsfiled);
@@ -96,7 +96,7 @@ public class ValuationBinding4 extends InputFormBinding {
         public void onChange() {
             String yearsfiled = TextViewBindingAdapter.getTextString(discountInput);
 
-            MultistageDDMViewModel viewModel = formViewModel;
+            MultistageDDMViewModel viewModel = mViewModel;
             boolean formViewModelJavaLangObjectNull = (viewModel) != (null);
 
             if (formViewModelJavaLangObjectNull) {
@@ -183,11 +183,11 @@ public class ValuationBinding4 extends InputFormBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CalculatorBinder formState = this.formState;
+        CalculatorBinder formState = this.mCalculator;
         ProjectClickListener androidViewViewOnClickListener = null;
         java.lang.String formVmDdmPerpetualGrowthRateError = null;
         int androidStatusBarHelperParseColorOrDefaultStatusBarBackground = 0;
-        MultistageDDMViewModel formViewModel = this.formViewModel;
+        MultistageDDMViewModel formViewModel = this.mViewModel;
         java.lang.String formVmDdmGrowthRateError = null;
         int formStateVmDdmProcessDoneGetViewVISIBLEViewGONE = 0;
         java.lang.String formVmDdmDiscountRateManual = null;
@@ -206,7 +206,7 @@ public class ValuationBinding4 extends InputFormBinding {
             if ((dirtyFlags & 0x301L) != 0) {
                     ObservableField<String> formVmDividendError = null;
                     if (formViewModel != null) {
-                        formVmDividendError = formViewModel.dividendError;
+                        formVmDividendError = formViewModel.perpetualGrowthRateError;
                     }
                     // Moves the listener for slot 0 to the current field, or drops it when the
                     // field is null, so the old view model's fields stop marking this binding
@@ -229,7 +229,7 @@ public class ValuationBinding4 extends InputFormBinding {
             if ((dirtyFlags & 0x304L) != 0) {
                     ObservableBoolean formVmProcessDone = null;
                     if (formViewModel != null) {
-                        formVmProcessDone = formViewModel.processDone;
+                        formVmProcessDone = formViewModel.calculated;
                     }
                     updateRegistration(2, formVmProcessDone);
                     boolean formVmDdmProcessDoneGet = false;
@@ -271,7 +271,7 @@ public class ValuationBinding4 extends InputFormBinding {
             if ((dirtyFlags & 0x320L) != 0) {
                     ObservableField<String> formVmDividend = null;
                     if (formViewModel != null) {
-                        formVmDividend = formViewModel.dividend;
+                        formVmDividend = formViewModel.perpetualGrowthRate;
                     }
                     updateRegistration(5, formVmDividend);
                     if (formVmDividend != null) {
@@ -403,10 +403,10 @@ public class ValuationBinding4 extends InputFormBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            setFormState((CalculatorBinder) variable);
+            setCalculator((CalculatorBinder) variable);
         }
         else if (2 == variableId) {
-            setFormViewModel((MultistageDDMViewModel) variable);
+            setViewModel((MultistageDDMViewModel) variable);
         }
         else {
             variableSet = false;
@@ -415,10 +415,10 @@ public class ValuationBinding4 extends InputFormBinding {
     }
 
     @Override
-    public void setFormState(@Nullable CalculatorBinder FormState) {
+    public void setCalculator(@Nullable CalculatorBinder FormState) {
         // The field is written before the bit is set, so a pass triggered by requestRebind sees
         // the new value.
-        this.formState = FormState;
+        this.mCalculator = FormState;
         synchronized(this) {
             dirtyFlags |= 0x80L;
         }
@@ -426,8 +426,8 @@ public class ValuationBinding4 extends InputFormBinding {
         super.requestRebind();
     }
     @Override
-    public void setFormViewModel(@Nullable MultistageDDMViewModel FormViewModel) {
-        this.formViewModel = FormViewModel;
+    public void setViewModel(@Nullable MultistageDDMViewModel FormViewModel) {
+        this.mViewModel = FormViewModel;
         synchronized(this) {
             dirtyFlags |= 0x100L;
         }
@@ -545,7 +545,7 @@ public class ValuationBinding4 extends InputFormBinding {
                 MultistageDDMViewModel viewModel = state.viewModel;
 
                 boolean appreciationYears = AppUtils.isDecimalNumber(viewModel.growthRate.get());
-                boolean perpetualGrowthRate = AppUtils.isDecimalNumber(viewModel.dividend.get());
+                boolean perpetualGrowthRate = AppUtils.isDecimalNumber(viewModel.perpetualGrowthRate.get());
                 boolean discountRateManual = AppUtils.isDecimalNumber(viewModel.discountRate.get());
 
                 if (appreciationYears && perpetualGrowthRate && discountRateManual) {
@@ -554,20 +554,20 @@ public class ValuationBinding4 extends InputFormBinding {
                     // NumberFormatException for anything else.
                     int i = Integer.parseInt(viewModel.growthRate.get());
 
-                    double parseNumber = NumberParser.parseNumber(viewModel.dividend.get());
+                    double parseNumber = NumberParser.parseNumber(viewModel.perpetualGrowthRate.get());
                     double parseNumber2 = NumberParser.parseNumber(viewModel.discountRate.get());
                     double d = 0.0d;
                     int i2 = 1;
                     while (i2 <= 6) {
-                        String string =  viewModel.context.getResources().getString(R.string.year)+" "+ i2;
+                        String string =  viewModel.activity.getResources().getString(R.string.year)+" "+ i2;
                         ResultItem resultItem = null;
                         switch (i2) {
                             case 1:
                                 d = StringUtils.ratioScale(i, 100.0d, 1.0d, parseNumber);
                                 // Discounts by (1 + rate/100)^year. With discountRate 10, year 2
                                 // divides by 1.21, so 121 becomes 100.
-                                format = viewModel.formatter.format(d / Math.pow((parseNumber2 / 100.0d) + 1.0d, (double) i2));
-                                resultItem = new ResultItem(string, viewModel.context.getResources().getString(R.string.high_growth), String.valueOf(i), viewModel.formatter.format(d),  format);
+                                format = viewModel.decimalFormat.format(d / Math.pow((parseNumber2 / 100.0d) + 1.0d, (double) i2));
+                                resultItem = new ResultItem(string, viewModel.activity.getResources().getString(R.string.high_growth), String.valueOf(i), viewModel.decimalFormat.format(d),  format);
                                 break;
                             case 2:
                                 // Each later year lowers the rate by 5 until it equals exactly 5.
@@ -575,26 +575,26 @@ public class ValuationBinding4 extends InputFormBinding {
                                 // 7, 2, -3, -8, -13.
                                 i = i == 5 ? 5 : i - 5;
                                 d = StringUtils.ratioScale((double) i, 100.0d, 1.0d, d);
-                                format = viewModel.formatter.format(d / Math.pow((parseNumber2 / 100.0d) + 1.0d, (double) i2));
-                                resultItem = new ResultItem(string,  viewModel.context.getResources().getString(R.string.high_growth), String.valueOf(i), viewModel.formatter.format(d),  format);
+                                format = viewModel.decimalFormat.format(d / Math.pow((parseNumber2 / 100.0d) + 1.0d, (double) i2));
+                                resultItem = new ResultItem(string,  viewModel.activity.getResources().getString(R.string.high_growth), String.valueOf(i), viewModel.decimalFormat.format(d),  format);
                                 break;
                             case 3:
                                 i = i == 5 ? 5 : i - 5;
                                 d = StringUtils.ratioScale((double) i, 100.0d, 1.0d, d);
-                                format = viewModel.formatter.format(d / Math.pow((parseNumber2 / 100.0d) + 1.0d, (double) i2));
-                                resultItem = new ResultItem(string,  viewModel.context.getResources().getString(R.string.high_growth), String.valueOf(i), viewModel.formatter.format(d),  format);
+                                format = viewModel.decimalFormat.format(d / Math.pow((parseNumber2 / 100.0d) + 1.0d, (double) i2));
+                                resultItem = new ResultItem(string,  viewModel.activity.getResources().getString(R.string.high_growth), String.valueOf(i), viewModel.decimalFormat.format(d),  format);
                                 break;
                             case 4:
                                 i = i == 5 ? 5 : i - 5;
                                 d = StringUtils.ratioScale((double) i, 100.0d, 1.0d, d);
-                                format = viewModel.formatter.format(d / Math.pow((parseNumber2 / 100.0d) + 1.0d, (double) i2));
-                                resultItem = new ResultItem(string,  viewModel.context.getResources().getString(R.string.high_growth), String.valueOf(i), viewModel.formatter.format(d), format);
+                                format = viewModel.decimalFormat.format(d / Math.pow((parseNumber2 / 100.0d) + 1.0d, (double) i2));
+                                resultItem = new ResultItem(string,  viewModel.activity.getResources().getString(R.string.high_growth), String.valueOf(i), viewModel.decimalFormat.format(d), format);
                                 break;
                             case 5:
                                 i = i == 5 ? 5 : i - 5;
                                 d = StringUtils.ratioScale((double) i, 100.0d, 1.0d, d);
-                                format = viewModel.formatter.format(d / Math.pow((parseNumber2 / 100.0d) + 1.0d, (double) i2));
-                                resultItem = new ResultItem(string, viewModel.context.getResources().getString(R.string.high_growth), String.valueOf(i), viewModel.formatter.format(d), format);
+                                format = viewModel.decimalFormat.format(d / Math.pow((parseNumber2 / 100.0d) + 1.0d, (double) i2));
+                                resultItem = new ResultItem(string, viewModel.activity.getResources().getString(R.string.high_growth), String.valueOf(i), viewModel.decimalFormat.format(d), format);
                                 break;
                             case 6:
                                 i = i == 5 ? 5 : i - 5;
@@ -602,15 +602,15 @@ public class ValuationBinding4 extends InputFormBinding {
                                 // Year 6 is labelled stable growth and gets the string "0.0" as
                                 // its present value, so it adds nothing to the sum in
                                 // CalculateClickListener.
-                                resultItem = new ResultItem(string, viewModel.context.getResources().getString(R.string.stable_growth), String.valueOf(i), viewModel.formatter.format(d), "0.0");
+                                resultItem = new ResultItem(string, viewModel.activity.getResources().getString(R.string.stable_growth), String.valueOf(i), viewModel.decimalFormat.format(d), "0.0");
                                 break;
                         }
                         // The key is the year label, so a second run replaces the six entries
                         // instead of adding more.
-                        viewModel.items.put(string, resultItem);
+                        viewModel.itemsByKey.put(string, resultItem);
 
                         MultistageDDMAdapter adapter = viewModel.adapter;
-                        Map<String, ListItem> list = viewModel.items;
+                        Map<String, ListItem> list = viewModel.itemsByKey;
                         Objects.requireNonNull(adapter);
                         // The adapter receives a new list copied from the map values on every
                         // iteration. requireNonNull throws if no adapter is set.
@@ -620,9 +620,9 @@ public class ValuationBinding4 extends InputFormBinding {
                         // The map starts a first run empty, so this fires once, on year 6. On a
                         // repeat run the map already holds six entries, and it fires on every
                         // iteration.
-                        if (viewModel.items.size() == 6) {
-                            viewModel.processDone.set(true);
-                            AppUtils.hideKeyboard(viewModel.context,arg0);
+                        if (viewModel.itemsByKey.size() == 6) {
+                            viewModel.calculated.set(true);
+                            AppUtils.hideKeyboard(viewModel.activity,arg0);
                         }
                         i2++;
                     }
@@ -630,13 +630,13 @@ public class ValuationBinding4 extends InputFormBinding {
                     // Each invalid field gets its own error. Nothing is computed unless all three
                     // fields pass.
                     if (!appreciationYears) {
-                        StringUtils.setResourceText(viewModel.context, R.string.error_not_valid, viewModel.growthRateError);
+                        StringUtils.setResourceText(viewModel.activity, R.string.error_not_valid, viewModel.growthRateError);
                     }
                     if (!perpetualGrowthRate) {
-                        StringUtils.setResourceText(viewModel.context, R.string.error_not_valid, viewModel.dividendError);
+                        StringUtils.setResourceText(viewModel.activity, R.string.error_not_valid, viewModel.perpetualGrowthRateError);
                     }
                     if (!discountRateManual) {
-                        StringUtils.setResourceText(viewModel.context, R.string.error_not_valid, viewModel.discountRateError);
+                        StringUtils.setResourceText(viewModel.activity, R.string.error_not_valid, viewModel.discountRateError);
                     }
                 }
             }
@@ -654,16 +654,16 @@ public class ValuationBinding4 extends InputFormBinding {
 
             MultistageDDMViewModel viewModel = state.viewModel;
 
-            viewModel.items.clear();
+            viewModel.itemsByKey.clear();
 
             MultistageDDMAdapter adapter = viewModel.adapter;
-            Map<String, ListItem> list = viewModel.items;
+            Map<String, ListItem> list = viewModel.itemsByKey;
             Objects.requireNonNull(adapter);
             adapter.items = new ArrayList<>(list.values());
             adapter.notifyDataSetChanged();
 
-            viewModel.processDone.set(false);
-            viewModel.dividend.set("");
+            viewModel.calculated.set(false);
+            viewModel.perpetualGrowthRate.set("");
         }
     }
 
@@ -682,7 +682,7 @@ public class ValuationBinding4 extends InputFormBinding {
 
             List<ResultItem> objects = new ArrayList<>();
             // Iterates a copy of the map values, and only ResultItem entries count.
-            for (ListItem listItem : new ArrayList<>(viewModel.items.values())) {
+            for (ListItem listItem : new ArrayList<>(viewModel.itemsByKey.values())) {
                 if (listItem instanceof ResultItem) {
                     objects.add((ResultItem) listItem);
                 }
@@ -692,11 +692,11 @@ public class ValuationBinding4 extends InputFormBinding {
             for (ResultItem next : objects) {
                interimTotal += NumberParser.parseNumber(next.presentValue.get());
             }
-            viewModel.dividendsPresentValue.set(viewModel.formatter.format(interimTotal));
+            viewModel.sumOfPresentValues.set(viewModel.decimalFormat.format(interimTotal));
 
             // Needs at least one ResultItem. An empty list throws IndexOutOfBoundsException.
             ResultItem item = objects.get(objects.size() - 1);
-            double parseNumber = NumberParser.parseNumber(item.dividend.get());
+            double parseNumber = NumberParser.parseNumber(item.dividendPerShare.get());
             double parseNumber2 = NumberParser.parseNumber(item.growthRate.get());
             double parseNumber3 = NumberParser.parseNumber(viewModel.discountRate.get());
 
@@ -705,18 +705,18 @@ public class ValuationBinding4 extends InputFormBinding {
             // exception.
             double truncateValue = parseNumber / ((parseNumber3 - parseNumber2) / 100.0d);
 
-            viewModel.terminalValue.set(viewModel.formatter.format(truncateValue));
+            viewModel.terminalValue.set(viewModel.decimalFormat.format(truncateValue));
             // Discounted over size - 1 periods, which is 5 for six rows. 40 / 1.1^5 is about
             // 24.84.
             double truncateValue2 = truncateValue / Math.pow((parseNumber3 / 100.0d) +1.0d,  objects.size() - 1);
 
-            viewModel.terminalPresentValue.set(viewModel.formatter.format(truncateValue2));
-            viewModel.intrinsicValue.set(viewModel.formatter.format(interimTotal + truncateValue2));
+            viewModel.presentValueOfTerminalValue.set(viewModel.decimalFormat.format(truncateValue2));
+            viewModel.intrinsicValue.set(viewModel.decimalFormat.format(interimTotal + truncateValue2));
 
             // The view model is stored before the callback is scheduled, so the next screen can
             // read it from the holder.
             SessionHolder.getInstance().viewModel = viewModel;
-            AppUtils.showDelayedProgress(viewModel.context, 400, new ResultCompletionCallback( viewModel));
+            AppUtils.showDelayedProgress(viewModel.activity, 400, new ResultCompletionCallback( viewModel));
 
         }
     }

@@ -174,9 +174,9 @@ public class ValuationBinding5 extends FiveLabelBinding {
         // a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
             StringBuilder builder = new StringBuilder();
-            StringUtils.setText(this.labelTwo, R.string.pv_of_fcf, builder, " : ", this.labelTwo);
+            StringUtils.appendAndSetText(this.labelTwo, R.string.pv_of_fcf, builder, " : ", this.labelTwo);
             StringBuilder builder1 = new StringBuilder();
-            StringUtils.setText(this.labelFour, R.string.estimated_fcf, builder1, " : ", this.labelFour);
+            StringUtils.appendAndSetText(this.labelFour, R.string.estimated_fcf, builder1, " : ", this.labelFour);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             TextViewBindingAdapter.setText(this.labelThree, viewModelEstimatedFcfGet);

@@ -14,7 +14,7 @@ import app.ddm.multistage.ResultItem;
 import com.opengo.stockmonitor.R;
 import com.stock.sharedcode.widgets.CustomTextView;
 
-import shared.text.TextHelpers;
+import app.ui.util.StringUtils;
 
 /**
  * Binds a ResultItem to the result table. The dirty bits are 0x1 growthRate, 0x2 years, 0x4
@@ -43,16 +43,16 @@ public class ValuationBinding6 extends ResultTableBinding {
                 , (CustomTextView) bindings[2]
                 , (CustomTextView) bindings[1]
                 );
-        this.presentValueText.setTag(null);
-        this.presentValueLabel.setTag(null);
-        this.dividendText.setTag(null);
-        this.dividendLabel.setTag(null);
-        this.growthRateLabel.setTag(null);
-        this.growthRateText.setTag(null);
-        this.netIncomeText.setTag(null);
+        this.taxText.setTag(null);
+        this.feeText.setTag(null);
+        this.valueText.setTag(null);
+        this.labelText.setTag(null);
+        this.rateText.setTag(null);
+        this.totalText.setTag(null);
+        this.balanceText.setTag(null);
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.yearsText.setTag(null);
+        this.noteText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,7 +82,7 @@ public class ValuationBinding6 extends ResultTableBinding {
         boolean variableSet = true;
         if (3 == variableId) {
             // A new item sets 0x20, which is in every field mask but not in the label mask 0x40.
-            this.mItem = (ResultItem) variable;
+            this.mRow = (ResultItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -169,7 +169,7 @@ public class ValuationBinding6 extends ResultTableBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ResultItem item = mItem;
+        ResultItem item = mRow;
         java.lang.String itemPresentValueGet = null;
         java.lang.String itemGrowthRatePercent;
         java.lang.String itemYearsGet;
@@ -193,7 +193,7 @@ public class ValuationBinding6 extends ResultTableBinding {
                     updateRegistration(0, itemGrowthRate);
 
                     // growth rate followed by a percent sign
-                    itemGrowthRatePercent = TextHelpers.concat(itemGrowthRate != null ? itemGrowthRate.get() : null, "%");
+                    itemGrowthRatePercent = StringUtils.concatTwo(itemGrowthRate != null ? itemGrowthRate.get() : null, "%");
             } else {
                     itemGrowthRatePercent = null;
             }
@@ -202,7 +202,7 @@ public class ValuationBinding6 extends ResultTableBinding {
                     ObservableField<String> itemYears;
                     if (item != null) {
                         // read item.years
-                        itemYears = item.years;
+                        itemYears = item.year;
                     } else {
                         itemYears = null;
                     }
@@ -238,7 +238,7 @@ public class ValuationBinding6 extends ResultTableBinding {
                     ObservableField<String> itemDividend;
                     if (item != null) {
                         // read item.dividend
-                        itemDividend = item.dividend;
+                        itemDividend = item.dividendPerShare;
                     } else {
                         itemDividend = null;
                     }
@@ -273,31 +273,31 @@ public class ValuationBinding6 extends ResultTableBinding {
             itemDividendGet = null;
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            TextViewBindingAdapter.setText(this.presentValueText, itemPresentValueGet);
+            TextViewBindingAdapter.setText(this.taxText, itemPresentValueGet);
         }
         // The labels depend on no variable, so they are built only on a full rebind and not when
         // the item changes. Each label passes its string resource and the separator " : ".
         if ((dirtyFlags & 0x40L) != 0) {
             StringBuilder presentValueBuilder = new StringBuilder();
-            TextHelpers.appendLabel(this.presentValueLabel, R.string.present_value, presentValueBuilder, " : ", this.presentValueLabel);
+            StringUtils.appendAndSetText(this.feeText, R.string.present_value, presentValueBuilder, " : ", this.feeText);
 
             StringBuilder dividendBuilder = new StringBuilder();
-            TextHelpers.appendLabel(this.dividendLabel, R.string.dividend_per_share, dividendBuilder, " : ", this.dividendLabel);
+            StringUtils.appendAndSetText(this.labelText, R.string.dividend_per_share, dividendBuilder, " : ", this.labelText);
 
             StringBuilder growthRateBuilder = new StringBuilder();
-            TextHelpers.appendLabel(this.growthRateLabel, R.string.growth_rate, growthRateBuilder, " : ", this.growthRateLabel);
+            StringUtils.appendAndSetText(this.rateText, R.string.growth_rate, growthRateBuilder, " : ", this.rateText);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            TextViewBindingAdapter.setText(this.dividendText, itemDividendGet);
+            TextViewBindingAdapter.setText(this.valueText, itemDividendGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextViewBindingAdapter.setText(this.growthRateText, itemGrowthRatePercent);
+            TextViewBindingAdapter.setText(this.totalText, itemGrowthRatePercent);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextViewBindingAdapter.setText(this.netIncomeText, itemNetIncomeGet);
+            TextViewBindingAdapter.setText(this.balanceText, itemNetIncomeGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            TextViewBindingAdapter.setText(this.yearsText, itemYearsGet);
+            TextViewBindingAdapter.setText(this.noteText, itemYearsGet);
         }
     } // end executeBindings()
 

@@ -592,17 +592,17 @@ public class ValuationBinding9 extends HeaderFooterBinding {
                 // The company name is the first line of the shared text.
                 StringBuilder stringBuilder = StringUtils.newBuilderPair(viewModel.extraResult.get(), "\n");
 
-                StringUtils.appendResourceString(viewModel.activity, R.string.parag_parikh_result, stringBuilder, "\n");
-                StringUtils.appendResourceString(viewModel.activity, R.string.growth_rate, stringBuilder, ": ");
+                StringUtils.appendContextResourceText(viewModel.activity, R.string.parag_parikh_result, stringBuilder, "\n");
+                StringUtils.appendContextResourceText(viewModel.activity, R.string.growth_rate, stringBuilder, ": ");
                 stringBuilder.append(viewModel.growthRate.get());
                 stringBuilder.append("%\n");
-                StringUtils.appendResourceString(viewModel.activity, R.string.discount_rate_r, stringBuilder, ": ");
+                StringUtils.appendContextResourceText(viewModel.activity, R.string.discount_rate_r, stringBuilder, ": ");
                 // The discount rate line is read from period, the same field that
                 // discountPercentText shows.
                 stringBuilder.append(viewModel.period.get());
                 stringBuilder.append("%\n");
 
-                StringUtils.appendResourceString(viewModel.activity, R.string.conservative_estimate_result, stringBuilder, "\n");
+                StringUtils.appendContextResourceText(viewModel.activity, R.string.conservative_estimate_result, stringBuilder, "\n");
                 stringBuilder.append(viewModel.conservativeGrowth.get());
                 stringBuilder.append(": ");
                 stringBuilder.append(viewModel.conservativeGrowthText.get());
@@ -611,11 +611,11 @@ public class ValuationBinding9 extends HeaderFooterBinding {
                 stringBuilder.append(": ");
                 stringBuilder.append(viewModel.conservativeDiscountText.get());
                 stringBuilder.append("\n");
-                StringUtils.appendResourceString(viewModel.activity, R.string.net_present_value_total, stringBuilder, ": ");
+                StringUtils.appendContextResourceText(viewModel.activity, R.string.net_present_value_total, stringBuilder, ": ");
                 stringBuilder.append(viewModel.conservativeNpv.get());
                 stringBuilder.append("\n");
 
-                StringUtils.appendResourceString(viewModel.activity, R.string.reasonable_estimate_result, stringBuilder, "\n");
+                StringUtils.appendContextResourceText(viewModel.activity, R.string.reasonable_estimate_result, stringBuilder, "\n");
                 stringBuilder.append(viewModel.conservativeGrowth.get());
                 stringBuilder.append(": ");
                 stringBuilder.append(viewModel.reasonableGrowth.get());
@@ -624,12 +624,12 @@ public class ValuationBinding9 extends HeaderFooterBinding {
                 stringBuilder.append(": ");
                 stringBuilder.append(viewModel.reasonableDiscount.get());
                 stringBuilder.append("\n");
-                StringUtils.appendResourceString(viewModel.activity, R.string.net_present_value_total, stringBuilder, ": ");
+                StringUtils.appendContextResourceText(viewModel.activity, R.string.net_present_value_total, stringBuilder, ": ");
                 stringBuilder.append(viewModel.reasonableNpv.get());
                 stringBuilder.append("\n");
 
-                StringUtils.appendResourceString(viewModel.activity, R.string.result, stringBuilder, "\n");
-                StringUtils.appendResourceString(viewModel.activity, R.string.intrinsic_value, stringBuilder, " Range:\n");
+                StringUtils.appendContextResourceText(viewModel.activity, R.string.result, stringBuilder, "\n");
+                StringUtils.appendContextResourceText(viewModel.activity, R.string.intrinsic_value, stringBuilder, " Range:\n");
                 stringBuilder.append(viewModel.conservativeNpv.get()).append(" to ").append(viewModel.reasonableNpv.get());
                 String extraResult = stringBuilder.toString();
 

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.BaseActivity;
-import app.format.NumberUtils;
+import app.pdf.NumberParser;
 import app.items.HighlightRow;
 import app.items.SummaryRow;
 import app.items.ValueRow;
@@ -1121,7 +1121,7 @@ public class ValuationDetailBinding extends CardTextListBinding {
         if ((dirtyFlags & (0x10000000L)/*StatusBarHelper.statusBarBackground*/) != 0) {
 
                 // read StatusBarHelper.statusBarBackground
-                backgroundColor = AppUtils.resolveColor(StatusBarHelper.statusBarBackground);
+                backgroundColor = AppUtils.parseColorOrDefault(StatusBarHelper.statusBarBackground);
         }
         if ((dirtyFlags & (0x14000000L)/*headerModel*/) != 0) {
 
@@ -1292,19 +1292,19 @@ public class ValuationDetailBinding extends CardTextListBinding {
         @Override
         public void onClick(android.view.View view) {
             PeIntrinsicViewModel bodyModel = headerModel.viewModel;
-            boolean peRatioValid = AppUtils.isValidNumber(bodyModel.peRatio.get());
-            boolean baseEpsValid = AppUtils.isValidNumber(bodyModel.baseEps.get());
-            boolean growthRateValid = AppUtils.isValidNumber(bodyModel.growthRate.get());
-            boolean dividendYieldValid = AppUtils.isValidNumber(bodyModel.dividendYield.get());
-            boolean requiredReturnValid = AppUtils.isValidNumber(bodyModel.requiredReturn.get());
-            boolean epsGrowthRateValid = AppUtils.isValidNumber(bodyModel.epsGrowthRate.get());
-            boolean projectedEps1To3Valid = AppUtils.isValidNumber(bodyModel.projectedEps1To3.get());
-            boolean projectedEps4To6Valid = AppUtils.isValidNumber(bodyModel.projectedEps4To6.get());
-            boolean projectedEps7To10Valid = AppUtils.isValidNumber(bodyModel.projectedEps7To10.get());
-            boolean currentPriceValid = AppUtils.isValidNumber(bodyModel.currentPrice.get());
-            boolean dividendPayoutRatioValid = AppUtils.isValidNumber(bodyModel.dividendPayoutRatio.get());
-            boolean discountRateValid = AppUtils.isValidNumber(bodyModel.discountRate.get());
-            boolean marginOfSafetyValid = AppUtils.isValidNumber(bodyModel.marginOfSafety.get());
+            boolean peRatioValid = AppUtils.isDecimalNumber(bodyModel.peRatio.get());
+            boolean baseEpsValid = AppUtils.isDecimalNumber(bodyModel.baseEps.get());
+            boolean growthRateValid = AppUtils.isDecimalNumber(bodyModel.growthRate.get());
+            boolean dividendYieldValid = AppUtils.isDecimalNumber(bodyModel.dividendYield.get());
+            boolean requiredReturnValid = AppUtils.isDecimalNumber(bodyModel.requiredReturn.get());
+            boolean epsGrowthRateValid = AppUtils.isDecimalNumber(bodyModel.epsGrowthRate.get());
+            boolean projectedEps1To3Valid = AppUtils.isDecimalNumber(bodyModel.projectedEps1To3.get());
+            boolean projectedEps4To6Valid = AppUtils.isDecimalNumber(bodyModel.projectedEps4To6.get());
+            boolean projectedEps7To10Valid = AppUtils.isDecimalNumber(bodyModel.projectedEps7To10.get());
+            boolean currentPriceValid = AppUtils.isDecimalNumber(bodyModel.currentPrice.get());
+            boolean dividendPayoutRatioValid = AppUtils.isDecimalNumber(bodyModel.dividendPayoutRatio.get());
+            boolean discountRateValid = AppUtils.isDecimalNumber(bodyModel.discountRate.get());
+            boolean marginOfSafetyValid = AppUtils.isDecimalNumber(bodyModel.marginOfSafety.get());
             boolean allValid;
             // Results are computed only when every field is valid. A single bad field stops the
             // whole calculation.
@@ -1317,43 +1317,43 @@ public class ValuationDetailBinding extends CardTextListBinding {
                 // so an error shown for a field stays until something else resets that message
                 // field.
                 if (!peRatioValid) {
-                    StringUtils.setString(bodyModel.context, R.string.error_not_valid, bodyModel.peRatioMessage);
+                    StringUtils.setContextResourceText(bodyModel.context, R.string.error_not_valid, bodyModel.peRatioMessage);
                 }
                 if (!baseEpsValid) {
-                    StringUtils.setString(bodyModel.context, R.string.error_not_valid, bodyModel.baseEpsMessage);
+                    StringUtils.setContextResourceText(bodyModel.context, R.string.error_not_valid, bodyModel.baseEpsMessage);
                 }
                 if (!growthRateValid) {
-                    StringUtils.setString(bodyModel.context, R.string.error_not_valid, bodyModel.growthRateMessage);
+                    StringUtils.setContextResourceText(bodyModel.context, R.string.error_not_valid, bodyModel.growthRateMessage);
                 }
                 if (!dividendYieldValid) {
-                    StringUtils.setString(bodyModel.context, R.string.error_not_valid, bodyModel.dividendYieldMessage);
+                    StringUtils.setContextResourceText(bodyModel.context, R.string.error_not_valid, bodyModel.dividendYieldMessage);
                 }
                 if (!requiredReturnValid) {
-                    StringUtils.setString(bodyModel.context, R.string.error_not_valid, bodyModel.requiredReturnMessage);
+                    StringUtils.setContextResourceText(bodyModel.context, R.string.error_not_valid, bodyModel.requiredReturnMessage);
                 }
                 if (!epsGrowthRateValid) {
-                    StringUtils.setString(bodyModel.context, R.string.error_not_valid, bodyModel.epsGrowthRateMessage);
+                    StringUtils.setContextResourceText(bodyModel.context, R.string.error_not_valid, bodyModel.epsGrowthRateMessage);
                 }
                 if (!projectedEps1To3Valid) {
-                    StringUtils.setString(bodyModel.context, R.string.error_not_valid, bodyModel.projectedEps1To3Message);
+                    StringUtils.setContextResourceText(bodyModel.context, R.string.error_not_valid, bodyModel.projectedEps1To3Message);
                 }
                 if (!projectedEps4To6Valid) {
-                    StringUtils.setString(bodyModel.context, R.string.error_not_valid, bodyModel.projectedEps4To6Message);
+                    StringUtils.setContextResourceText(bodyModel.context, R.string.error_not_valid, bodyModel.projectedEps4To6Message);
                 }
                 if (!projectedEps7To10Valid) {
-                    StringUtils.setString(bodyModel.context, R.string.error_not_valid, bodyModel.projectedEps7To10Message);
+                    StringUtils.setContextResourceText(bodyModel.context, R.string.error_not_valid, bodyModel.projectedEps7To10Message);
                 }
                 if (!currentPriceValid) {
-                    StringUtils.setString(bodyModel.context, R.string.error_not_valid, bodyModel.currentPriceMessage);
+                    StringUtils.setContextResourceText(bodyModel.context, R.string.error_not_valid, bodyModel.currentPriceMessage);
                 }
                 if (!dividendPayoutRatioValid) {
-                    StringUtils.setString(bodyModel.context, R.string.error_not_valid, bodyModel.dividendPayoutRatioMessage);
+                    StringUtils.setContextResourceText(bodyModel.context, R.string.error_not_valid, bodyModel.dividendPayoutRatioMessage);
                 }
                 if (!discountRateValid) {
-                    StringUtils.setString(bodyModel.context, R.string.error_not_valid, bodyModel.discountRateMessage);
+                    StringUtils.setContextResourceText(bodyModel.context, R.string.error_not_valid, bodyModel.discountRateMessage);
                 }
                 if (!marginOfSafetyValid) {
-                    StringUtils.setString(bodyModel.context, R.string.error_not_valid, bodyModel.marginOfSafetyMessage);
+                    StringUtils.setContextResourceText(bodyModel.context, R.string.error_not_valid, bodyModel.marginOfSafetyMessage);
                 }
                 allValid = false;
             }
@@ -1361,18 +1361,18 @@ public class ValuationDetailBinding extends CardTextListBinding {
                 // The list is cleared before rows are added, so repeated clicks rebuild the
                 // results instead of appending to them.
                 bodyModel.items.clear();
-                double peRatio = NumberUtils.parseDouble(bodyModel.peRatio.get());
-                double eps1 = NumberUtils.parseDouble(bodyModel.baseEps.get());
-                double eps2 = NumberUtils.parseDouble(bodyModel.growthRate.get());
-                double eps3 = NumberUtils.parseDouble(bodyModel.dividendYield.get());
-                double eps4 = NumberUtils.parseDouble(bodyModel.requiredReturn.get());
-                double eps5 = NumberUtils.parseDouble(bodyModel.epsGrowthRate.get());
-                double growth1To3 = NumberUtils.parseDouble(bodyModel.projectedEps1To3.get());
-                double growth4To6 = NumberUtils.parseDouble(bodyModel.projectedEps4To6.get());
-                double growth7To10 = NumberUtils.parseDouble(bodyModel.projectedEps7To10.get());
-                double payoutRatio = NumberUtils.parseDouble(bodyModel.dividendPayoutRatio.get());
-                double discountRate = NumberUtils.parseDouble(bodyModel.discountRate.get());
-                double marginOfSafety = NumberUtils.parseDouble(bodyModel.marginOfSafety.get());
+                double peRatio = NumberParser.parseNumber(bodyModel.peRatio.get());
+                double eps1 = NumberParser.parseNumber(bodyModel.baseEps.get());
+                double eps2 = NumberParser.parseNumber(bodyModel.growthRate.get());
+                double eps3 = NumberParser.parseNumber(bodyModel.dividendYield.get());
+                double eps4 = NumberParser.parseNumber(bodyModel.requiredReturn.get());
+                double eps5 = NumberParser.parseNumber(bodyModel.epsGrowthRate.get());
+                double growth1To3 = NumberParser.parseNumber(bodyModel.projectedEps1To3.get());
+                double growth4To6 = NumberParser.parseNumber(bodyModel.projectedEps4To6.get());
+                double growth7To10 = NumberParser.parseNumber(bodyModel.projectedEps7To10.get());
+                double payoutRatio = NumberParser.parseNumber(bodyModel.dividendPayoutRatio.get());
+                double discountRate = NumberParser.parseNumber(bodyModel.discountRate.get());
+                double marginOfSafety = NumberParser.parseNumber(bodyModel.marginOfSafety.get());
                 // eps starts as the mean of the five parsed values eps1..eps5. For example, 2, 3,
                 // 4, 5 and 6 give 4.0.
                 double eps = (eps1 + eps2 + eps3 + eps4 + eps5) / 5.0;
@@ -1386,7 +1386,7 @@ public class ValuationDetailBinding extends CardTextListBinding {
                 // project EPS and discounted dividends over ten years
                 for (int year = 1; year <= 10; year++) {
                     YearProjection projection = new YearProjection();
-                    projection.label = StringUtils.concat("Year ", year);
+                    projection.label = StringUtils.concatTwo("Year ", year);
                     double growth;
                     // Growth rates are percentages by year band: years 1-3 use growth1To3, years
                     // 4-6 use growth4To6 and years 7-10 use growth7To10. The loop runs year from 1
@@ -1490,7 +1490,7 @@ public class ValuationDetailBinding extends CardTextListBinding {
             PeIntrinsicContext context = headerModel;
             // A new InfoDialogListener is created on each click and bound to the header model
             // current at click time.
-            AppUtils.showDialog((BaseActivity) context.activity, 1, new InfoDialogListener(context));
+            AppUtils.requestStoragePermission((BaseActivity) context.activity, 1, new InfoDialogListener(context));
         }
     }
     /* flag mapping

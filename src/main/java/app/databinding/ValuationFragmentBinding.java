@@ -1156,7 +1156,7 @@ public class ValuationFragmentBinding extends ToolbarFormBinding {
             expectedreturn.ui.ExpectedReturnController details = this.viewModel;
             // details.activity is cast to BaseActivity. Any other activity type throws
             // ClassCastException here.
-            app.ads.AppUtils.startExport((app.data.BaseActivity) details.activity, 1, new expectedreturn.ui.ExpectedReturnExportListener(details));
+            app.ads.AppUtils.requestStoragePermission((app.data.BaseActivity) details.activity, 1, new expectedreturn.ui.ExpectedReturnExportListener(details));
         }
     }
     public static class CalculateClickListener implements android.view.View.OnClickListener{
@@ -1166,15 +1166,15 @@ public class ValuationFragmentBinding extends ToolbarFormBinding {
             // viewModel and its summary are dereferenced without a null check. viewModel is
             // assigned only in executeBindings, and only when details is non-null.
             expectedreturn.ui.ExpectedReturnViewModel summary = this.viewModel.summary;
-            boolean currentPriceValid = app.ads.AppUtils.isValidNumber(summary.currentPrice.get());
-            boolean peRatioValid = app.ads.AppUtils.isValidNumber(summary.peRatio.get());
-            boolean exitPeValid = app.ads.AppUtils.isValidNumber(summary.exitPe.get());
-            boolean discountRateValid = app.ads.AppUtils.isValidNumber(summary.discountRate.get());
-            boolean sharesValid = app.ads.AppUtils.isValidNumber(summary.shares.get());
-            boolean marginOfSafetyValid = app.ads.AppUtils.isValidNumber(summary.marginOfSafety.get());
-            boolean initialIncomeValid = app.ads.AppUtils.isValidNumber(summary.initialIncome.get());
-            boolean endingIncomeValid = app.ads.AppUtils.isValidNumber(summary.endingIncome.get());
-            boolean yearsValid = app.ads.AppUtils.isValidNumber(summary.years.get());
+            boolean currentPriceValid = app.ads.AppUtils.isDecimalNumber(summary.currentPrice.get());
+            boolean peRatioValid = app.ads.AppUtils.isDecimalNumber(summary.peRatio.get());
+            boolean exitPeValid = app.ads.AppUtils.isDecimalNumber(summary.exitPe.get());
+            boolean discountRateValid = app.ads.AppUtils.isDecimalNumber(summary.discountRate.get());
+            boolean sharesValid = app.ads.AppUtils.isDecimalNumber(summary.shares.get());
+            boolean marginOfSafetyValid = app.ads.AppUtils.isDecimalNumber(summary.marginOfSafety.get());
+            boolean initialIncomeValid = app.ads.AppUtils.isDecimalNumber(summary.initialIncome.get());
+            boolean endingIncomeValid = app.ads.AppUtils.isDecimalNumber(summary.endingIncome.get());
+            boolean yearsValid = app.ads.AppUtils.isDecimalNumber(summary.years.get());
             boolean allValid;
             // All nine inputs are checked before any error is reported, so one tap marks every
             // invalid field at once rather than stopping at the first.
@@ -1185,31 +1185,31 @@ public class ValuationFragmentBinding extends ToolbarFormBinding {
                 if (!currentPriceValid) {
                     // The message goes into the ObservableField that executeBindings shows on a
                     // layout. currentPriceError appears on nameLayout.
-                    common.util.text.format.TextHelpers.setString(summary.context, R.string.error_not_valid, summary.currentPriceError);
+                    common.util.text.format.StringUtils.setContextResourceText(summary.context, R.string.error_not_valid, summary.currentPriceError);
                 }
                 if (!peRatioValid) {
-                    common.util.text.format.TextHelpers.setString(summary.context, R.string.error_not_valid, summary.peRatioError);
+                    common.util.text.format.StringUtils.setContextResourceText(summary.context, R.string.error_not_valid, summary.peRatioError);
                 }
                 if (!exitPeValid) {
-                    common.util.text.format.TextHelpers.setString(summary.context, R.string.error_not_valid, summary.exitPeError);
+                    common.util.text.format.StringUtils.setContextResourceText(summary.context, R.string.error_not_valid, summary.exitPeError);
                 }
                 if (!discountRateValid) {
-                    common.util.text.format.TextHelpers.setString(summary.context, R.string.error_not_valid, summary.discountRateError);
+                    common.util.text.format.StringUtils.setContextResourceText(summary.context, R.string.error_not_valid, summary.discountRateError);
                 }
                 if (!sharesValid) {
-                    common.util.text.format.TextHelpers.setString(summary.context, R.string.error_not_valid, summary.sharesError);
+                    common.util.text.format.StringUtils.setContextResourceText(summary.context, R.string.error_not_valid, summary.sharesError);
                 }
                 if (!marginOfSafetyValid) {
-                    common.util.text.format.TextHelpers.setString(summary.context, R.string.error_not_valid, summary.marginOfSafetyError);
+                    common.util.text.format.StringUtils.setContextResourceText(summary.context, R.string.error_not_valid, summary.marginOfSafetyError);
                 }
                 if (!initialIncomeValid) {
-                    common.util.text.format.TextHelpers.setString(summary.context, R.string.error_not_valid, summary.initialIncomeError);
+                    common.util.text.format.StringUtils.setContextResourceText(summary.context, R.string.error_not_valid, summary.initialIncomeError);
                 }
                 if (!endingIncomeValid) {
-                    common.util.text.format.TextHelpers.setString(summary.context, R.string.error_not_valid, summary.endingIncomeError);
+                    common.util.text.format.StringUtils.setContextResourceText(summary.context, R.string.error_not_valid, summary.endingIncomeError);
                 }
                 if (!yearsValid) {
-                    common.util.text.format.TextHelpers.setString(summary.context, R.string.error_not_valid, summary.yearsError);
+                    common.util.text.format.StringUtils.setContextResourceText(summary.context, R.string.error_not_valid, summary.yearsError);
                 }
                 allValid = false;
             }
@@ -1217,15 +1217,15 @@ public class ValuationFragmentBinding extends ToolbarFormBinding {
                 // The list is cleared first so a repeated tap replaces the rows instead of
                 // appending a second set.
                 summary.results.clear();
-                double currentPrice = app.pdf.NumberParser.parse(summary.currentPrice.get());
-                app.pdf.NumberParser.parse(summary.peRatio.get());
-                double exitPe = app.pdf.NumberParser.parse(summary.exitPe.get());
-                double discountRate = app.pdf.NumberParser.parse(summary.discountRate.get());
-                double shares = app.pdf.NumberParser.parse(summary.shares.get());
-                double marginOfSafety = app.pdf.NumberParser.parse(summary.marginOfSafety.get());
-                double initialIncome = app.pdf.NumberParser.parse(summary.initialIncome.get());
-                double endingIncome = app.pdf.NumberParser.parse(summary.endingIncome.get());
-                double years = app.pdf.NumberParser.parse(summary.years.get());
+                double currentPrice = app.pdf.NumberParser.parseNumber(summary.currentPrice.get());
+                app.pdf.NumberParser.parseNumber(summary.peRatio.get());
+                double exitPe = app.pdf.NumberParser.parseNumber(summary.exitPe.get());
+                double discountRate = app.pdf.NumberParser.parseNumber(summary.discountRate.get());
+                double shares = app.pdf.NumberParser.parseNumber(summary.shares.get());
+                double marginOfSafety = app.pdf.NumberParser.parseNumber(summary.marginOfSafety.get());
+                double initialIncome = app.pdf.NumberParser.parseNumber(summary.initialIncome.get());
+                double endingIncome = app.pdf.NumberParser.parseNumber(summary.endingIncome.get());
+                double years = app.pdf.NumberParser.parseNumber(summary.years.get());
                 // cagr is treated as a percentage below: it is divided by 100 before compounding.
                 double cagr = app.ads.AppUtils.calculateCagr(initialIncome, endingIncome, years);
                 List<app.ui.recycler.ListItem> cagrResults = summary.results;
@@ -1233,7 +1233,7 @@ public class ValuationFragmentBinding extends ToolbarFormBinding {
                 // next 10.0 year".
                 String cagrLabel = "Estimated CAGR in Net Income over next " + years + " year";
                 StringBuilder builder = new StringBuilder();
-                String cagrText = common.util.text.format.TextHelpers.appendFormatted(summary.numberFormat, cagr, builder, "%");
+                String cagrText = common.util.text.format.StringUtils.appendFormatted(summary.numberFormat, cagr, builder, "%");
                 // Every results local below is the same summary.results list, so the order of the
                 // adds is the order of the rows.
                 cagrResults.add(new app.portfolio.TwinTextModel(cagrLabel, cagrText));

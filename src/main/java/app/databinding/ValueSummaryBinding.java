@@ -51,10 +51,10 @@ public class ValueSummaryBinding extends ValueLabelBinding {
                 , (CustomTextView) bindings[3]
                 , (CustomTextView) bindings[1]
         );
-        super.valueLabelText.setTag(null);
+        super.labelText.setTag(null);
         this.summaryCard = (CardView) bindings[0];
         this.summaryCard.setTag(null);
-        this.formulaText.setTag(null);
+        this.valueText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -67,7 +67,7 @@ public class ValueSummaryBinding extends ValueLabelBinding {
             this.dirtyFlags = 0L;
         }
 
-        final GrowthFormulaRow ratioViewModel = this.ratioViewModel;
+        final GrowthFormulaRow ratioViewModel = this.mItem;
         String formula = null;
         String valueLabel = null;
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -107,9 +107,9 @@ public class ValueSummaryBinding extends ValueLabelBinding {
             }
         }
         if ((dirtyFlags & 0x64L) != 0)
-            TextViewBindingAdapter.setText(super.valueLabelText, valueLabel);
+            TextViewBindingAdapter.setText(super.labelText, valueLabel);
         if ((dirtyFlags & 0x7bL) != 0)
-            TextViewBindingAdapter.setText(this.formulaText, formula);
+            TextViewBindingAdapter.setText(this.valueText, formula);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class ValueSummaryBinding extends ValueLabelBinding {
     }
 
     private void setRatioViewModel(@Nullable GrowthFormulaRow ratioViewModel) {
-        this.ratioViewModel = ratioViewModel;
+        this.mItem = ratioViewModel;
         synchronized (this) {
             // Every field-reading mask includes 0x20, so a new row re-reads and re-registers all
             // five fields.

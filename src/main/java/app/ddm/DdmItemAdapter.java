@@ -23,7 +23,7 @@ public class DdmItemAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public Map<Class, Integer> getLayoutTypes() {
+    public Map<Class, Integer> getViewTypes() {
         return layoutTypes;
     }
 }

@@ -51,8 +51,8 @@ public class PdfListFragment extends BaseFragment implements PdfFileListener
      * Creating adapter with empty list
      */
     adapter = new PdfListAdapter(getContext(), new ArrayList<>());
-    if(getLifecycleActivity() instanceof DashboardActivity) {
-      ((DashboardActivity)getLifecycleActivity()).setLoading(false);
+    if(getActivity() instanceof DashboardActivity) {
+      ((DashboardActivity)getActivity()).setLoading(false);
     }
   }
 
@@ -73,7 +73,7 @@ public class PdfListFragment extends BaseFragment implements PdfFileListener
 
     // Files are loaded only after storage permission is allowed; choosing settings shows the empty
     // view, and dismissing shows a toast.
-    AppUtils.requestStoragePermission((BaseActivity) getLifecycleActivity(),
+    AppUtils.requestStoragePermission((BaseActivity) getActivity(),
         1, new PermissionDialogListener() {
       @Override
       public void onAllowClicked()
@@ -94,7 +94,7 @@ public class PdfListFragment extends BaseFragment implements PdfFileListener
       @Override
       public void onDismissed()
       {
-        AppUtils.showToast(getLifecycleActivity(), "Storage permission not granted",
+        AppUtils.showToast(getActivity(), "Storage permission not granted",
             0);
       }
     } );
@@ -127,7 +127,7 @@ public class PdfListFragment extends BaseFragment implements PdfFileListener
            * Creating item to show UI as per file name.
            */
           count++;
-          PdfItem item = new PdfItem(getLifecycleActivity(), file, PdfListFragment.this);
+          PdfItem item = new PdfItem(getActivity(), file, PdfListFragment.this);
           items.add(item);
           // With exactly 12 files the banner row is the last row before the empty item; with fewer
           // than 12 no ad row is added.
@@ -151,7 +151,7 @@ public class PdfListFragment extends BaseFragment implements PdfFileListener
        * Uses to update the main thread to update the list in adapter
        * with new some or all found pdf files.
        */
-      getLifecycleActivity().runOnUiThread(new UpdateListRunnable(PdfListFragment.this,
+      getActivity().runOnUiThread(new UpdateListRunnable(PdfListFragment.this,
           items));
 
     }

@@ -21,7 +21,7 @@ public class TenYearAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public Map<Class, Integer> getLayoutByType() {
+    public Map<Class, Integer> getViewTypes() {
         return layoutByType;
     }
 

@@ -46,10 +46,10 @@ public class CalculateFragment extends BaseFragment {
         adapter = new CalculateAdapter( getContext(), new ArrayList<>() );
         // The activity is held only weakly, because the listeners and the adapter refresh reach it
         // through this fragment.
-        activityRef = new WeakReference<>( getLifecycleActivity() );
+        activityRef = new WeakReference<>( getActivity() );
         // Tells a dashboard host that loading is done as soon as the fragment is created.
-        if ( getLifecycleActivity() instanceof DashboardActivity )
-            ((DashboardActivity) getLifecycleActivity()).setLoading( false );
+        if ( getActivity() instanceof DashboardActivity )
+            ((DashboardActivity) getActivity()).setLoading( false );
     }
 
     @Override

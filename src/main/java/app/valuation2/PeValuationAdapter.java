@@ -22,7 +22,7 @@ public class PeValuationAdapter extends BaseItemAdapter {
     }
 
     @Override // app.ui.recycler.BaseItemAdapter
-    public Map<Class, Integer> getLayoutMap() {
+    public Map<Class, Integer> getViewTypes() {
         return this.layoutMap;
     }
 }

@@ -35,7 +35,7 @@ public class ResultAdapter extends BaseItemAdapter {
     }
 
     @Override // app.ui.recycler.BaseItemAdapter
-    public Map<Class, Integer> getLayoutMap() {
+    public Map<Class, Integer> getViewTypes() {
         return this.layoutMap;
     }
 }

@@ -29,7 +29,7 @@ public class ExpectedReturnAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public Map<Class, Integer> getLayoutIds() {
+    public Map<Class, Integer> getViewTypes() {
         return this.layoutIds;
     }
 }

@@ -21,7 +21,7 @@ public class GgmAdapter extends BaseItemAdapter {
     layoutIds.put(GgmValueItem.class, R.layout.ggm_item_value);
   }
 
-  @Override public Map<Class, Integer> getLayoutMap() {
+  @Override public Map<Class, Integer> getViewTypes() {
     return layoutIds;
   }
 }

@@ -30,7 +30,7 @@ public strictfp class GrahamInputModel {
 	public final ObservableField<String> bondYieldError = new ObservableField<>();
 	public final ObservableField<String> intrinsicValue = new ObservableField<>();
 	public final ObservableBoolean valid = new ObservableBoolean(false);
-	public final ObservableField<String> yearsCount = new ObservableField<>();
+	public final ObservableField<String> companyName = new ObservableField<>();
 	public final Context context;
 
 	/**

@@ -36,32 +36,32 @@ public final class PdfSaveCallback implements PdfHelper.PdfNameCallback {
         Context context = screen.activity;
         GrahamInputModel inputs = screen.inputs;
         StringBuilder builder = new StringBuilder();
-        String filePath = StringUtils.buildFilePath(screen.activity, builder, name, ".pdf");
+        String filePath = StringUtils.appendAppInfo(screen.activity, builder, name, ".pdf");
         String message;
         int duration;
         try {
-            Document document = PdfHelper.createDocument(context, filePath);
-            PdfHelper.addTitle(document, context.getResources().getString(R.string.benjamin_graham_intrinsic_value));
+            Document document = PdfHelper.createPdfDocument(context, filePath);
+            PdfHelper.addCenteredHeading(document, context.getResources().getString(R.string.benjamin_graham_intrinsic_value));
             PdfHelper.addHeading(document, context.getResources().getString(R.string.eps_ttm));
             // Values are written as the raw field text; a field that was never filled in passes
             // null here.
-            PdfHelper.addValue(document, inputs.epsTtm.get());
-            PdfHelper.addNewLine(document);
+            PdfHelper.addBodyText(document, inputs.epsTtm.get());
+            PdfHelper.addSeparatorLine(document);
             PdfHelper.addHeading(document, context.getResources().getString(R.string.pe_ratio_of_a_zero_growth_company));
-            PdfHelper.addValue(document, inputs.peRatio.get());
-            PdfHelper.addNewLine(document);
+            PdfHelper.addBodyText(document, inputs.peRatio.get());
+            PdfHelper.addSeparatorLine(document);
             PdfHelper.addHeading(document, context.getResources().getString(R.string.hint_growth_rate_of_eps));
-            PdfHelper.addValue(document, inputs.epsGrowthRate.get());
-            PdfHelper.addNewLine(document);
+            PdfHelper.addBodyText(document, inputs.epsGrowthRate.get());
+            PdfHelper.addSeparatorLine(document);
             PdfHelper.addHeading(document, context.getResources().getString(R.string.rr_repo_rate_bank));
-            PdfHelper.addValue(document, inputs.riskFreeRate.get());
-            PdfHelper.addNewLine(document);
+            PdfHelper.addBodyText(document, inputs.riskFreeRate.get());
+            PdfHelper.addSeparatorLine(document);
             PdfHelper.addHeading(document, context.getResources().getString(R.string.indian_bond_yield));
-            PdfHelper.addValue(document, inputs.bondYield.get());
-            PdfHelper.addNewLine(document);
+            PdfHelper.addBodyText(document, inputs.bondYield.get());
+            PdfHelper.addSeparatorLine(document);
             PdfHelper.addHeading(document, context.getResources().getString(R.string.intrinsic_value));
-            PdfHelper.addValue(document, inputs.intrinsicValue.get());
-            PdfHelper.addNewLine(document);
+            PdfHelper.addBodyText(document, inputs.intrinsicValue.get());
+            PdfHelper.addSeparatorLine(document);
             // The document is closed before opening, so the viewer gets a finished file.
             document.close();
             PdfFileUtils.openPdf(context, new File(filePath));

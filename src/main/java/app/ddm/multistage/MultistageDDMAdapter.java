@@ -22,7 +22,7 @@ public class MultistageDDMAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public Map<Class, Integer> getLayoutIds() {
+    public Map<Class, Integer> getViewTypes() {
         return layoutIds;
     }
 }

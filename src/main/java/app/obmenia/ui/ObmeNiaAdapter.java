@@ -36,7 +36,7 @@ public class ObmeNiaAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public Map<Class, Integer> getViewTypeLayouts() {
+    public Map<Class, Integer> getViewTypes() {
         return viewTypeLayouts;
     }
 }

@@ -33,57 +33,57 @@ public final class PdfExportListener implements PdfHelper.PdfNameCallback {
         // Context and model both come from the holder and are reused for every section below.
         PdfTableBuilder tableBuilder = new PdfTableBuilder(context = holder.activity, model = holder.model);
         StringBuilder builder = new StringBuilder();
-        String filePath = StringUtils.buildFilePath(holder.activity, builder, fileName, ".pdf");
+        String filePath = StringUtils.appendAppInfo(holder.activity, builder, fileName, ".pdf");
         Context errorContext;
         String message;
         int duration;
         // Section order here is the page order: inputs, the three tables, the conservative and
         // reasonable results, then the range.
         try {
-            Document document = PdfHelper.createDocument(context, filePath);
-            PdfHelper.addTitle(document, context.getResources().getString(R.string.parag_parikh_result));
+            Document document = PdfHelper.createPdfDocument(context, filePath);
+            PdfHelper.addCenteredHeading(document, context.getResources().getString(R.string.parag_parikh_result));
             PdfHelper.addHeading(document, context.getResources().getString(R.string.growth_rate));
-            PdfHelper.addValue(document, model.growthRate.get() + "%");
-            PdfHelper.addEmptyLine(document);
+            PdfHelper.addBodyText(document, model.growthRate.get() + "%");
+            PdfHelper.addSeparatorLine(document);
             PdfHelper.addHeading(document, context.getResources().getString(R.string.discount_rate_r));
-            PdfHelper.addValue(document, model.period.get() + "%");
-            PdfHelper.addEmptyLine(document);
+            PdfHelper.addBodyText(document, model.period.get() + "%");
+            PdfHelper.addSeparatorLine(document);
             PdfHelper.addHeading(document,
                     model.growthRate.get() + "% " + context.getResources().getString(R.string.cash_inflow_growth));
             tableBuilder.writeGrowthTable(document);
-            PdfHelper.addEmptyLine(document);
+            PdfHelper.addSeparatorLine(document);
             PdfHelper.addHeading(document,
                     model.period.get() + "% " + context.getResources().getString(R.string.discount_npv));
             tableBuilder.writeConservativeTable(document);
-            PdfHelper.addEmptyLine(document);
+            PdfHelper.addSeparatorLine(document);
             PdfHelper.addHeading(document,
                     model.growthRate.get() + "% " + context.getResources().getString(R.string.discount_npv));
             tableBuilder.writeReasonableTable(document);
-            PdfHelper.addEmptyLine(document);
-            PdfHelper.addTitle(document, context.getResources().getString(R.string.conservative_estimate_result));
+            PdfHelper.addSeparatorLine(document);
+            PdfHelper.addCenteredHeading(document, context.getResources().getString(R.string.conservative_estimate_result));
             PdfHelper.addHeading(document, model.conservativeGrowth.get());
-            PdfHelper.addValue(document, model.conservativeGrowthText.get());
-            PdfHelper.addEmptyLine(document);
+            PdfHelper.addBodyText(document, model.conservativeGrowthText.get());
+            PdfHelper.addSeparatorLine(document);
             PdfHelper.addHeading(document, model.conservativeDiscount.get());
-            PdfHelper.addValue(document, model.conservativeDiscountText.get());
-            PdfHelper.addEmptyLine(document);
+            PdfHelper.addBodyText(document, model.conservativeDiscountText.get());
+            PdfHelper.addSeparatorLine(document);
             PdfHelper.addHeading(document, context.getResources().getString(R.string.net_present_value_total));
-            PdfHelper.addValue(document, model.conservativeNpv.get());
-            PdfHelper.addEmptyLine(document);
-            PdfHelper.addTitle(document, context.getResources().getString(R.string.reasonable_estimate_result));
+            PdfHelper.addBodyText(document, model.conservativeNpv.get());
+            PdfHelper.addSeparatorLine(document);
+            PdfHelper.addCenteredHeading(document, context.getResources().getString(R.string.reasonable_estimate_result));
             PdfHelper.addHeading(document, model.conservativeGrowth.get());
-            PdfHelper.addValue(document, model.reasonableGrowth.get());
-            PdfHelper.addEmptyLine(document);
+            PdfHelper.addBodyText(document, model.reasonableGrowth.get());
+            PdfHelper.addSeparatorLine(document);
             PdfHelper.addHeading(document, model.conservativeDiscount.get());
-            PdfHelper.addValue(document, model.reasonableDiscount.get());
-            PdfHelper.addEmptyLine(document);
+            PdfHelper.addBodyText(document, model.reasonableDiscount.get());
+            PdfHelper.addSeparatorLine(document);
             PdfHelper.addHeading(document, context.getResources().getString(R.string.net_present_value_total));
-            PdfHelper.addValue(document, model.reasonableNpv.get());
-            PdfHelper.addEmptyLine(document);
-            PdfHelper.addTitle(document, context.getResources().getString(R.string.result));
+            PdfHelper.addBodyText(document, model.reasonableNpv.get());
+            PdfHelper.addSeparatorLine(document);
+            PdfHelper.addCenteredHeading(document, context.getResources().getString(R.string.result));
             PdfHelper.addHeading(document, context.getResources().getString(R.string.intrinsic_value) + " Range");
-            PdfHelper.addValue(document, model.conservativeNpv.get() + " to " + model.reasonableNpv.get());
-            PdfHelper.addEmptyLine(document);
+            PdfHelper.addBodyText(document, model.conservativeNpv.get() + " to " + model.reasonableNpv.get());
+            PdfHelper.addSeparatorLine(document);
             // Closing before opening makes sure the file is fully written when a viewer reads it.
             document.close();
             PdfFileUtils.openPdf(context, new File(filePath));

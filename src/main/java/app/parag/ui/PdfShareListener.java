@@ -29,11 +29,11 @@ public final class PdfShareListener implements ScreenshotNameCallback {
         View view = this.view;
         // The dialog closes before the capture, whatever its result.
         dialog.dismiss();
-        Bitmap bitmap = AppUtils.getBitmapFromView(view);
+        Bitmap bitmap = AppUtils.captureView(view);
         // A null bitmap ends the flow silently. Nothing is shared and no message is shown.
         if (bitmap != null) {
             Activity activity = holder.activity;
-            StringUtils.shareImage(activity, R.string.parag_parikh_result, activity, bitmap, fileName);
+            StringUtils.shareResourceText(activity, R.string.parag_parikh_result, activity, bitmap, fileName);
         }
     }
 }

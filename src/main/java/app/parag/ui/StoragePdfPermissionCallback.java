@@ -18,7 +18,7 @@ public class StoragePdfPermissionCallback implements PermissionDialogListener {
     @Override
     public void onAllowClicked() {
         ReportHolder holder = this.holder;
-        PdfHelper.showFileNameDialog(holder.activity, new PdfExportListener(holder));
+        PdfHelper.showPdfNameDialog(holder.activity, new PdfExportListener(holder));
     }
 
     @Override

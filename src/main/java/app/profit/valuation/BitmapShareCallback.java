@@ -32,7 +32,7 @@ public final class BitmapShareCallback implements ScreenshotNameCallback {
         Bitmap bitmap = AppUtils.captureView(resultView);
         if (bitmap != null) {
             Activity activity = holder.activity;
-            StringUtils.shareReportResultBitmap(
+            StringUtils.shareResourceText(
                     activity,
                     R.string.profit_valuation_result,
                     activity,

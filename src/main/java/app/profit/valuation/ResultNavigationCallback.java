@@ -19,6 +19,6 @@ public final class ResultNavigationCallback implements CompletionListener {
     @Override
     public final void complete() {
         // Starts the result screen from the controller's context.
-        StringUtils.startActivity(controller.context, ProfitValuationCalResultActivity.class);
+        StringUtils.startContextActivity(controller.context, ProfitValuationCalResultActivity.class);
     }
 }

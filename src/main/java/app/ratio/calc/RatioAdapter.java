@@ -24,7 +24,7 @@ public class RatioAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public Map<Class, Integer> getLayoutIds() {
+    public Map<Class, Integer> getViewTypes() {
         return layoutIds;
     }
 

@@ -30,7 +30,7 @@ public class RimItemAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public Map<Class, Integer> getViewTypeLayouts() {
+    public Map<Class, Integer> getViewTypes() {
         return layoutIds;
     }
 }

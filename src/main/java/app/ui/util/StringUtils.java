@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
@@ -15,15 +14,12 @@ import android.widget.TextView;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.ShareUtils;
 import app.pdf.PdfFileUtils;
 import app.pdf.PdfHelper;
 import app.valuation.CoinCardItem;
 import app.valuation.ValuationItem;
-
-import c.e.b.b.f.a.ci0;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -193,7 +189,7 @@ public class StringUtils {
      * The text comes from the source's resources, but the share runs through the target.
      */
     public static void shareResourceText(Activity source, int resId, Activity target, Bitmap bitmap, String key) {
-        ShareUtils.shareImage(target, bitmap, key, source.getResources().getString(resId));
+        ShareUtils.shareBitmap(target, bitmap, key, source.getResources().getString(resId));
     }
 
     public static void setResourceText(Activity host, int resId, ObservableField field) {
@@ -302,15 +298,6 @@ public class StringUtils {
         return (base - min) * scale + offset;
     }
 
-    /**
-     * The reply parcel is recycled once the binder is read, so callers must not use it afterwards.
-     */
-    public static c.e.b.b.d.a_2 parcelToAdBinder(Parcel reply) {
-        c.e.b.b.d.a_2 adLoader = c.e.b.b.d.a_2.a_3.A0(reply.readStrongBinder());
-        reply.recycle();
-        return adLoader;
-    }
-
     public static void appendAndLogWarning(StringBuilder builder, String prefix, String suffix, String tag) {
         builder.append(prefix);
         builder.append(suffix);
@@ -395,7 +382,7 @@ public class StringUtils {
      * Only logs and returns the exception, so the caller has to throw it.
      */
     public static RemoteException logAndCreateRemoteException(String tag, Throwable error) {
-        ci0.zzg(tag, error);
+        Log.w(tag, error);
         return new RemoteException();
     }
 
@@ -416,14 +403,9 @@ public class StringUtils {
      * The output folder from PdfFileUtils comes first, followed by top and then bottom.
      */
     public static String appendAppInfo(Activity host, StringBuilder builder, String top, String bottom) {
-        builder.append(PdfFileUtils.getOutputFolder(host));
+        builder.append(PdfFileUtils.getPdfDirectoryPath(host));
         builder.append(top);
         builder.append(bottom);
-        return builder.toString();
-    }
-
-    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder builder) {
-        builder.append(recyclerView.exceptionLabel());
         return builder.toString();
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.R;
+import com.opengo.stockmonitor.R;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ImageCaptionBinding;

@@ -8,7 +8,7 @@ import com.itextpdf.text.pdf.PdfPTable;
 import com.opengo.stockmonitor.R;
 
 import app.pdf.PdfHelper;
-import common.pdf.table.TableCells;
+import app.ui.util.StringUtils;
 
 import java.io.IOException;
 
@@ -32,8 +32,8 @@ public class ForecastPdfBuilder {
      */
     public final void addAssetsTable(Document document) throws DocumentException, IOException {
         PdfPTable table = PdfHelper.createTable(3);
-        TableCells.addResourceCell(context, R.string.hint_initial_assets, true, table);
-        TableCells.addResourceCell(context, R.string.hint_ending_assets, true, table);
+        StringUtils.addCellFromResource(context, R.string.hint_initial_assets, true, table);
+        StringUtils.addCellFromResource(context, R.string.hint_ending_assets, true, table);
         table.addCell(PdfHelper.createCell(context.getResources().getString(R.string.growth_rate), true));
         // Only the first row is a header, so iText repeats these labels if the table breaks across
         // pages.
@@ -55,8 +55,8 @@ public class ForecastPdfBuilder {
      */
     public final void addEpsTable(Document document) throws DocumentException, IOException {
         PdfPTable table = PdfHelper.createTable(3);
-        TableCells.addResourceCell(context, R.string.hint_initial_eps, true, table);
-        TableCells.addResourceCell(context, R.string.hint_ending_eps, true, table);
+        StringUtils.addCellFromResource(context, R.string.hint_initial_eps, true, table);
+        StringUtils.addCellFromResource(context, R.string.hint_ending_eps, true, table);
         table.addCell(PdfHelper.createCell(context.getResources().getString(R.string.growth_rate), true));
         table.setHeaderRows(1);
 
@@ -72,8 +72,8 @@ public class ForecastPdfBuilder {
      */
     public final void addFcfTable(Document document) throws DocumentException, IOException {
         PdfPTable table = PdfHelper.createTable(3);
-        TableCells.addResourceCell(context, R.string.hint_initial_fcf, true, table);
-        TableCells.addResourceCell(context, R.string.hint_ending_fcf, true, table);
+        StringUtils.addCellFromResource(context, R.string.hint_initial_fcf, true, table);
+        StringUtils.addCellFromResource(context, R.string.hint_ending_fcf, true, table);
         table.addCell(PdfHelper.createCell(context.getResources().getString(R.string.growth_rate), true));
         table.setHeaderRows(1);
 
@@ -89,8 +89,8 @@ public class ForecastPdfBuilder {
      */
     public final void addProfitTable(Document document) throws DocumentException, IOException {
         PdfPTable table = PdfHelper.createTable(3);
-        TableCells.addResourceCell(context, R.string.hint_initial_profit, true, table);
-        TableCells.addResourceCell(context, R.string.hint_ending_profit, true, table);
+        StringUtils.addCellFromResource(context, R.string.hint_initial_profit, true, table);
+        StringUtils.addCellFromResource(context, R.string.hint_ending_profit, true, table);
         table.addCell(PdfHelper.createCell(context.getResources().getString(R.string.growth_rate), true));
         table.setHeaderRows(1);
 
@@ -106,8 +106,8 @@ public class ForecastPdfBuilder {
      */
     public final void addReservesTable(Document document) throws DocumentException, IOException {
         PdfPTable table = PdfHelper.createTable(3);
-        TableCells.addResourceCell(context, R.string.hint_initial_reserves, true, table);
-        TableCells.addResourceCell(context, R.string.hint_ending_reserves, true, table);
+        StringUtils.addCellFromResource(context, R.string.hint_initial_reserves, true, table);
+        StringUtils.addCellFromResource(context, R.string.hint_ending_reserves, true, table);
         table.addCell(PdfHelper.createCell(context.getResources().getString(R.string.growth_rate), true));
         table.setHeaderRows(1);
 
@@ -123,8 +123,8 @@ public class ForecastPdfBuilder {
      */
     public final void addSalesTable(Document document) throws DocumentException, IOException {
         PdfPTable table = PdfHelper.createTable(3);
-        TableCells.addResourceCell(context, R.string.hint_initial_sales, true, table);
-        TableCells.addResourceCell(context, R.string.hint_ending_sales, true, table);
+        StringUtils.addCellFromResource(context, R.string.hint_initial_sales, true, table);
+        StringUtils.addCellFromResource(context, R.string.hint_ending_sales, true, table);
         table.addCell(PdfHelper.createCell(context.getResources().getString(R.string.growth_rate), true));
         table.setHeaderRows(1);
 

@@ -38,52 +38,52 @@ public final class GrowthPdfSaveCallback implements PdfHelper.PdfNameCallback {
 	public final void onNameEntered(String name, DialogInterface dialog) {
 		// The dialog is dismissed first, so it closes whether or not the write succeeds.
 		dialog.dismiss();
-		Context context = owner.context;
-		ForecastViewModel model = owner.model;
-		GrowthRateWriter writer = new GrowthRateWriter(context, model);
+		Context context = owner.activity;
+		ForecastViewModel model = owner.forecast;
+		ForecastPdfBuilder writer = new ForecastPdfBuilder(context, model);
 		StringBuilder builder = new StringBuilder();
-		String filePath = StringUtils.buildFilePath(owner.context, builder, name, ".pdf");
+		String filePath = StringUtils.appendAppInfo(owner.activity, builder, name, ".pdf");
 		String message;
 		int duration;
 		try {
-			Document document = PdfHelper.createDocument(context, filePath);
-			PdfHelper.addTitle(document, context.getResources().getString(R.string.benjamin_growth_intrinsic_value));
+			Document document = PdfHelper.createPdfDocument(context, filePath);
+			PdfHelper.addCenteredHeading(document, context.getResources().getString(R.string.benjamin_growth_intrinsic_value));
 			PdfHelper.addHeading(document, context.getResources().getString(R.string.eps_ttm));
-			PdfHelper.addValue(document, model.baseValue.get());
-			PdfHelper.addNewLine(document);
+			PdfHelper.addBodyText(document, model.baseValue.get());
+			PdfHelper.addSeparatorLine(document);
 			PdfHelper.addHeading(document, context.getResources().getString(R.string.pe_ratio_of_a_zero_growth_company));
-			PdfHelper.addValue(document, model.periodValue.get());
-			PdfHelper.addNewLine(document);
+			PdfHelper.addBodyText(document, model.periodValue.get());
+			PdfHelper.addSeparatorLine(document);
 			PdfHelper.addHeading(document, context.getResources().getString(R.string.growth_multiply));
-			PdfHelper.addValue(document, model.rateValue.get());
-			PdfHelper.addNewLine(document);
+			PdfHelper.addBodyText(document, model.rateValue.get());
+			PdfHelper.addSeparatorLine(document);
 			PdfHelper.addHeading(document, context.getResources().getString(R.string.rr_repo_rate_bank));
-			PdfHelper.addValue(document, model.dividendValue.get());
-			PdfHelper.addNewLine(document);
+			PdfHelper.addBodyText(document, model.dividendValue.get());
+			PdfHelper.addSeparatorLine(document);
 			PdfHelper.addHeading(document, context.getResources().getString(R.string.indian_bond_yield));
-			PdfHelper.addValue(document, model.terminalValue.get());
-			PdfHelper.addNewLine(document);
+			PdfHelper.addBodyText(document, model.terminalValue.get());
+			PdfHelper.addSeparatorLine(document);
 			PdfHelper.addHeading(document, context.getResources().getString(R.string.hint_number_of_year));
-			PdfHelper.addValue(document, model.projectionYears.get());
-			PdfHelper.addNewLine(document);
+			PdfHelper.addBodyText(document, model.projectionYears.get());
+			PdfHelper.addSeparatorLine(document);
 			PdfHelper.addHeading(document, context.getResources().getString(R.string.margin_of_safety));
 			// sharesValue is printed with a percent sign, matching its use as a percentage in the
 			// entry price.
-			PdfHelper.addValue(document, model.sharesValue.get() + "%");
-			PdfHelper.addNewLine(document);
+			PdfHelper.addBodyText(document, model.sharesValue.get() + "%");
+			PdfHelper.addSeparatorLine(document);
 			PdfHelper.addHeading(document, context.getResources().getString(R.string.eps_growth_rate));
 			// The writer adds the body of each growth section; this method adds only the headings.
-			writer.writeEpsGrowth(document);
+			writer.addEpsTable(document);
 			PdfHelper.addHeading(document, context.getResources().getString(R.string.fcf_growth_rate));
-			writer.writeFcfGrowth(document);
+			writer.addFcfTable(document);
 			PdfHelper.addHeading(document, context.getResources().getString(R.string.profit_growth_rate));
-			writer.writeProfitGrowth(document);
+			writer.addProfitTable(document);
 			PdfHelper.addHeading(document, context.getResources().getString(R.string.sales_growth_rate));
-			writer.writeSalesGrowth(document);
+			writer.addSalesTable(document);
 			PdfHelper.addHeading(document, context.getResources().getString(R.string.assets_growth_rate));
-			writer.writeAssetsGrowth(document);
+			writer.addAssetsTable(document);
 			PdfHelper.addHeading(document, context.getResources().getString(R.string.reserves_growth_rate));
-			writer.writeReservesGrowth(document);
+			writer.addReservesTable(document);
 			List<ListItem> rows = model.rows;
 			// When there are no computed rows, only the inputs and growth sections are written.
 			if (rows != null && rows.size() > 0) {
@@ -91,8 +91,8 @@ public final class GrowthPdfSaveCallback implements PdfHelper.PdfNameCallback {
 					ObservableField<String> value;
 					if (row instanceof PairTextModel) {
 						PairTextModel pair = (PairTextModel) row;
-						PdfHelper.addHeading(document, pair.heading.get());
-						value = pair.value;
+						PdfHelper.addHeading(document, pair.primary.get());
+						value = pair.secondary;
 					} else {
 						// Only pair and dual rows carry a heading and a value; the formula row and
 						// the trailing empty item are skipped.
@@ -100,11 +100,11 @@ public final class GrowthPdfSaveCallback implements PdfHelper.PdfNameCallback {
 							continue;
 						}
 						DualTextModel dual = (DualTextModel) row;
-						PdfHelper.addHeading(document, dual.heading.get());
-						value = dual.value;
+						PdfHelper.addHeading(document, dual.primary.get());
+						value = dual.secondary;
 					}
-					PdfHelper.addValue(document, value.get());
-					PdfHelper.addNewLine(document);
+					PdfHelper.addBodyText(document, value.get());
+					PdfHelper.addSeparatorLine(document);
 				}
 			}
 			document.close();

@@ -34,7 +34,7 @@ public class StockItemAdapter extends BaseItemAdapter {
      * Returns the live map, not a copy.
      */
     @Override
-    public Map<Class, Integer> getLayoutMap() {
+    public Map<Class, Integer> getViewTypes() {
         return layoutByType;
     }
 

@@ -24,7 +24,7 @@ public class SettingsAdapter extends BaseItemAdapter {
   }
 
   @Override
-  public Map<Class, Integer> getLayoutMap() {
+  public Map<Class, Integer> getViewTypes() {
     return this.layoutByType;
   }
 

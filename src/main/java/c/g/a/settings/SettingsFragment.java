@@ -47,8 +47,8 @@ public class SettingsFragment extends BaseFragment {
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    if (this.getLifecycleActivity() instanceof DashboardActivity) {
-      DashboardActivity dashboard = (DashboardActivity)this.getLifecycleActivity();
+    if (this.getActivity() instanceof DashboardActivity) {
+      DashboardActivity dashboard = (DashboardActivity)this.getActivity();
       dashboard.setLoading(false);
     }
 
@@ -59,8 +59,8 @@ public class SettingsFragment extends BaseFragment {
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     SwitchListBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_setting,
             container, false);
-    binding.setConfig(new SettingsListBinder(this.getLifecycleActivity(), binding.recyclerView));
-    binding.setItemData(this.driveController = new DriveAccountViewModel(this.getLifecycleActivity()));
+    binding.setConfig(new SettingsListBinder(this.getActivity(), binding.recyclerView));
+    binding.setItemData(this.driveController = new DriveAccountViewModel(this.getActivity()));
     return binding.getRoot();
   }
 }

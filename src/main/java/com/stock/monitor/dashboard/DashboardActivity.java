@@ -81,7 +81,7 @@ public class DashboardActivity extends BaseActivity {
         super.onResume();
         // Ask the update service for update info and handle it once it arrives
         UpdateManager model = this.dashboardModel;
-        c.e.b.c.a.a.b_2 appUpdateManager = c_2.B(model.context);
+        c.e.b.c.a.a.b_2 appUpdateManager = c_2.B(model.activity);
         q appUpdateInfoTask = appUpdateManager.a();
         AppUpdateSuccessListener listener = new AppUpdateSuccessListener(model, appUpdateManager);
         appUpdateInfoTask.a(c.e.b.c.a.h.d_2.a, listener);

@@ -51,7 +51,7 @@ public class EarnCoinActivity extends BaseActivity {
     public void onDestroy() {
         // earnCoinModel is assigned in onCreate, so this depends on onCreate having run. The
         // client is released before super tears the activity down.
-        earnCoinModel.viewModel.controller.client.release();
+        earnCoinModel.viewModel.billingManager.billingClient.a();
         super.onDestroy();
     }
 

@@ -67,7 +67,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
             // Tapping the notification opens the url in whatever app handles ACTION_VIEW for it.
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
                 NotificationCompat.Builder notificationBuilder =
                         new NotificationCompat.Builder(this, "com.demo.stockmonitor.ANDROID")
@@ -100,7 +100,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
     public final void showDashboardNotification(String title, String message){
             Intent intent = new Intent(this, DashboardActivity.class);
 
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
             NotificationCompat.Builder notificationBuilder =
                     new NotificationCompat.Builder(this, "com.demo.stockmonitor.ANDROID")

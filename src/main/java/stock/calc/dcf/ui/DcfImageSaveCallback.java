@@ -30,10 +30,10 @@ public final class DcfImageSaveCallback implements ScreenshotNameCallback {
         dialog.dismiss();
         // If the view cannot be turned into a bitmap, nothing is shared and no message is shown.
         // The dialog is still dismissed.
-        Bitmap bitmap = AppUtils.getBitmapFromView(view);
+        Bitmap bitmap = AppUtils.captureView(view);
         if (bitmap != null) {
             Activity activity = host.activity;
-            StringUtils.shareImage(activity, R.string.dcf_model_result, activity, bitmap, fileName);
+            StringUtils.shareResourceText(activity, R.string.dcf_model_result, activity, bitmap, fileName);
         }
     }
 }

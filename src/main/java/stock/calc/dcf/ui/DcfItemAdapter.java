@@ -22,7 +22,7 @@ public class DcfItemAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public Map<Class, Integer> getItemLayoutMap() {
+    public Map<Class, Integer> getViewTypes() {
         return typeToLayout;
     }
 }

@@ -34,58 +34,58 @@ public final class DcfPdfExportCallback implements PdfHelper.PdfNameCallback {
         DcfCalViewModel viewModel = host.viewModel;
         DcfPdfWriter writer = new DcfPdfWriter(context, viewModel);
         // The file name gets ".pdf" appended, so a name entered as "q3" becomes "q3.pdf".
-        String path = StringUtils.buildFilePath(host.activity, new StringBuilder(), fileName, ".pdf");
+        String path = StringUtils.appendAppInfo(host.activity, new StringBuilder(), fileName, ".pdf");
         try {
             // The section order here is the page order. Each table heading must stay directly
             // before the DcfPdfWriter call that fills that section.
-            Document document = PdfHelper.createDocument(context, path);
-            PdfHelper.addTitle(document, context.getResources().getString(R.string.dcf_model_result));
+            Document document = PdfHelper.createPdfDocument(context, path);
+            PdfHelper.addCenteredHeading(document, context.getResources().getString(R.string.dcf_model_result));
             PdfHelper.addHeading(document, context.getResources().getString(R.string.free_cash_flow_fcf));
             writer.addValueTable(document);
-            PdfHelper.addEmptyLine(document);
+            PdfHelper.addSeparatorLine(document);
             PdfHelper.addHeading(document, context.getResources().getString(R.string.eps));
             writer.addCurrentValueTable(document);
-            PdfHelper.addEmptyLine(document);
+            PdfHelper.addSeparatorLine(document);
             PdfHelper.addHeading(document, context.getResources().getString(R.string.eps_growth_rate) + " (%)");
             writer.addRatioTable(document);
-            PdfHelper.addEmptyLine(document);
+            PdfHelper.addSeparatorLine(document);
             PdfHelper.addHeading(document,
                     context.getResources().getString(R.string.estimated_fcf) + " (Use "
                     + context.getResources().getString(R.string.eps_growth_rate) + ")");
             writer.addAverageTable(document);
-            PdfHelper.addEmptyLine(document);
+            PdfHelper.addSeparatorLine(document);
             PdfHelper.addHeading(document, context.getResources().getString(R.string.present_value_pv));
             writer.addOutlookTable(document);
-            PdfHelper.addEmptyLine(document);
+            PdfHelper.addSeparatorLine(document);
             PdfHelper.addHeading(document, context.getResources().getString(R.string.average_eps_growth_rate));
             // Rates are stored as plain numbers, so "%" is appended here. For example, "8.5"
             // prints as "8.5%".
-            PdfHelper.addParagraph(document, viewModel.averageEpsGrowth.get() + "%");
-            PdfHelper.addEmptyLine(document);
+            PdfHelper.addBodyText(document, viewModel.averageEpsGrowth.get() + "%");
+            PdfHelper.addSeparatorLine(document);
             PdfHelper.addHeading(document, context.getResources().getString(R.string.discount_rate_r));
-            PdfHelper.addParagraph(document, viewModel.discountRate.get() + "%");
-            PdfHelper.addEmptyLine(document);
+            PdfHelper.addBodyText(document, viewModel.discountRate.get() + "%");
+            PdfHelper.addSeparatorLine(document);
             PdfHelper.addHeading(document, context.getResources().getString(R.string.terminal_growth_rate));
-            PdfHelper.addParagraph(document, viewModel.terminalGrowthRate.get() + "%");
-            PdfHelper.addEmptyLine(document);
+            PdfHelper.addBodyText(document, viewModel.terminalGrowthRate.get() + "%");
+            PdfHelper.addSeparatorLine(document);
             PdfHelper.addHeading(document, context.getResources().getString(R.string.share_outstanding));
-            PdfHelper.addParagraph(document, viewModel.sharesOutstanding.get());
-            PdfHelper.addEmptyLine(document);
+            PdfHelper.addBodyText(document, viewModel.sharesOutstanding.get());
+            PdfHelper.addSeparatorLine(document);
             PdfHelper.addHeading(document, context.getResources().getString(R.string.sum_of_present_values_pv));
-            PdfHelper.addParagraph(document, viewModel.sumOfPresentValues.get());
-            PdfHelper.addEmptyLine(document);
+            PdfHelper.addBodyText(document, viewModel.sumOfPresentValues.get());
+            PdfHelper.addSeparatorLine(document);
             PdfHelper.addHeading(document, context.getResources().getString(R.string.terminal_value_tv));
-            PdfHelper.addParagraph(document, viewModel.terminalValue.get());
-            PdfHelper.addEmptyLine(document);
+            PdfHelper.addBodyText(document, viewModel.terminalValue.get());
+            PdfHelper.addSeparatorLine(document);
             PdfHelper.addHeading(document, context.getResources().getString(R.string.present_values_of_terminal_value_pv_of_tv));
-            PdfHelper.addParagraph(document, viewModel.presentValueOfTerminal.get());
-            PdfHelper.addEmptyLine(document);
+            PdfHelper.addBodyText(document, viewModel.presentValueOfTerminal.get());
+            PdfHelper.addSeparatorLine(document);
             PdfHelper.addHeading(document, context.getResources().getString(R.string.enterprise_value_ev));
-            PdfHelper.addParagraph(document, viewModel.enterpriseValue.get());
-            PdfHelper.addEmptyLine(document);
+            PdfHelper.addBodyText(document, viewModel.enterpriseValue.get());
+            PdfHelper.addSeparatorLine(document);
             PdfHelper.addHeading(document, context.getResources().getString(R.string.equity_value));
-            PdfHelper.addParagraph(document, viewModel.equityValue.get());
-            PdfHelper.addEmptyLine(document);
+            PdfHelper.addBodyText(document, viewModel.equityValue.get());
+            PdfHelper.addSeparatorLine(document);
             // The document is closed before opening it so the viewer reads a complete file.
             document.close();
             PdfFileUtils.openPdf(context, new File(path));

@@ -26,7 +26,7 @@ public class BalanceSheetAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public Map<Class, Integer> getItemLayouts() {
+    public Map<Class, Integer> getViewTypes() {
         // Returns the live map, so changes to it affect the adapter.
         return this.layoutByType;
     }

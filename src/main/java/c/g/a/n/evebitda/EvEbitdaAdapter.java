@@ -21,7 +21,7 @@ public class EvEbitdaAdapter extends BaseItemAdapter {
 	}
 
 	@Override
-	public Map<Class, Integer> getLayoutMap() {
+	public Map<Class, Integer> getViewTypes() {
 		return typeMap;
 	}
 }

@@ -45,13 +45,13 @@ public final class EvEbitdaPdfExporter implements PdfHelper.PdfNameCallback {
 			Document document = PdfHelper.createPdfDocument(context, filePath);
 			PdfHelper.addCenteredHeading(document, context.getResources().getString(R.string.ev_ebitda_model_result));
 			PdfHelper.addHeading(document, context.getResources().getString(R.string.enterprise_value_ev));
-			writer.writeEnterpriseValues(document);
+			writer.writeColumnB(document);
 			PdfHelper.addSeparatorLine(document);
 			PdfHelper.addHeading(document, context.getResources().getString(R.string.ev_ebitda));
-			writer.writeEvEbitdaValues(document);
+			writer.writeColumnC(document);
 			PdfHelper.addSeparatorLine(document);
 			PdfHelper.addHeading(document, context.getResources().getString(R.string.ebitda));
-			writer.writeEbitdaValues(document);
+			writer.writeColumnD(document);
 			PdfHelper.addSeparatorLine(document);
 			PdfHelper.addHeading(document, context.getResources().getString(R.string.share_outstanding));
 			PdfHelper.addBodyText(document, state.evInput.get());

@@ -36,7 +36,7 @@ public class PeAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public Map<Class, Integer> getLayoutMap() {
+    public Map<Class, Integer> getViewTypes() {
         return layoutMap;
     }
 }

@@ -24,7 +24,7 @@ public class PegAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public Map<Class, Integer> getLayoutMap() {
+    public Map<Class, Integer> getViewTypes() {
         return layoutMap;
     }
 }

@@ -34,41 +34,41 @@ public final class PegPdfSaver implements PdfHelper.PdfNameCallback {
         PegCalcState state = calc.calc;
         PegTableWriter writer = new PegTableWriter(context, state);
         StringBuilder builder = new StringBuilder();
-        String path = StringUtils.buildFilePath(calc.activity, builder, input, ".pdf");
+        String path = StringUtils.appendAppInfo(calc.activity, builder, input, ".pdf");
         Context errorContext;
         String message;
         int duration;
         try {
             // The PDF lists three tables (EPS, PE ratio, growth rate), followed by single values
             // for current PE, average EPS, assumed growth, estimated EPS and PEG ratio.
-            Document document = PdfHelper.createDocument(context, path);
-            PdfHelper.addTitle(document, context.getResources().getString(R.string.peg_ratio_result));
+            Document document = PdfHelper.createPdfDocument(context, path);
+            PdfHelper.addCenteredHeading(document, context.getResources().getString(R.string.peg_ratio_result));
             PdfHelper.addHeading(document, context.getResources().getString(R.string.eps));
             // Each table uses the item's first field as its header. EPS takes the third field, PE
             // the second and growth the fourth.
             writer.writeValuesC(document);
-            PdfHelper.addNewLine(document);
+            PdfHelper.addSeparatorLine(document);
             PdfHelper.addHeading(document, context.getResources().getString(R.string.pe_ratio));
             writer.writeValuesB(document);
-            PdfHelper.addNewLine(document);
+            PdfHelper.addSeparatorLine(document);
             PdfHelper.addHeading(document, context.getResources().getString(R.string.eps_growth_rate) + " (%)");
             writer.writeValuesD(document);
-            PdfHelper.addNewLine(document);
+            PdfHelper.addSeparatorLine(document);
             PdfHelper.addHeading(document, context.getResources().getString(R.string.current_pe_ttm));
-            PdfHelper.addText(document, state.currentPe.get());
-            PdfHelper.addNewLine(document);
+            PdfHelper.addBodyText(document, state.currentPe.get());
+            PdfHelper.addSeparatorLine(document);
             PdfHelper.addHeading(document, context.getResources().getString(R.string.average_eps));
-            PdfHelper.addText(document, state.averageEps.get());
-            PdfHelper.addNewLine(document);
+            PdfHelper.addBodyText(document, state.averageEps.get());
+            PdfHelper.addSeparatorLine(document);
             PdfHelper.addHeading(document, context.getResources().getString(R.string.assume_eps_growth_rate_optional));
-            PdfHelper.addText(document, state.assumedGrowth.get());
-            PdfHelper.addNewLine(document);
+            PdfHelper.addBodyText(document, state.assumedGrowth.get());
+            PdfHelper.addSeparatorLine(document);
             PdfHelper.addHeading(document, context.getResources().getString(R.string.estimated_eps));
-            PdfHelper.addText(document, state.estimatedEps.get());
-            PdfHelper.addNewLine(document);
+            PdfHelper.addBodyText(document, state.estimatedEps.get());
+            PdfHelper.addSeparatorLine(document);
             PdfHelper.addHeading(document, context.getResources().getString(R.string.peg_ratio));
-            PdfHelper.addText(document, state.pegRatio.get());
-            PdfHelper.addNewLine(document);
+            PdfHelper.addBodyText(document, state.pegRatio.get());
+            PdfHelper.addSeparatorLine(document);
             // The document is closed before it is opened so the file on disk is complete.
             document.close();
             PdfFileUtils.openPdf(context, new File(path));

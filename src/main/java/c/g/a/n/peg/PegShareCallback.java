@@ -27,11 +27,11 @@ public final class PegShareCallback implements ScreenshotNameCallback {
     @Override
     public final void onNameEntered(String input, DialogInterface dialog) {
         dialog.dismiss();
-        Bitmap bitmap = AppUtils.getBitmapFromView(view);
+        Bitmap bitmap = AppUtils.captureView(view);
         // If no bitmap can be taken from the view, nothing is saved and no message is shown.
         if (bitmap != null) {
             Activity activity = calc.activity;
-            StringUtils.saveScreenshot(activity, R.string.peg_ratio_result, activity, bitmap, input);
+            StringUtils.shareResourceText(activity, R.string.peg_ratio_result, activity, bitmap, input);
         }
     }
 }

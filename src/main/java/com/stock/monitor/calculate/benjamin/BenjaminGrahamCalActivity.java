@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import app.data.BaseActivity;
 import app.databinding.CardFormBinding3;
 import app.valuation.StatusBarHelper;
-import app.valuation.benjamin.BenjaminFinishClickListener;
+import app.calculator.benjamin.FinishClickListener;
 import app.calculator.benjamin.GrahamScreenState;
 
 import com.opengo.stockmonitor.R;
@@ -27,7 +27,7 @@ public class BenjaminGrahamCalActivity extends BaseActivity {
 		binding.setPrimaryForm(state);
 		binding.setSecondaryForm(state.inputs);
 		binding.toolbar.setNavigationIcon(R.drawable.ic_close_white);
-		binding.toolbar.setNavigationOnClickListener(new BenjaminFinishClickListener(this));
+		binding.toolbar.setNavigationOnClickListener(new FinishClickListener(this));
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import app.data.BaseActivity;
-import app.stock.core.valuation.profit.CalculateClickListener;
+import app.profit.valuation.CalculateClickListener;
 import app.profit.valuation.ValuationSingleton;
 import app.profit.valuation.ValuationController;
 import app.valuation.StatusBarHelper;

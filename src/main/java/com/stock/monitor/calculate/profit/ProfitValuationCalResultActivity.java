@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import app.ads.AppUtils;
 import app.data.BaseActivity;
 import app.profit.valuation.ProfitValuationHolder;
-import app.stock.core.valuation.profit.ResultCloseListener;
+import app.profit.valuation.ResultCloseListener;
 import app.profit.valuation.ValuationSingleton;
 import app.profit.valuation.ValuationViewModel;
 import app.valuation.StatusBarHelper;

@@ -47,13 +47,13 @@ public class PbRoeCalResultActivity extends BaseActivity {
         LineChartsBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_pb_roe_cal_result);
 
         RoeCalViewModel calViewModel = RoeCalSingleton.getInstance().calViewModel;
-        // Without a view model the screen shows a toast and closes. finish() does not end
-        // onCreate, so the setup below still runs.
+        // Without a view model the screen shows a toast and closes.
         if(calViewModel != null) {
             entries = calViewModel.items;
         } else {
             AppUtils.showToast(this,  "Something wrong", Toast.LENGTH_SHORT);
             finish();
+            return;
         }
 
         binding.toolbar.setNavigationIcon(R.drawable.ic_close_white);

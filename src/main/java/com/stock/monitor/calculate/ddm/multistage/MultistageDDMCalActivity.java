@@ -30,8 +30,8 @@ public class MultistageDDMCalActivity extends BaseActivity {
 
         InputFormBinding multistageDDMCalBinding = DataBindingUtil.setContentView(this, R.layout.activity_multistage_ddm_cal);
         CalculatorBinder multistageDDMCal = new CalculatorBinder(this, multistageDDMCalBinding.recyclerView);
-        multistageDDMCalBinding.setFormState(multistageDDMCal);
-        multistageDDMCalBinding.setFormViewModel(multistageDDMCal.viewModel);
+        multistageDDMCalBinding.setCalculator(multistageDDMCal);
+        multistageDDMCalBinding.setViewModel(multistageDDMCal.viewModel);
 
         //Tool bar
         multistageDDMCalBinding.toolbar.setNavigationIcon(R.drawable.ic_close_white);

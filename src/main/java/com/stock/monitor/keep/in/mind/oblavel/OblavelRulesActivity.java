@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import app.data.BaseActivity;
 import app.databinding.RecyclerToolbarBinding2;
-import app.stock.monitor.keep.in.mind.rules.RulesCloseListener;
+import app.oblavel.OblavelCloseListener;
 import app.oblavel.RuleListPopulator;
 
 import com.opengo.stockmonitor.R;
@@ -30,7 +30,7 @@ public class OblavelRulesActivity extends BaseActivity {
         RecyclerToolbarBinding2 binding = DataBindingUtil.setContentView(this, R.layout.activity_oblavel_rules);
         binding.setItems(new RuleListPopulator(this,binding.itemList));
         binding.toolbar.setNavigationIcon(R.drawable.ic_close_white);
-        binding.toolbar.setNavigationOnClickListener(new RulesCloseListener(this));
+        binding.toolbar.setNavigationOnClickListener(new OblavelCloseListener(this));
     }
 
     @Override

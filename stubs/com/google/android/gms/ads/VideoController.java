@@ -1,0 +1,24 @@
+// Stand-in for the Google Mobile Ads SDK (not served here): the video of a native ad's media.
+package com.google.android.gms.ads;
+
+public class VideoController {
+    private final boolean hasVideo;
+    private VideoLifecycleCallbacks callbacks;
+
+    public VideoController(boolean hasVideo) {
+        this.hasVideo = hasVideo;
+    }
+
+    public boolean hasVideoContent() {
+        return hasVideo;
+    }
+
+    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
+        this.callbacks = callbacks;
+    }
+
+    public abstract static class VideoLifecycleCallbacks {
+        public void onVideoEnd() {
+        }
+    }
+}
