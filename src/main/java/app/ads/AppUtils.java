@@ -187,7 +187,7 @@ public final class AppUtils {
                                                 double investmentYear) {
 
         double v1 = sellingPrice / avg_Cost;
-        Double newValue = Double.valueOf(NumberParser.parseNumber(NumberParser.DECIMAL_FORMAT.format(v1)));
+        Double newValue = v1;
 
         double i = (Math.log(newValue) / investmentYear);
         double pow = Math.pow(Math.E, i);

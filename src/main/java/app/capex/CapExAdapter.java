@@ -35,7 +35,7 @@ public class CapExAdapter extends BaseItemAdapter {
     * Replaces the list with the map's values in the map's iteration order, which for a TreeMap is
     * key order.
     */
-   public void updateItems(Map<String, ListItem> items) {
+   public void setItems(Map<String, ListItem> items) {
       this.items = new ArrayList<>(items.values());
       this.notifyDataSetChanged();
    }

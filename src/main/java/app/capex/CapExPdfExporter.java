@@ -56,8 +56,8 @@ public final class CapExPdfExporter implements PdfHelper.PdfNameCallback {
                ObservableField<String> value;
                if (item instanceof PairTextModel) {
                   PairTextModel pair = (PairTextModel) item;
-                  PdfHelper.addHeading(document, pair.heading.get());
-                  value = pair.value;
+                  PdfHelper.addHeading(document, pair.primary.get());
+                  value = pair.secondary;
                } else {
                   // Items of any other type, such as the CapExItem rows already written to the
                   // table, are skipped.
@@ -65,8 +65,8 @@ public final class CapExPdfExporter implements PdfHelper.PdfNameCallback {
                      continue;
                   }
                   DualTextModel dual = (DualTextModel) item;
-                  PdfHelper.addHeading(document, dual.label.get());
-                  value = dual.value;
+                  PdfHelper.addHeading(document, dual.primary.get());
+                  value = dual.secondary;
                }
                PdfHelper.addBodyText(document, value.get());
                PdfHelper.addSeparatorLine(document);

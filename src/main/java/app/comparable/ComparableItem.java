@@ -11,22 +11,22 @@ import app.ui.recycler.ListItem;
  * string.
  */
 public class ComparableItem implements ListItem {
-   public final ObservableField<String> name = new ObservableField<>();
-   public final ObservableField<String> ticker = new ObservableField<>();
-   public final ObservableField<String> marketCap = new ObservableField<>();
+   public final ObservableField<String> companyName = new ObservableField<>();
    public final ObservableField<String> price = new ObservableField<>();
-   public final ObservableField<String> sharesOutstanding = new ObservableField<>();
-   public final ObservableField<String> revenue = new ObservableField<>();
-   public final ObservableField<String> netIncome = new ObservableField<>();
-   public final ObservableField<String> ebitda = new ObservableField<>();
    public final ObservableField<String> enterpriseValue = new ObservableField<>();
-   public final ObservableField<String> peRatio = new ObservableField<>();
-   public final ObservableField<String> pbRatio = new ObservableField<>();
-   public final ObservableField<String> psRatio = new ObservableField<>();
-   public final ObservableField<String> evToEbitda = new ObservableField<>();
-   public final ObservableField<String> totalDebt = new ObservableField<>();
-   public final ObservableField<String> cash = new ObservableField<>();
-   public final ObservableField<String> beta = new ObservableField<>();
+   public final ObservableField<String> marketCap = new ObservableField<>();
+   public final ObservableField<String> sales = new ObservableField<>();
+   public final ObservableField<String> ebitda = new ObservableField<>();
+   public final ObservableField<String> ebit = new ObservableField<>();
+   public final ObservableField<String> earnings = new ObservableField<>();
+   public final ObservableField<String> evSalesFormula = new ObservableField<>();
+   public final ObservableField<String> evSalesResult = new ObservableField<>();
+   public final ObservableField<String> evEbitdaFormula = new ObservableField<>();
+   public final ObservableField<String> evEbitdaResult = new ObservableField<>();
+   public final ObservableField<String> evEbitFormula = new ObservableField<>();
+   public final ObservableField<String> evEbitResult = new ObservableField<>();
+   public final ObservableField<String> peFormula = new ObservableField<>();
+   public final ObservableField<String> peResult = new ObservableField<>();
    public Context context;
 
    /**

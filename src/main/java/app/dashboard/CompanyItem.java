@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.databinding.ObservableField;
 
 import app.ui.recycler.ListItem;
-import com.stockapp.core.model.entity.Company;
+import com.stock.monitor.room.entity.Company;
 
 public class CompanyItem implements ListItem {
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.ui.recycler.ListItem;
 import app.empty.EmptyItem;
-import com.stockapp.core.model.entity.Company;
+import com.stock.monitor.room.entity.Company;
 
 import java.util.ArrayList;
 import java.util.List;

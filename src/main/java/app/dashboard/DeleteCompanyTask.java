@@ -14,6 +14,6 @@ public final class DeleteCompanyTask implements Runnable {
     @Override
     public final void run() {
         final CompanyItem companyItem = this.companyItem;
-        AppRoomDatabase.getInstance(companyItem.context).stockDao().delete(companyItem.company.get());
+        AppRoomDatabase.getInstance(companyItem.context).stockDao().deleteCompany(companyItem.company.get());
     }
 }

@@ -414,7 +414,7 @@ public class CalculatorBinding2 extends InputFormBinding2  {
         long dirtyAll = dirtyFlags & 0x100L;
         // The theme color is resolved only on a full rebind. The 0 otherwise is never applied,
         // since the background is set only under dirtyAll.
-        int toolbarColor = dirtyAll != 0 ? AppUtils.parseColorOrDefault(StatusBarHelper.statusBarColor) : 0;
+        int toolbarColor = dirtyAll != 0 ? AppUtils.parseColorOrDefault(StatusBarHelper.statusBarBackground) : 0;
         // batch finished
         if ((dirtyFlags & 0x181L) != 0) {
             AppUtils.bindErrorMessage(this.firstInputLayout, viewModelBeginningValueErrorGet);

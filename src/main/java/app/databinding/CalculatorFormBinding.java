@@ -25,7 +25,8 @@ import com.stock.sharedcode.widgets.CustomEditText;
 
 import app.pdf.NumberParser;
 import app.ui.recycler.ListItem;
-import app.screens.ThemeColors;
+import app.valuation.StatusBarHelper;
+import app.ui.util.StringUtils;
 import stock.calc.dcf.ui.DcfCalController;
 import stock.calc.dcf.ui.DcfCalViewModel;
 import stock.calc.dcf.ui.DcfItemAdapter;
@@ -33,7 +34,6 @@ import stock.calc.dcf.ui.DcfResultHolder;
 import stock.calc.dcf.ui.DcfResultNavCallback;
 import stock.calc.dcf.ui.DcfRowItem;
 import app.ads.AppUtils;
-import support.outline.OutlineSupport;
 
 import java.util.ArrayList;
 
@@ -91,7 +91,7 @@ public class CalculatorFormBinding extends EditFormBinding {
             // Inverse of viewModel.discountRate
             String discountRate = TextViewBindingAdapter.getTextString(firstInput);
             boolean viewModelJavaLangObjectNull = false;
-            DcfCalViewModel viewModel = itemFormState;
+            DcfCalViewModel viewModel = mItemForm;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             boolean viewModelDiscountRateJavaLangObjectNull = false;
             ObservableField<String> viewModelDiscountRate = null;
@@ -110,7 +110,7 @@ public class CalculatorFormBinding extends EditFormBinding {
             // Inverse of viewModel.terminalGrowthRate
             String terminalGrowthRate = TextViewBindingAdapter.getTextString(secondInput);
             boolean viewModelJavaLangObjectNull = false;
-            DcfCalViewModel viewModel = itemFormState;
+            DcfCalViewModel viewModel = mItemForm;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             boolean viewModelTerminalGrowthRateJavaLangObjectNull = false;
             ObservableField<String> viewModelTerminalGrowthRate = null;
@@ -129,7 +129,7 @@ public class CalculatorFormBinding extends EditFormBinding {
             // Inverse of viewModel.fcfInput
             String fcfInput = TextViewBindingAdapter.getTextString(thirdInput);
             boolean viewModelJavaLangObjectNull = false;
-            DcfCalViewModel viewModel = itemFormState;
+            DcfCalViewModel viewModel = mItemForm;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             boolean viewModelFcfInputJavaLangObjectNull = false;
             ObservableField<String> viewModelFcfInput = null;
@@ -148,7 +148,7 @@ public class CalculatorFormBinding extends EditFormBinding {
             // Inverse of viewModel.epsInput
             String epsInput = TextViewBindingAdapter.getTextString(priceInput);
             boolean viewModelJavaLangObjectNull = false;
-            DcfCalViewModel viewModel = itemFormState;
+            DcfCalViewModel viewModel = mItemForm;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             boolean viewModelEpsInputJavaLangObjectNull = false;
             ObservableField<String> viewModelEpsInput = null;
@@ -167,7 +167,7 @@ public class CalculatorFormBinding extends EditFormBinding {
             // Inverse of viewModel.epsGrowthInput
             String epsGrowthInput = TextViewBindingAdapter.getTextString(epsInput);
             boolean viewModelJavaLangObjectNull = false;
-            DcfCalViewModel viewModel = itemFormState;
+            DcfCalViewModel viewModel = mItemForm;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             boolean viewModelEpsGrowthInputJavaLangObjectNull = false;
             ObservableField<String> viewModelEpsGrowthInput = null;
@@ -186,7 +186,7 @@ public class CalculatorFormBinding extends EditFormBinding {
             // Inverse of viewModel.sharesOutstanding
             String sharesOutstanding = TextViewBindingAdapter.getTextString(growthInput);
             boolean viewModelJavaLangObjectNull = false;
-            DcfCalViewModel viewModel = itemFormState;
+            DcfCalViewModel viewModel = mItemForm;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             boolean viewModelSharesOutstandingJavaLangObjectNull = false;
             ObservableField<String> viewModelSharesOutstanding = null;
@@ -223,11 +223,11 @@ public class CalculatorFormBinding extends EditFormBinding {
         );
         // Clearing the tags drops the data-binding layout markers once the views have been
         // captured.
-        this.saveButton.setTag(null);
-        this.titleLayout.setTag(null);
-        this.priceLayout.setTag(null);
-        this.quantityLayout.setTag(null);
-        this.targetLayout.setTag(null);
+        this.btnSave.setTag(null);
+        this.dateLayout.setTag(null);
+        this.dcfLayout.setTag(null);
+        this.epsLayout.setTag(null);
+        this.ggrowthLayout.setTag(null);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.firstInput = (CustomEditText) bindings[10];
@@ -248,9 +248,9 @@ public class CalculatorFormBinding extends EditFormBinding {
         this.epsInput.setTag(null);
         this.growthInput = (CustomEditText) bindings[8];
         this.growthInput.setTag(null);
-        this.stopLayout.setTag(null);
-        this.actionLayout.setTag(null);
-        this.noteLayout.setTag(null);
+        this.growthLayout.setTag(null);
+        this.linearLayout.setTag(null);
+        this.priceLayout.setTag(null);
         this.toolbar.setTag(null);
         // Tags the root so the binding can later be found from its view. invalidateAll then
         // schedules the first full bind.
@@ -295,7 +295,7 @@ public class CalculatorFormBinding extends EditFormBinding {
 
     @Override
     public void setItemForm(@Nullable DcfCalViewModel ItemForm) {
-        this.itemFormState = ItemForm;
+        this.mItemForm = ItemForm;
         synchronized (this) {
             mDirtyFlags |= 0x8000L;
         }
@@ -307,7 +307,7 @@ public class CalculatorFormBinding extends EditFormBinding {
 
     @Override
     public void setEditForm(@Nullable DcfCalController EditForm) {
-        this.editFormState = EditForm;
+        this.mEditForm = EditForm;
         synchronized (this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -505,8 +505,8 @@ public class CalculatorFormBinding extends EditFormBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DcfCalController editForm = editFormState;
-        DcfCalViewModel itemForm = itemFormState;
+        DcfCalController editForm = mEditForm;
+        DcfCalViewModel itemForm = mItemForm;
         CalculatorFormBinding.ResetClickListenerImpl resetButtonandroidViewViewOnClickListener = null;
         CalculatorFormBinding.CalculateClickListenerImpl calculateButtonandroidViewViewOnClickListener = null;
         CalculatorFormBinding.AddClickListenerImpl saveButtonandroidViewViewOnClickListener = null;
@@ -725,40 +725,40 @@ public class CalculatorFormBinding extends EditFormBinding {
             }
         }
         if ((dirtyFlags & 0x10000L) != 0) {
-            statusBarColor = AppUtils.parseColorOrDefault(ThemeColors.statusBar);
+            statusBarColor = AppUtils.parseColorOrDefault(StatusBarHelper.statusBarBackground);
         }
 
         if ((dirtyFlags & 0x14000L) != 0) {
-            this.saveButton.setOnClickListener(saveButtonandroidViewViewOnClickListener);
+            this.btnSave.setOnClickListener(saveButtonandroidViewViewOnClickListener);
             this.resetButton.setOnClickListener(resetButtonandroidViewViewOnClickListener);
             this.calculateButton.setOnClickListener(calculateButtonandroidViewViewOnClickListener);
         }
-        // saveButton and actionLayout are shown in turn: the save button while there is no result,
+        // btnSave and linearLayout are shown in turn: the save button while there is no result,
         // the action layout once there is one.
         if ((dirtyFlags & 0x18002L) != 0) {
-            this.saveButton.setVisibility(itemFormHasResultViewGONEViewVISIBLE);
-            this.actionLayout.setVisibility(itemFormHasResultViewVISIBLEViewGONE);
+            this.btnSave.setVisibility(itemFormHasResultViewGONEViewVISIBLE);
+            this.linearLayout.setVisibility(itemFormHasResultViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x18008L) != 0) {
-            // Each error field drives the error of one input layout: titleLayout gets
-            // discountRateError, priceLayout epsError, quantityLayout epsGrowthError, targetLayout
-            // terminalGrowthError, stopLayout fcfError and noteLayout sharesError.
-            AppUtils.bindErrorMessage(this.titleLayout, itemFormDiscountRateErrorJavaLangObjectNullItemFormDiscountRateErrorGet);
+            // Each error field drives the error of one input layout: dateLayout gets
+            // discountRateError, dcfLayout epsError, epsLayout epsGrowthError, ggrowthLayout
+            // terminalGrowthError, growthLayout fcfError and priceLayout sharesError.
+            AppUtils.bindErrorMessage(this.dateLayout, itemFormDiscountRateErrorJavaLangObjectNullItemFormDiscountRateErrorGet);
         }
         if ((dirtyFlags & 0x18040L) != 0) {
-            AppUtils.bindErrorMessage(this.priceLayout, itemFormEpsErrorJavaLangObjectNullItemFormEpsErrorGet);
+            AppUtils.bindErrorMessage(this.dcfLayout, itemFormEpsErrorJavaLangObjectNullItemFormEpsErrorGet);
         }
         if ((dirtyFlags & 0x18020L) != 0) {
-            AppUtils.bindErrorMessage(this.quantityLayout, itemFormEpsGrowthErrorJavaLangObjectNullItemFormEpsGrowthErrorGet);
+            AppUtils.bindErrorMessage(this.epsLayout, itemFormEpsGrowthErrorJavaLangObjectNullItemFormEpsGrowthErrorGet);
         }
         if ((dirtyFlags & 0x1a000L) != 0) {
-            AppUtils.bindErrorMessage(this.targetLayout, itemFormTerminalGrowthErrorJavaLangObjectNullItemFormTerminalGrowthErrorGet);
+            AppUtils.bindErrorMessage(this.ggrowthLayout, itemFormTerminalGrowthErrorJavaLangObjectNullItemFormTerminalGrowthErrorGet);
         }
         if ((dirtyFlags & 0x18200L) != 0) {
             TextViewBindingAdapter.setText(this.firstInput, itemFormDiscountRateJavaLangObjectNullItemFormDiscountRateGet);
         }
         // Text watchers and the toolbar colour are set only on a full rebind. The colour is read
-        // from ThemeColors.statusBar at that moment, so a later change shows only after
+        // from StatusBarHelper.statusBarBackground at that moment, so a later change shows only after
         // invalidateAll.
         if ((dirtyFlags & 0x10000L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.firstInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, firstValueListener);
@@ -790,10 +790,10 @@ public class CalculatorFormBinding extends EditFormBinding {
             TextViewBindingAdapter.setText(this.growthInput, itemFormSharesOutstandingJavaLangObjectNullItemFormSharesOutstandingGet);
         }
         if ((dirtyFlags & 0x18800L) != 0) {
-            AppUtils.bindErrorMessage(this.stopLayout, itemFormFcfErrorJavaLangObjectNullItemFormFcfErrorGet);
+            AppUtils.bindErrorMessage(this.growthLayout, itemFormFcfErrorJavaLangObjectNullItemFormFcfErrorGet);
         }
         if ((dirtyFlags & 0x18400L) != 0) {
-            AppUtils.bindErrorMessage(this.noteLayout, itemFormSharesErrorJavaLangObjectNullItemFormSharesErrorGet);
+            AppUtils.bindErrorMessage(this.priceLayout, itemFormSharesErrorJavaLangObjectNullItemFormSharesErrorGet);
         }
     }
 
@@ -806,14 +806,14 @@ public class CalculatorFormBinding extends EditFormBinding {
             DcfCalViewModel viewModel = value.viewModel;
             // Returns the form to its starting state. The year offset goes back to 9, the rows are
             // removed, and the terminal growth default is "0" rather than empty.
-            viewModel.yearOffset = 9;
-            viewModel.items.clear();
+            viewModel.yearsBack = 9;
+            viewModel.rows.clear();
             DcfItemAdapter adapter = viewModel.adapter;
             // The adapter holds its own list built from the map, so it is rebuilt and notified
             // after every change to the rows.
-            adapter.items = new ArrayList<>(viewModel.items.values());
+            adapter.items = new ArrayList<>(viewModel.rows.values());
             adapter.notifyDataSetChanged();
-            viewModel.yearLabel.set(OutlineSupport.newBuilder("").append(viewModel.getYearLabel(viewModel.yearOffset)).toString());
+            viewModel.yearLabel.set(StringUtils.newBuilderFrom("").append(viewModel.yearBefore(viewModel.yearsBack)).toString());
             viewModel.discountRate.set("");
             viewModel.terminalGrowthRate.set("0");
             viewModel.sharesOutstanding.set("");
@@ -831,7 +831,7 @@ public class CalculatorFormBinding extends EditFormBinding {
             ArrayList<DcfRowItem> rows = new ArrayList<>();
             // Iterates over a copy of the map's values and keeps only DcfRowItem entries. Row
             // order follows the map's iteration order.
-            for (ListItem item : new ArrayList<>(viewModel.items.values())) {
+            for (ListItem item : new ArrayList<>(viewModel.rows.values())) {
                 if (item instanceof DcfRowItem) {
                     rows.add((DcfRowItem) item);
                 }
@@ -840,38 +840,38 @@ public class CalculatorFormBinding extends EditFormBinding {
             double presentValueSum = 0.0;
             double growthRateSum = 0.0;
             for (DcfRowItem row : rows) {
-                double presentValue = NumberParser.parse(row.presentValue.get());
-                double growthRate = NumberParser.parse(row.growthRate.get());
+                double presentValue = NumberParser.parseNumber(row.forecast.get());
+                double growthRate = NumberParser.parseNumber(row.growth.get());
                 presentValueSum += presentValue;
                 growthRateSum += growthRate;
             }
-            viewModel.presentValueSum.set(viewModel.decimalFormat.format(presentValueSum));
+            viewModel.sumOfPresentValues.set(viewModel.decimalFormat.format(presentValueSum));
             double years = size;
             // Average over the row count. An empty table gives 0/0, which is NaN.
-            viewModel.averageGrowthRate.set(viewModel.decimalFormat.format(growthRateSum / years));
+            viewModel.averageEpsGrowth.set(viewModel.decimalFormat.format(growthRateSum / years));
             // This needs at least one row. With none, get(-1) throws IndexOutOfBoundsException,
             // and the average growth above is already 0/0, which is NaN.
-            double lastEps = NumberParser.parse(rows.get(size - 1).eps.get());
-            double terminalGrowth = NumberParser.parse(viewModel.terminalGrowthRate.get());
-            double discountRate = NumberParser.parse(viewModel.discountRate.get());
+            double lastEps = NumberParser.parseNumber(rows.get(size - 1).currentValue.get());
+            double terminalGrowth = NumberParser.parseNumber(viewModel.terminalGrowthRate.get());
+            double discountRate = NumberParser.parseNumber(viewModel.discountRate.get());
             // Terminal value divides by the gap between the discount rate and the terminal growth
             // rate, both in percent. At 10 and 3 the divisor is 0.07. Equal rates make the divisor
             // zero, so the result becomes an infinite or NaN double, never an exception.
-            double terminalValue = OutlineSupport.divideAddMultiply(terminalGrowth, 100.0, 1.0, lastEps) / ((discountRate - terminalGrowth) / 100.0);
+            double terminalValue = StringUtils.ratioScale(terminalGrowth, 100.0, 1.0, lastEps) / ((discountRate - terminalGrowth) / 100.0);
             viewModel.terminalValue.set(viewModel.decimalFormat.format(terminalValue));
             // terminal value discounted over all projected years
             double discountedTerminalValue = terminalValue / Math.pow(discountRate / 100.0 + 1.0, years);
-            viewModel.discountedTerminalValue.set(viewModel.decimalFormat.format(discountedTerminalValue));
+            viewModel.presentValueOfTerminal.set(viewModel.decimalFormat.format(discountedTerminalValue));
             double totalValue = presentValueSum + discountedTerminalValue;
-            viewModel.totalValue.set(viewModel.decimalFormat.format(totalValue));
+            viewModel.enterpriseValue.set(viewModel.decimalFormat.format(totalValue));
             // The parsed fcfInput is subtracted from the total before dividing by shares
             // outstanding. Zero shares gives an infinite or NaN double instead of throwing.
-            double valuePerShare = (totalValue - NumberParser.parse(viewModel.fcfInput.get())) / NumberParser.parse(viewModel.sharesOutstanding.get());
-            viewModel.valuePerShare.set(viewModel.decimalFormat.format(valuePerShare));
+            double valuePerShare = (totalValue - NumberParser.parseNumber(viewModel.fcfInput.get())) / NumberParser.parseNumber(viewModel.sharesOutstanding.get());
+            viewModel.equityValue.set(viewModel.decimalFormat.format(valuePerShare));
             // The holder must hold the view model before the delayed callback runs 400 ms later,
             // because the callback is the next reader of these results.
             DcfResultHolder.getInstance().viewModel = viewModel;
-            AppUtils.runDelayed(viewModel.context, 400, new DcfResultNavCallback(viewModel));
+            AppUtils.showDelayedProgress(viewModel.activity, 400, new DcfResultNavCallback(viewModel));
         }
     }
 
@@ -881,44 +881,44 @@ public class CalculatorFormBinding extends EditFormBinding {
         @Override
         public void onClick(View arg0) {
             DcfCalViewModel viewModel = value.viewModel;
-            boolean epsValid = AppUtils.isValidNumber(viewModel.epsInput.get());
-            boolean epsGrowthValid = AppUtils.isValidNumber(viewModel.epsGrowthInput.get());
-            boolean discountRateValid = AppUtils.isValidNumber(viewModel.discountRate.get());
+            boolean epsValid = AppUtils.isDecimalNumber(viewModel.epsInput.get());
+            boolean epsGrowthValid = AppUtils.isDecimalNumber(viewModel.epsGrowthInput.get());
+            boolean discountRateValid = AppUtils.isDecimalNumber(viewModel.discountRate.get());
             ObservableField<String> errorField;
             // the last row also needs the inputs of the final valuation
-            if (viewModel.items.size() == 9) {
-                boolean sharesValid = AppUtils.isValidNumber(viewModel.sharesOutstanding.get());
-                boolean terminalGrowthValid = AppUtils.isValidNumber(viewModel.terminalGrowthRate.get());
-                boolean fcfValid = AppUtils.isValidNumber(viewModel.fcfInput.get());
+            if (viewModel.rows.size() == 9) {
+                boolean sharesValid = AppUtils.isDecimalNumber(viewModel.sharesOutstanding.get());
+                boolean terminalGrowthValid = AppUtils.isDecimalNumber(viewModel.terminalGrowthRate.get());
+                boolean fcfValid = AppUtils.isDecimalNumber(viewModel.fcfInput.get());
                 if (!sharesValid) {
                     errorField = viewModel.sharesError;
-                    OutlineSupport.setStringResource(viewModel.context, R.string.error_not_valid, errorField);
+                    StringUtils.setContextResourceText(viewModel.activity, R.string.error_not_valid, errorField);
                     return;
                 }
                 if (!terminalGrowthValid) {
                     errorField = viewModel.terminalGrowthError;
-                    OutlineSupport.setStringResource(viewModel.context, R.string.error_not_valid, errorField);
+                    StringUtils.setContextResourceText(viewModel.activity, R.string.error_not_valid, errorField);
                     return;
                 }
                 if (!fcfValid) {
                     errorField = viewModel.fcfError;
-                    OutlineSupport.setStringResource(viewModel.context, R.string.error_not_valid, errorField);
+                    StringUtils.setContextResourceText(viewModel.activity, R.string.error_not_valid, errorField);
                     return;
                 }
             }
             // A row is added only when all three row inputs parse. Otherwise each failing input is
             // flagged on its own below.
             if (epsValid && epsGrowthValid && discountRateValid) {
-                double eps = NumberParser.parse(viewModel.epsInput.get());
-                double epsGrowth = NumberParser.parse(viewModel.epsGrowthInput.get());
+                double eps = NumberParser.parseNumber(viewModel.epsInput.get());
+                double epsGrowth = NumberParser.parseNumber(viewModel.epsGrowthInput.get());
                 // Discounts this row by one more period than the rows already stored. For the
                 // first row, with eps 2 and a 10 percent rate: 2 / 1.1^1 ≈ 1.818. For the second:
                 // 2 / 1.1^2 ≈ 1.653.
-                double presentValue = eps / Math.pow(NumberParser.parse(viewModel.discountRate.get()) / 100.0 + 1.0, viewModel.items.size() + 1);
+                double presentValue = eps / Math.pow(NumberParser.parseNumber(viewModel.discountRate.get()) / 100.0 + 1.0, viewModel.rows.size() + 1);
                 DcfRowItem row;
-                if (viewModel.items.size() > 0) {
+                if (viewModel.rows.size() > 0) {
                     ArrayList<DcfRowItem> rows = new ArrayList<>();
-                    for (ListItem item : new ArrayList<>(viewModel.items.values())) {
+                    for (ListItem item : new ArrayList<>(viewModel.rows.values())) {
                         if (item instanceof DcfRowItem) {
                             rows.add((DcfRowItem) item);
                         }
@@ -926,7 +926,7 @@ public class CalculatorFormBinding extends EditFormBinding {
                     // Growth is measured against the epsGrowth of the last row in the map's
                     // iteration order. For example, 2.2 after 2.0 gives (1.1 − 1) × 100 = 10. A
                     // stored value of zero gives an infinite or NaN rate.
-                    double growthRate = (epsGrowth / NumberParser.parse(rows.get(rows.size() - 1).epsGrowth.get()) - 1.0) * 100.0;
+                    double growthRate = (epsGrowth / NumberParser.parseNumber(rows.get(rows.size() - 1).previousValue.get()) - 1.0) * 100.0;
                     row = new DcfRowItem(viewModel.yearLabel.get(), viewModel.epsInput.get(), viewModel.epsGrowthInput.get(),
                             viewModel.decimalFormat.format(growthRate),
                             viewModel.decimalFormat.format(growthRate / 100.0 * eps + eps),
@@ -939,26 +939,26 @@ public class CalculatorFormBinding extends EditFormBinding {
                 }
                 // Rows are keyed by year label. A label that is already present replaces its row,
                 // so the count does not grow and the ten-row check below is not reached.
-                viewModel.items.put(viewModel.yearLabel.get(), row);
+                viewModel.rows.put(viewModel.yearLabel.get(), row);
                 DcfItemAdapter adapter = viewModel.adapter;
-                adapter.items = new ArrayList<>(viewModel.items.values());
+                adapter.items = new ArrayList<>(viewModel.rows.values());
                 adapter.notifyDataSetChanged();
                 viewModel.epsInput.set("");
                 viewModel.epsGrowthInput.set("");
                 // The prefix decrement moves the offset before the next label is built. Starting
                 // from 9 after a reset, ten added rows take it down to -1.
-                viewModel.yearLabel.set(OutlineSupport.newBuilder("").append(viewModel.getYearLabel(--viewModel.yearOffset)).toString());
+                viewModel.yearLabel.set(StringUtils.newBuilderFrom("").append(viewModel.yearBefore(--viewModel.yearsBack)).toString());
                 // Ten rows complete the table. The form switches to result mode, the label is
                 // emptied and the keyboard is dismissed.
-                if (viewModel.items.size() == 10) {
+                if (viewModel.rows.size() == 10) {
                     viewModel.hasResult.set(true);
                     viewModel.yearLabel.set("");
-                    AppUtils.hideKeyboard(viewModel.context, arg0);
+                    AppUtils.hideKeyboard(viewModel.activity, arg0);
                 }
                 return;
             }
             if (!epsValid) {
-                OutlineSupport.setStringResource(viewModel.context, R.string.error_not_valid, viewModel.epsError);
+                StringUtils.setContextResourceText(viewModel.activity, R.string.error_not_valid, viewModel.epsError);
             }
             if (!epsGrowthValid) {
                 viewModel.epsGrowthError.set("Please enter valid EPS");
@@ -969,7 +969,7 @@ public class CalculatorFormBinding extends EditFormBinding {
                 return;
             }
             errorField = viewModel.discountRateError;
-            OutlineSupport.setStringResource(viewModel.context, R.string.error_not_valid, errorField);
+            StringUtils.setContextResourceText(viewModel.activity, R.string.error_not_valid, errorField);
         }
     }
 }

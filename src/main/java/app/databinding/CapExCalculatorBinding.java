@@ -38,9 +38,9 @@ import valuation.financial.FinancialValuationState;
 
 /**
  * Binds the capital-expenditure calculator screen to a FinancialValuationState held in
- * selectedSort and a FinancialValuationHolder held in selectedFilter. dirtyFlags uses bit n (n
- * from 0 to 39) for the observable registered under local field ID n. Bit 40 is selectedFilter,
- * bit 41 is selectedSort, and bit 42 is the initial pass requested by invalidateAll. Every mask in
+ * mSelectedSort and a FinancialValuationHolder held in mSelectedFilter. dirtyFlags uses bit n (n
+ * from 0 to 39) for the observable registered under local field ID n. Bit 40 is mSelectedFilter,
+ * bit 41 is mSelectedSort, and bit 42 is the initial pass requested by invalidateAll. Every mask in
  * executeBindings is built from these positions. Renumbering a field therefore means changing its
  * onChange handler, its updateRegistration call and every mask that contains its bit.
  */
@@ -66,7 +66,7 @@ public class CapExCalculatorBinding extends DetailFormBinding2 {
     public final CoordinatorLayout coordinatorRoot;
     /**
      * Two-way path for netIncomeInput: each text change is copied into dividendYear1 of
-     * selectedSort. When selectedSort or that field is null, the text is dropped without error.
+     * mSelectedSort. When mSelectedSort or that field is null, the text is dropped without error.
      * The copy marks bit 34 dirty, and the next pass writes the text back through
      * TextViewBindingAdapter.setText. That call leaves the view untouched when the text is
      * unchanged, which ends the round trip.
@@ -75,7 +75,7 @@ public class CapExCalculatorBinding extends DetailFormBinding2 {
         @Override
         public void onChange() {
             String dividendYear1 = TextViewBindingAdapter.getTextString(netIncomeInput);
-            FinancialValuationState sort = selectedSort;
+            FinancialValuationState sort = mSelectedSort;
             boolean value = sort != null;
             boolean value1 = false;
             if (value) {
@@ -95,7 +95,7 @@ public class CapExCalculatorBinding extends DetailFormBinding2 {
         @Override
         public void onChange() {
             String dividendYear2 = TextViewBindingAdapter.getTextString(depreciationInput);
-            FinancialValuationState sort = selectedSort;
+            FinancialValuationState sort = mSelectedSort;
             boolean value = sort != null;
             boolean value1 = false;
             if (value) {
@@ -114,7 +114,7 @@ public class CapExCalculatorBinding extends DetailFormBinding2 {
         @Override
         public void onChange() {
             String dividendYear3 = TextViewBindingAdapter.getTextString(capexInput);
-            FinancialValuationState sort = selectedSort;
+            FinancialValuationState sort = mSelectedSort;
             boolean value = sort != null;
             boolean value1 = false;
             if (value) {
@@ -133,7 +133,7 @@ public class CapExCalculatorBinding extends DetailFormBinding2 {
         @Override
         public void onChange() {
             String netProfit = TextViewBindingAdapter.getTextString(workingCapitalInput);
-            FinancialValuationState sort = selectedSort;
+            FinancialValuationState sort = mSelectedSort;
             boolean value = sort != null;
             boolean value1 = false;
             if (value) {
@@ -152,7 +152,7 @@ public class CapExCalculatorBinding extends DetailFormBinding2 {
         @Override
         public void onChange() {
             String depreciationAndAmortisation = TextViewBindingAdapter.getTextString(receivablesInput);
-            FinancialValuationState sort = selectedSort;
+            FinancialValuationState sort = mSelectedSort;
             boolean value = sort != null;
             boolean value1 = false;
             if (value) {
@@ -171,7 +171,7 @@ public class CapExCalculatorBinding extends DetailFormBinding2 {
         @Override
         public void onChange() {
             String stockOptionsCost = TextViewBindingAdapter.getTextString(inventoryInput);
-            FinancialValuationState sort = selectedSort;
+            FinancialValuationState sort = mSelectedSort;
             boolean value = sort != null;
             boolean value1 = false;
             if (value) {
@@ -190,7 +190,7 @@ public class CapExCalculatorBinding extends DetailFormBinding2 {
         @Override
         public void onChange() {
             String capexAverage = TextViewBindingAdapter.getTextString(payablesInput);
-            FinancialValuationState sort = selectedSort;
+            FinancialValuationState sort = mSelectedSort;
             boolean value = sort != null;
             boolean value1 = false;
             if (value) {
@@ -209,7 +209,7 @@ public class CapExCalculatorBinding extends DetailFormBinding2 {
         @Override
         public void onChange() {
             String pensionReturnIncome = TextViewBindingAdapter.getTextString(shareholdersEquityInput);
-            FinancialValuationState sort = selectedSort;
+            FinancialValuationState sort = mSelectedSort;
             boolean value = sort != null;
             boolean value1 = false;
             if (value) {
@@ -228,7 +228,7 @@ public class CapExCalculatorBinding extends DetailFormBinding2 {
         @Override
         public void onChange() {
             String totalAssets = TextViewBindingAdapter.getTextString(longTermDebtInput);
-            FinancialValuationState sort = selectedSort;
+            FinancialValuationState sort = mSelectedSort;
             boolean value = sort != null;
             boolean value1 = false;
             if (value) {
@@ -247,7 +247,7 @@ public class CapExCalculatorBinding extends DetailFormBinding2 {
         @Override
         public void onChange() {
             String epsYear1 = TextViewBindingAdapter.getTextString(epsInput);
-            FinancialValuationState sort = selectedSort;
+            FinancialValuationState sort = mSelectedSort;
             boolean value = sort != null;
             boolean value1 = false;
             if (value) {
@@ -266,7 +266,7 @@ public class CapExCalculatorBinding extends DetailFormBinding2 {
         @Override
         public void onChange() {
             String cashAndEquivalents = TextViewBindingAdapter.getTextString(interestInput);
-            FinancialValuationState sort = selectedSort;
+            FinancialValuationState sort = mSelectedSort;
             boolean value = sort != null;
             boolean value1 = false;
             if (value) {
@@ -285,7 +285,7 @@ public class CapExCalculatorBinding extends DetailFormBinding2 {
         @Override
         public void onChange() {
             String accountingChanges = TextViewBindingAdapter.getTextString(dividendInput);
-            FinancialValuationState sort = selectedSort;
+            FinancialValuationState sort = mSelectedSort;
             boolean value = sort != null;
             boolean value1 = false;
             if (value) {
@@ -304,7 +304,7 @@ public class CapExCalculatorBinding extends DetailFormBinding2 {
         @Override
         public void onChange() {
             String netIncome = TextViewBindingAdapter.getTextString(sharePriceInput);
-            FinancialValuationState sort = selectedSort;
+            FinancialValuationState sort = mSelectedSort;
             boolean value = sort != null;
             boolean value1 = false;
             if (value) {
@@ -323,7 +323,7 @@ public class CapExCalculatorBinding extends DetailFormBinding2 {
         @Override
         public void onChange() {
             String epsYear2 = TextViewBindingAdapter.getTextString(growthInput);
-            FinancialValuationState sort = selectedSort;
+            FinancialValuationState sort = mSelectedSort;
             boolean value = sort != null;
             boolean value1 = false;
             if (value) {
@@ -342,7 +342,7 @@ public class CapExCalculatorBinding extends DetailFormBinding2 {
         @Override
         public void onChange() {
             String shareholdersEquity = TextViewBindingAdapter.getTextString(shareCountInput);
-            FinancialValuationState sort = selectedSort;
+            FinancialValuationState sort = mSelectedSort;
             boolean value = sort != null;
             boolean value1 = false;
             if (value) {
@@ -361,7 +361,7 @@ public class CapExCalculatorBinding extends DetailFormBinding2 {
         @Override
         public void onChange() {
             String epsYear3 = TextViewBindingAdapter.getTextString(priceInput);
-            FinancialValuationState sort = selectedSort;
+            FinancialValuationState sort = mSelectedSort;
             boolean value = sort != null;
             boolean value1 = false;
             if (value) {
@@ -380,7 +380,7 @@ public class CapExCalculatorBinding extends DetailFormBinding2 {
         @Override
         public void onChange() {
             String currentSharePrice = TextViewBindingAdapter.getTextString(ratioInput);
-            FinancialValuationState sort = selectedSort;
+            FinancialValuationState sort = mSelectedSort;
             boolean value = sort != null;
             boolean value1 = false;
             if (value) {
@@ -433,7 +433,7 @@ public class CapExCalculatorBinding extends DetailFormBinding2 {
     public final CustomEditText ratioInput;
     /**
      * Created lazily in executeBindings and kept for the life of the binding. They stay null until
-     * a pass runs with a non-null selectedFilter.
+     * a pass runs with a non-null mSelectedFilter.
      */
     public OwnersEarningsClickListener ownersEarningsHandler;
     public DividendYieldClickListener dividendHandler;
@@ -1101,7 +1101,7 @@ public class CapExCalculatorBinding extends DetailFormBinding2 {
 
     @Override
     public void setSelectedSort(@Nullable FinancialValuationState Sort) {
-        this.selectedSort = Sort;
+        this.mSelectedSort = Sort;
         synchronized (this) {
             dirtyFlags |= 0x20000000000L;
         }
@@ -1113,7 +1113,7 @@ public class CapExCalculatorBinding extends DetailFormBinding2 {
 
     @Override
     public void setSelectedFilter(@Nullable FinancialValuationHolder Filter) {
-        this.selectedFilter = Filter;
+        this.mSelectedFilter = Filter;
         synchronized (this) {
             dirtyFlags |= 0x10000000000L;
         }
@@ -1130,8 +1130,8 @@ public class CapExCalculatorBinding extends DetailFormBinding2 {
         }
         // Both variables are read once into locals, so the whole pass works against one state and
         // one holder even if a setter runs meanwhile.
-        FinancialValuationHolder Filter = selectedFilter;
-        FinancialValuationState Sort = selectedSort;
+        FinancialValuationHolder Filter = mSelectedFilter;
+        FinancialValuationState Sort = mSelectedSort;
         DividendYieldClickListener dividendListener;
         OpenCapExClickListener openCapExListener;
         OwnersEarningsClickListener ownersEarningsListener;
@@ -1271,9 +1271,9 @@ public class CapExCalculatorBinding extends DetailFormBinding2 {
                 // Pieces in order: the label, netProfit, " + ", depreciationAndAmortisation, then
                 // " - " before each of stockOptionsCost, capexAverage and pensionReturnIncome, and
                 // finally " = ". This matches the arithmetic in OwnersEarningsClickListener.
-                ownersEarningsFormulaLeft = StringUtils.concat(StringUtils.concat(StringUtils.concat(StringUtils.concat(
-                        StringUtils.concat(StringUtils.concat(StringUtils.concat(StringUtils.concat(StringUtils.concat(
-                                StringUtils.concat("Owners' Earnings: ", netProfit), " + "), depreciationAndAmortisation), " - "),
+                ownersEarningsFormulaLeft = StringUtils.concatTwo(StringUtils.concatTwo(StringUtils.concatTwo(StringUtils.concatTwo(
+                        StringUtils.concatTwo(StringUtils.concatTwo(StringUtils.concatTwo(StringUtils.concatTwo(StringUtils.concatTwo(
+                                StringUtils.concatTwo("Owners' Earnings: ", netProfit), " + "), depreciationAndAmortisation), " - "),
                                 stockOptionsCost), " - "), capexAverage), " - "), pensionReturnIncome), " = ");
             } else {
                 stockOptionsCost = null;
@@ -1366,8 +1366,8 @@ public class CapExCalculatorBinding extends DetailFormBinding2 {
                 String returnOnEquity = sortReturnOnEquity != null ? sortReturnOnEquity.get() : null;
                 // Pieces in order: "Return on Equity: (", netIncome, "/", shareholdersEquity, ") *
                 // 100 = ", returnOnEquity, "%".
-                returnOnEquityFormula = StringUtils.concat(StringUtils.concat(StringUtils.concat(StringUtils.concat(
-                        StringUtils.concat(StringUtils.concat("Return on Equity: (", netIncome), "/"), shareholdersEquity),
+                returnOnEquityFormula = StringUtils.concatTwo(StringUtils.concatTwo(StringUtils.concatTwo(StringUtils.concatTwo(
+                        StringUtils.concatTwo(StringUtils.concatTwo("Return on Equity: (", netIncome), "/"), shareholdersEquity),
                         ") * 100 = "), returnOnEquity), "%");
             } else {
                 shareholdersEquity = null;
@@ -1393,11 +1393,11 @@ public class CapExCalculatorBinding extends DetailFormBinding2 {
                 updateRegistration(14, sortAverageDividend);
                 dividendYield = sortDividendYield != null ? sortDividendYield.get() : null;
                 String averageDividend = sortAverageDividend != null ? sortAverageDividend.get() : null;
-                dividendYieldFormulaLeft = StringUtils.concat(StringUtils.concat("Dividend Yield: (", averageDividend), "/");
+                dividendYieldFormulaLeft = StringUtils.concatTwo(StringUtils.concatTwo("Dividend Yield: (", averageDividend), "/");
                 // averageDividendText depends only on bit 14. A price-only change leaves it null,
                 // and its setter is skipped by the same mask.
                 if ((dirtyFlags & 0x60000004000L) != 0L) {
-                    averageDividendText = StringUtils.concat("3 Year Average Dividend Per Share: ", averageDividend);
+                    averageDividendText = StringUtils.concatTwo("3 Year Average Dividend Per Share: ", averageDividend);
                 } else {
                     averageDividendText = null;
                 }
@@ -1446,11 +1446,11 @@ public class CapExCalculatorBinding extends DetailFormBinding2 {
                 // averageEpsText depends only on bit 12, so it is not rebuilt for an
                 // earnings-yield or price-only change.
                 if ((dirtyFlags & 0x60000001000L) != 0L) {
-                    averageEpsText = StringUtils.concat("3 Year Average Earnings Per Share: ", averageEps);
+                    averageEpsText = StringUtils.concatTwo("3 Year Average Earnings Per Share: ", averageEps);
                 } else {
                     averageEpsText = null;
                 }
-                earningsYieldFormulaLeft = StringUtils.concat(StringUtils.concat("Earnings Yield: (", averageEps), "/");
+                earningsYieldFormulaLeft = StringUtils.concatTwo(StringUtils.concatTwo("Earnings Yield: (", averageEps), "/");
             } else {
                 earningsYieldFormulaLeft = null;
                 earningsYield = null;
@@ -1482,13 +1482,13 @@ public class CapExCalculatorBinding extends DetailFormBinding2 {
                 updateRegistration(16, sortOwnersEarnings);
                 String ownersEarnings = sortOwnersEarnings != null ? sortOwnersEarnings.get() : null;
                 if (returnOnInvestedCapitalFlags != 0L) {
-                    returnOnInvestedCapitalFormulaLeft = StringUtils.concat(
-                            StringUtils.concat("Return on Invested Capital: (", ownersEarnings), "/");
+                    returnOnInvestedCapitalFormulaLeft = StringUtils.concatTwo(
+                            StringUtils.concatTwo("Return on Invested Capital: (", ownersEarnings), "/");
                 } else {
                     returnOnInvestedCapitalFormulaLeft = null;
                 }
                 if ((dirtyFlags & 0x66000010049L) != 0L) {
-                    ownersEarningsFormula = StringUtils.concat(ownersEarningsFormulaLeft, ownersEarnings);
+                    ownersEarningsFormula = StringUtils.concatTwo(ownersEarningsFormulaLeft, ownersEarnings);
                 } else {
                     ownersEarningsFormula = null;
                 }
@@ -1521,8 +1521,8 @@ public class CapExCalculatorBinding extends DetailFormBinding2 {
                 // Pieces in order: "Invested Capital: ", totalAssets, " - ", cashAndEquivalents, "
                 // + ", accountingChanges, " = ". This matches the arithmetic in
                 // OwnersEarningsClickListener.
-                investedCapitalFormulaLeft = StringUtils.concat(StringUtils.concat(StringUtils.concat(StringUtils.concat(
-                        StringUtils.concat(StringUtils.concat("Invested Capital: ", totalAssets), " - "), cashAndEquivalents),
+                investedCapitalFormulaLeft = StringUtils.concatTwo(StringUtils.concatTwo(StringUtils.concatTwo(StringUtils.concatTwo(
+                        StringUtils.concatTwo(StringUtils.concatTwo("Invested Capital: ", totalAssets), " - "), cashAndEquivalents),
                         " + "), accountingChanges), " = ");
             } else {
                 investedCapitalFormulaLeft = null;
@@ -1593,14 +1593,14 @@ public class CapExCalculatorBinding extends DetailFormBinding2 {
                 updateRegistration(29, sortCurrentSharePrice);
                 currentSharePrice = sortCurrentSharePrice != null ? sortCurrentSharePrice.get() : null;
                 if ((dirtyFlags & 0x60020004400L) != 0L) {
-                    dividendYieldFormula = StringUtils.concat(StringUtils.concat(StringUtils.concat(
-                            StringUtils.concat(dividendYieldFormulaLeft, currentSharePrice), ") * 100 = "), dividendYield), "%");
+                    dividendYieldFormula = StringUtils.concatTwo(StringUtils.concatTwo(StringUtils.concatTwo(
+                            StringUtils.concatTwo(dividendYieldFormulaLeft, currentSharePrice), ") * 100 = "), dividendYield), "%");
                 } else {
                     dividendYieldFormula = null;
                 }
                 earningsYieldFormula = earningsYieldFlags != 0L
-                        ? StringUtils.concat(StringUtils.concat(StringUtils.concat(
-                                StringUtils.concat(earningsYieldFormulaLeft, currentSharePrice), ") * 100 = "), earningsYield), "%")
+                        ? StringUtils.concatTwo(StringUtils.concatTwo(StringUtils.concatTwo(
+                                StringUtils.concatTwo(earningsYieldFormulaLeft, currentSharePrice), ") * 100 = "), earningsYield), "%")
                         : null;
             } else {
                 dividendYieldFormula = null;
@@ -1665,10 +1665,10 @@ public class CapExCalculatorBinding extends DetailFormBinding2 {
                 updateRegistration(36, sortInvestedCapital);
                 String investedCapital = sortInvestedCapital != null ? sortInvestedCapital.get() : null;
                 investedCapitalFormula = (dirtyFlags & 0x61080420000L) != 0L
-                        ? StringUtils.concat(investedCapitalFormulaLeft, investedCapital) : null;
+                        ? StringUtils.concatTwo(investedCapitalFormulaLeft, investedCapital) : null;
                 returnOnInvestedCapitalFormula = (dirtyFlags & 0x61000012000L) != 0L
-                        ? StringUtils.concat(StringUtils.concat(StringUtils.concat(
-                                StringUtils.concat(returnOnInvestedCapitalFormulaLeft, investedCapital), ") * 100 = "),
+                        ? StringUtils.concatTwo(StringUtils.concatTwo(StringUtils.concatTwo(
+                                StringUtils.concatTwo(returnOnInvestedCapitalFormulaLeft, investedCapital), ") * 100 = "),
                                 returnOnInvestedCapital), "%")
                         : null;
             } else {
@@ -1733,8 +1733,8 @@ public class CapExCalculatorBinding extends DetailFormBinding2 {
         // set only on the first binding pass after invalidateAll()
         long initialBindingFlags = dirtyFlags & 0x40000000000L;
         // The theme colour is read only on the initial pass. Later changes to
-        // StatusBarHelper.themeColor reach the toolbar only after invalidateAll.
-        int toolbarColor = initialBindingFlags != 0L ? AppUtils.parseColor(StatusBarHelper.themeColor) : 0;
+        // StatusBarHelper.statusBarBackground reach the toolbar only after invalidateAll.
+        int toolbarColor = initialBindingFlags != 0L ? AppUtils.parseColorOrDefault(StatusBarHelper.statusBarBackground) : 0;
         if ((dirtyFlags & 0x60000004000L) != 0L) {
             TextViewBindingAdapter.setText(titleText, averageDividendText);
         }
@@ -1768,7 +1768,7 @@ public class CapExCalculatorBinding extends DetailFormBinding2 {
             TextView capExLink = labelText;
             // Set once; the text comes from the string resource, read through the view's own
             // Resources.
-            AppUtils.setLinkText(capExLink,
+            AppUtils.setUnderlinedText(capExLink,
                     capExLink.getResources().getString(R.string.maintenance_capex_calculation));
             // Watchers are attached once, on the initial pass. Each one forwards edits to the
             // state field named in its declaration.
@@ -1794,7 +1794,7 @@ public class CapExCalculatorBinding extends DetailFormBinding2 {
         if ((dirtyFlags & 0x60008000000L) != 0L) {
             // Each *Display field is shown as the error of its input layout. The click listeners
             // fill these fields when validation fails.
-            AppUtils.setError(nameLayout, cashAndEquivalentsDisplay);
+            AppUtils.bindErrorMessage(nameLayout, cashAndEquivalentsDisplay);
         }
         if ((dirtyFlags & 0x61080420000L) != 0L) {
             TextViewBindingAdapter.setText(valueText, investedCapitalFormula);
@@ -1809,7 +1809,7 @@ public class CapExCalculatorBinding extends DetailFormBinding2 {
             secondaryButton.setVisibility(returnOnInvestedCapitalButtonVisibility);
         }
         if ((dirtyFlags & 0x60000000004L) != 0L) {
-            AppUtils.setError(valueLayout, stockOptionsCostDisplay);
+            AppUtils.bindErrorMessage(valueLayout, stockOptionsCostDisplay);
         }
         if ((dirtyFlags & 0x60400000000L) != 0L) {
             // Model-to-view half of the two-way binding; it pairs with netIncomeWatcher. Each
@@ -1869,7 +1869,7 @@ public class CapExCalculatorBinding extends DetailFormBinding2 {
             TextViewBindingAdapter.setText(ratioInput, currentSharePrice);
         }
         if ((dirtyFlags & 0x60000000010L) != 0L) {
-            AppUtils.setError(dateLayout, netIncomeDisplay);
+            AppUtils.bindErrorMessage(dateLayout, netIncomeDisplay);
         }
         // Uses the same mask as the owners'-earnings block, so the formula text is only written
         // once both of its halves have been rebuilt.
@@ -1877,10 +1877,10 @@ public class CapExCalculatorBinding extends DetailFormBinding2 {
             TextViewBindingAdapter.setText(dateText, ownersEarningsFormula);
         }
         if ((dirtyFlags & 0x60000000100L) != 0L) {
-            AppUtils.setError(amountLayout, accountingChangesDisplay);
+            AppUtils.bindErrorMessage(amountLayout, accountingChangesDisplay);
         }
         if ((dirtyFlags & 0x60000000002L) != 0L) {
-            AppUtils.setError(noteLayout, depreciationAndAmortisationDisplay);
+            AppUtils.bindErrorMessage(noteLayout, depreciationAndAmortisationDisplay);
         }
         if ((dirtyFlags & 0x60020101000L) != 0L) {
             TextViewBindingAdapter.setText(statusText, earningsYieldFormula);
@@ -1897,22 +1897,22 @@ public class CapExCalculatorBinding extends DetailFormBinding2 {
             TextViewBindingAdapter.setText(hintText, returnOnInvestedCapitalFormula);
         }
         if ((dirtyFlags & 0x60010000000L) != 0L) {
-            AppUtils.setError(lowerLayout, currentSharePriceDisplay);
+            AppUtils.bindErrorMessage(lowerLayout, currentSharePriceDisplay);
         }
         if ((dirtyFlags & 0x68000000000L) != 0L) {
-            AppUtils.setError(upperLayout, pensionReturnIncomeDisplay);
+            AppUtils.bindErrorMessage(upperLayout, pensionReturnIncomeDisplay);
         }
         if ((dirtyFlags & 0x60002000000L) != 0L) {
-            AppUtils.setError(rangeLayout, shareholdersEquityDisplay);
+            AppUtils.bindErrorMessage(rangeLayout, shareholdersEquityDisplay);
         }
         if ((dirtyFlags & 0x60000200000L) != 0L) {
-            AppUtils.setError(lengthLayout, totalAssetsDisplay);
+            AppUtils.bindErrorMessage(lengthLayout, totalAssetsDisplay);
         }
         if ((dirtyFlags & 0x60000000020L) != 0L) {
-            AppUtils.setError(widthLayout, capexAverageDisplay);
+            AppUtils.bindErrorMessage(widthLayout, capexAverageDisplay);
         }
         if ((dirtyFlags & 0x60000008000L) != 0L) {
-            AppUtils.setError(heightLayout, netProfitDisplay);
+            AppUtils.bindErrorMessage(heightLayout, netProfitDisplay);
         }
     }
 
@@ -1982,7 +1982,7 @@ public class CapExCalculatorBinding extends DetailFormBinding2 {
         @Override
         public void onClick(View arg0) {
 
-            // Reads presenter.state at click time rather than the binding's selectedSort.
+            // Reads presenter.state at click time rather than the binding's mSelectedSort.
             FinancialValuationState sort = presenter.state;
             boolean isNotValidPrice = !AppUtils.isDecimalNumber(sort.currentSharePrice.get());
             boolean isNotValidEps1 = !AppUtils.isDecimalNumber(sort.epsYear1.get());

@@ -111,26 +111,26 @@ public class CardBinding extends NewsItemBinding  {
         if ((dirtyFlags & 0xdL) != 0) {
             ObservableField<String> newsTitleText1 = null;
             if (news != null) {
-              // read news.titleText
-              newsTitleText1 = news.titleText;
+              // read news.primary
+              newsTitleText1 = news.primary;
             }
             // Slot 0 matches case 0 in onFieldChange. Registering null when news is null stops the
             // old model's field from marking the card dirty.
             updateRegistration(0, newsTitleText1);
             if (newsTitleText1 != null) {
-                // read news.titleText.get()
+                // read news.primary.get()
                 newsTitleText = newsTitleText1.get();
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
             ObservableField<String> newsValueText1 = null;
             if (news != null) {
-              // read news.valueText
-              newsValueText1 = news.valueText;
+              // read news.secondary
+              newsValueText1 = news.secondary;
             }
             updateRegistration(1, newsValueText1);
             if (newsValueText1 != null) {
-                // read news.valueText.get()
+                // read news.secondary.get()
                 newsValueText = newsValueText1.get();
             }
         }

@@ -71,7 +71,7 @@ public class CardInfoBinding extends TitleModelBinding {
         // Replacing the model sets 0x4, so both fields are re-read and re-registered on the next
         // pass.
         if (3 == variableId) {
-            this.model = (TwinTextModel) variable;
+            this.mModel = (TwinTextModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -123,7 +123,7 @@ public class CardInfoBinding extends TitleModelBinding {
         }
         java.lang.String modelTitleGet = null;
         java.lang.String modelDetailGet = null;
-        TwinTextModel model = this.model;
+        TwinTextModel model = this.mModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xd = first | model | full rebind. 0xe = second | model | full rebind.

@@ -41,7 +41,7 @@ public class CardTextBinding2 extends TwoTextBinding {
                 , (CustomTextView) bindings[2]
                 , (CustomTextView) bindings[1]
                 );
-        this.labelText.setTag(null);
+        this.firstText.setTag(null);
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (CustomTextView) bindings[3];
@@ -50,7 +50,7 @@ public class CardTextBinding2 extends TwoTextBinding {
         this.mboundView4.setTag(null);
         this.mboundView5 = (CustomTextView) bindings[5];
         this.mboundView5.setTag(null);
-        this.titleText.setTag(null);
+        this.secondText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -157,12 +157,12 @@ public class CardTextBinding2 extends TwoTextBinding {
             itemSummaryValue = null;
         }
         if (bindFlags != 0) {
-            TextViewBindingAdapter.setText(this.labelText, itemSummaryLabel);
+            TextViewBindingAdapter.setText(this.firstText, itemSummaryLabel);
             // mboundView3 shows year1, mboundView4 shows the terminal value and mboundView5 shows year2.
             TextViewBindingAdapter.setText(this.mboundView3, itemSummaryYear1);
             TextViewBindingAdapter.setText(this.mboundView4, itemSummaryValue);
             TextViewBindingAdapter.setText(this.mboundView5, itemSummaryYear2);
-            TextViewBindingAdapter.setText(this.titleText, itemSummaryTitle);
+            TextViewBindingAdapter.setText(this.secondText, itemSummaryTitle);
         }
     } // end executeBindings()
 

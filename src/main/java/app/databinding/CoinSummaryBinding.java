@@ -24,7 +24,7 @@ import java.util.Objects;
  * Binds a PlaceholderModel to the coin summary card. Bit 0 tracks local field 0, bit 1 the
  * placeholder, and bit 2 a full pass.
  */
-public class CoinSummaryBinding extends CoinSummaryBindingBase {
+public class CoinSummaryBinding extends HeaderTextBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -54,7 +54,7 @@ public class CoinSummaryBinding extends CoinSummaryBindingBase {
             , (CustomTextView) bindings[1]
             , (CustomImageView) bindings[3]
             );
-        this.availableCoins.setTag(null);
+        this.titleText.setTag(null);
         this.rootCard = (CardView) bindings[0];
         this.rootCard.setTag(null);
         this.coinsText = (CustomTextView) bindings[2];
@@ -86,7 +86,7 @@ public class CoinSummaryBinding extends CoinSummaryBindingBase {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            this.mPlaceholder = (PlaceholderModel) variable;
+            this.mHeader = (PlaceholderModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -124,7 +124,7 @@ public class CoinSummaryBinding extends CoinSummaryBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PlaceholderModel placeholder = mPlaceholder;
+        PlaceholderModel placeholder = mHeader;
         // 0x7 covers all three flags, so any change runs the registration and text steps.
         long textDirtyFlags = dirtyFlags & 0x7L;
         CoinClickListener coinClickListenerValue = null;
@@ -146,7 +146,7 @@ public class CoinSummaryBinding extends CoinSummaryBindingBase {
                 updateRegistration(0, (Observable) null);
         }
         if (textDirtyFlags != 0) {
-            TextViewBindingAdapter.setText(this.availableCoins, null);
+            TextViewBindingAdapter.setText(this.titleText, null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.coinsText.setOnClickListener(coinClickListenerValue);

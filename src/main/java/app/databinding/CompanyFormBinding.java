@@ -17,11 +17,10 @@ import com.opengo.stockmonitor.R;
 import com.stock.sharedcode.widgets.CustomEditText;
 import com.stock.sharedcode.widgets.CustomTextView;
 
-import app.model.Company;
+import com.stock.monitor.room.entity.Company;
 import app.ads.AppUtils;
 import app.ui.company.edit.AddCompanyLauncher;
 import app.ui.company.edit.AddCompanyViewModel;
-import app.ui.company.edit.DeleteCompanyTask;
 import app.ui.company.edit.SaveCompanyTask;
 
 /**
@@ -49,7 +48,7 @@ public class CompanyFormBinding extends LoginFormBinding  {
             // Inverse of login.nameInput.get()
             //         is login.nameInput.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(companyNameField);
-            AddCompanyViewModel login = mLogin;
+            AddCompanyViewModel login = CompanyFormBinding.this.login;
             boolean loginJavaLangObjectNull = (login) != (null);
             if (loginJavaLangObjectNull) {
                 androidx.databinding.ObservableField<java.lang.String> loginNameInput = login.nameInput;
@@ -70,7 +69,7 @@ public class CompanyFormBinding extends LoginFormBinding  {
             // Inverse of login.codeInput.get()
             //         is login.codeInput.set((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(targetPriceField);
-            AddCompanyViewModel login = mLogin;
+            AddCompanyViewModel login = CompanyFormBinding.this.login;
             boolean loginJavaLangObjectNull = (login) != (null);
             if (loginJavaLangObjectNull) {
                 androidx.databinding.ObservableField<java.lang.String> loginCodeInput = login.codeInput;
@@ -87,7 +86,7 @@ public class CompanyFormBinding extends LoginFormBinding  {
             // Inverse of login.priceInput.get()
             //         is login.priceInput.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(entryPriceField);
-            AddCompanyViewModel login = mLogin;
+            AddCompanyViewModel login = CompanyFormBinding.this.login;
             boolean loginJavaLangObjectNull = (login) != (null);
             if (loginJavaLangObjectNull) {
                 androidx.databinding.ObservableField<java.lang.String> loginPriceInput = login.priceInput;
@@ -107,7 +106,7 @@ public class CompanyFormBinding extends LoginFormBinding  {
             // Inverse of login.quantityInput.get()
             //         is login.quantityInput.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(descriptionField);
-            AddCompanyViewModel login = mLogin;
+            AddCompanyViewModel login = CompanyFormBinding.this.login;
             boolean loginJavaLangObjectNull = (login) != (null);
             if (loginJavaLangObjectNull) {
                 androidx.databinding.ObservableField<java.lang.String> loginQuantityInput = login.quantityInput;
@@ -162,7 +161,7 @@ public class CompanyFormBinding extends LoginFormBinding  {
         this.entryPriceField.setTag(null);
         this.descriptionField = (CustomEditText) bindings[9];
         this.descriptionField.setTag(null);
-        this.phoneLayout.setTag(null);
+        this.verifyLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -197,7 +196,7 @@ public class CompanyFormBinding extends LoginFormBinding  {
 
     @Override
     public void setAccount(@Nullable AddCompanyLauncher Account) {
-        this.mAccount = Account;
+        this.account = Account;
         synchronized(this) {
             dirtyFlags |= 0x200L;
         }
@@ -206,7 +205,7 @@ public class CompanyFormBinding extends LoginFormBinding  {
     }
     @Override
     public void setLogin(@Nullable AddCompanyViewModel Login) {
-        this.mLogin = Login;
+        this.login = Login;
         synchronized(this) {
             dirtyFlags |= 0x400L;
         }
@@ -341,8 +340,8 @@ public class CompanyFormBinding extends LoginFormBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AddCompanyLauncher account = mAccount;
-        AddCompanyViewModel login = mLogin;
+        AddCompanyLauncher account = this.account;
+        AddCompanyViewModel login = this.login;
         ObservableField<String> loginNameInput = null;
         ObservableField<String> loginPriceInput = null;
         ObservableField<String> loginNameError = null;
@@ -512,7 +511,7 @@ public class CompanyFormBinding extends LoginFormBinding  {
                 }
         }
         // Errors go to layouts in these pairs: quantityError to emailLayout, nameError to
-        // passwordLayout, codeError to confirmLayout, priceError to phoneLayout.
+        // passwordLayout, codeError to confirmLayout, priceError to verifyLayout.
         if ((dirtyFlags & 0xd00L) != 0) {
             AppUtils.bindErrorMessage(this.emailLayout, loginQuantityErrorGet);
         }
@@ -557,7 +556,7 @@ public class CompanyFormBinding extends LoginFormBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionField, loginQuantityInputGet);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
-            AppUtils.bindErrorMessage(this.phoneLayout, loginPriceErrorGet);
+            AppUtils.bindErrorMessage(this.verifyLayout, loginPriceErrorGet);
         }
     }
 
@@ -600,17 +599,15 @@ public class CompanyFormBinding extends LoginFormBinding  {
             // The id is copied only in edit mode; otherwise the Company keeps the id its
             // constructor gives it.
             if (viewModel1.isEditMode)
-                company.id = viewModel1.companyId;
-            company.name = viewModel1.nameInput.get();
-            company.code = viewModel1.codeInput.get();
-            company.price = viewModel1.priceInput.get();
-            company.quantity = viewModel1.quantityInput.get();
+                company.companyId = viewModel1.companyId;
+            company.companyName = viewModel1.nameInput.get();
+            company.targetPrice = viewModel1.codeInput.get();
+            company.entryPrice = viewModel1.priceInput.get();
+            company.description = viewModel1.quantityInput.get();
 
             // The task runs on a new thread, and finish() is called right after start(), without
-            // waiting for it.
-            Thread worker = viewModel1.isEditMode
-                    ? new Thread(new SaveCompanyTask(viewModel1, company))
-                    : new Thread(new DeleteCompanyTask(viewModel1, company));
+            // waiting for it. It inserts in add mode and updates in edit mode.
+            Thread worker = new Thread(new SaveCompanyTask(viewModel1, company));
             worker.start();
             viewModel1.activity.finish();
         }

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.dashboard.CompanyItem;
 import app.dashboard.ConfirmDeleteClickListener;
 import app.dashboard.DismissClickListener;
-import app.model.Company;
+import com.stock.monitor.room.entity.Company;
 import app.ui.util.StringUtils;
 
 import com.opengo.stockmonitor.R;
@@ -69,7 +69,7 @@ public class CompanyItemBinding extends StockQuoteRowBinding {
         (Barrier) bindings[8], (CustomTextView) bindings[5]);
     this.titleText.setTag(null);
     this.subtitleText.setTag(null);
-    this.deleteIcon.setTag(null);
+    this.leftIcon.setTag(null);
     this.rightIcon.setTag(null);
     this.valueText.setTag(null);
     this.cardView = (CardView) bindings[0];
@@ -94,7 +94,7 @@ public class CompanyItemBinding extends StockQuoteRowBinding {
       AlertDialog.Builder builder = new AlertDialog.Builder(item.context);
       builder.setMessage(item.context.getResources().getString(R.string.are_you_sure));
       builder.setPositiveButton(item.context.getResources().getString(R.string.ok), new ConfirmDeleteClickListener(item));
-      builder.setNegativeButton(item.context.getResources().getString(R.string.cancel), DismissClickListener.INSTANCE);
+      builder.setNegativeButton(item.context.getResources().getString(R.string.cancel), DismissClickListener.instance);
       builder.show();
     }
   }
@@ -111,7 +111,7 @@ public class CompanyItemBinding extends StockQuoteRowBinding {
       CompanyItem item = this.model;
       Company company = item.company.get();
       Objects.requireNonNull(company);
-      int companyId = company.id;
+      int companyId = company.companyId;
       Context context = item.context;
       Intent intent = new Intent(context, AddCompanyActivity.class);
       // These extras are keyed by plain strings, so any reader has to use exactly these spellings.
@@ -134,17 +134,17 @@ public class CompanyItemBinding extends StockQuoteRowBinding {
       if (company != null) {
         StringBuilder targetBuilder = new StringBuilder();
         // The share text uses " = " after each label, while the row itself shows " : ".
-        StringUtils.appendResString(item.context, R.string.target_price, targetBuilder, " = ");
-        String targetLine = targetBuilder.append(company.target).toString();
+        StringUtils.appendContextResourceText(item.context, R.string.target_price, targetBuilder, " = ");
+        String targetLine = targetBuilder.append(company.targetPrice).toString();
         StringBuilder entryBuilder = new StringBuilder();
-        StringUtils.appendResString(item.context, R.string.entry_price, entryBuilder, " = ");
-        String entryLine = entryBuilder.append(company.entry).toString();
+        StringUtils.appendContextResourceText(item.context, R.string.entry_price, entryBuilder, " = ");
+        String entryLine = entryBuilder.append(company.entryPrice).toString();
         String descriptionLine;
         // TextUtils.isEmpty is true for both null and "", so in either case the description line
         // becomes an empty string.
         if (!TextUtils.isEmpty(company.description)) {
           StringBuilder descriptionBuilder = new StringBuilder();
-          StringUtils.appendResString(item.context, R.string.description, descriptionBuilder, " = ");
+          StringUtils.appendContextResourceText(item.context, R.string.description, descriptionBuilder, " = ");
           descriptionLine = descriptionBuilder.append(company.description).toString();
         } else {
           descriptionLine = "";
@@ -154,9 +154,9 @@ public class CompanyItemBinding extends StockQuoteRowBinding {
         StringBuilder messageBuilder = new StringBuilder();
         // The message goes in this order: name, target line, entry line, description line, then
         // the link, separated by the newlines shown.
-        StringUtils.appendAll(messageBuilder, company.name, "\n", targetLine, "\n");
+        StringUtils.appendFourStrings(messageBuilder, company.companyName, "\n", targetLine, "\n");
         intent.putExtra("android.intent.extra.TEXT",
-            StringUtils.appendAllToString(messageBuilder, entryLine, "\n", descriptionLine, "\n\nhttps://links.example/share"));
+            StringUtils.appendFour(messageBuilder, entryLine, "\n", descriptionLine, "\n\nhttps://links.example/share"));
         intent.setType("text/plain");
         Context context = item.context;
         context.startActivity(Intent.createChooser(intent, context.getResources().getText(R.string.send_to)));
@@ -282,9 +282,9 @@ public class CompanyItemBinding extends StockQuoteRowBinding {
         quoteStateCompany = quoteStateCompany1.get();
       }
       if (quoteStateCompany != null) {
-        quoteStateCompanyCName = quoteStateCompany.name;
-        quoteStateCompanyCtarget = quoteStateCompany.target;
-        quoteStateCompanyCentry = quoteStateCompany.entry;
+        quoteStateCompanyCName = quoteStateCompany.companyName;
+        quoteStateCompanyCtarget = quoteStateCompany.targetPrice;
+        quoteStateCompanyCentry = quoteStateCompany.entryPrice;
         quoteStateCompanyCdescription = quoteStateCompany.description;
       }
 
@@ -317,7 +317,7 @@ public class CompanyItemBinding extends StockQuoteRowBinding {
     // With a null quoteState, all three handlers are cleared. deleteButton carries the share
     // action.
     if ((dirtyFlags & 0x6L) != 0) {
-      this.deleteIcon.setOnClickListener(quoteStateDeleteCompanyAndroidViewViewOnClickListener);
+      this.leftIcon.setOnClickListener(quoteStateDeleteCompanyAndroidViewViewOnClickListener);
       this.rightIcon.setOnClickListener(quoteStateEditCompanyAndroidViewViewOnClickListener);
       this.deleteButton.setOnClickListener(quoteStateShareCompanyAndroidViewViewOnClickListener);
     }

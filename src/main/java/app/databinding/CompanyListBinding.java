@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.portfolio.PointData;
-import app.viewmodel.QuoteData;
+import app.pdf2.PdfPageState;
+import app.portfolio.FlagTextModel;
 
 import com.opengo.stockmonitor.R;
 
@@ -87,7 +87,7 @@ public class CompanyListBinding extends ItemsListBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (3 == variableId) {
-      setItemsState((PointData) variable);
+      setItemsState((PdfPageState) variable);
     }
     else {
       variableSet = false;
@@ -96,7 +96,7 @@ public class CompanyListBinding extends ItemsListBinding {
   }
 
   @Override
-  public void setItemsState(@Nullable PointData ItemsState) {
+  public void setItemsState(@Nullable PdfPageState ItemsState) {
     this.itemsState = ItemsState;
     synchronized(this) {
     // Bit 0x1 means itemsState was replaced. Bit 0x2 is full invalidation.
@@ -124,12 +124,12 @@ public class CompanyListBinding extends ItemsListBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    PointData itemsState = this.itemsState;
-    QuoteData itemsStateQuote = null;
+    PdfPageState itemsState = this.itemsState;
+    FlagTextModel itemsStateQuote = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
       if (itemsState != null) {
-        itemsStateQuote = itemsState.model;
+        itemsStateQuote = itemsState.state;
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {

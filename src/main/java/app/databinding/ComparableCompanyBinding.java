@@ -1035,24 +1035,24 @@ public class ComparableCompanyBinding extends ExtendedFormBinding {
             // The name only has to be non-empty; the seven other fields must pass
             // AppUtils.isValidNumber.
             boolean nameValid = !TextUtils.isEmpty(viewModel.companyName.get());
-            boolean priceValid = AppUtils.isValidNumber(viewModel.price.get());
-            boolean enterpriseValueValid = AppUtils.isValidNumber(viewModel.enterpriseValue.get());
-            boolean marketCapValid = AppUtils.isValidNumber(viewModel.marketCap.get());
-            boolean salesValid = AppUtils.isValidNumber(viewModel.sales.get());
-            boolean ebitdaValid = AppUtils.isValidNumber(viewModel.ebitda.get());
-            boolean ebitValid = AppUtils.isValidNumber(viewModel.ebit.get());
-            boolean earningsValid = AppUtils.isValidNumber(viewModel.earnings.get());
+            boolean priceValid = AppUtils.isDecimalNumber(viewModel.price.get());
+            boolean enterpriseValueValid = AppUtils.isDecimalNumber(viewModel.enterpriseValue.get());
+            boolean marketCapValid = AppUtils.isDecimalNumber(viewModel.marketCap.get());
+            boolean salesValid = AppUtils.isDecimalNumber(viewModel.sales.get());
+            boolean ebitdaValid = AppUtils.isDecimalNumber(viewModel.ebitda.get());
+            boolean ebitValid = AppUtils.isDecimalNumber(viewModel.ebit.get());
+            boolean earningsValid = AppUtils.isDecimalNumber(viewModel.earnings.get());
             // All eight checks must pass. Otherwise nothing is parsed and the results from an
             // earlier calculation stay as they were.
             if (nameValid && priceValid && enterpriseValueValid && marketCapValid && salesValid && ebitdaValid && ebitValid && earningsValid) {
                 viewModel.companyName.get();
-                NumberParser.parse(viewModel.price.get());
-                double enterpriseValue = NumberParser.parse(viewModel.enterpriseValue.get());
-                double marketCap = NumberParser.parse(viewModel.marketCap.get());
-                double sales = NumberParser.parse(viewModel.sales.get());
-                double ebitda = NumberParser.parse(viewModel.ebitda.get());
-                double ebit = NumberParser.parse(viewModel.ebit.get());
-                double earnings = NumberParser.parse(viewModel.earnings.get());
+                NumberParser.parseNumber(viewModel.price.get());
+                double enterpriseValue = NumberParser.parseNumber(viewModel.enterpriseValue.get());
+                double marketCap = NumberParser.parseNumber(viewModel.marketCap.get());
+                double sales = NumberParser.parseNumber(viewModel.sales.get());
+                double ebitda = NumberParser.parseNumber(viewModel.ebitda.get());
+                double ebit = NumberParser.parseNumber(viewModel.ebit.get());
+                double earnings = NumberParser.parseNumber(viewModel.earnings.get());
                 // String concatenation of a double prints its decimal form. For example,
                 // enterpriseValue 1000 and sales 250 give "EV / Sales: 1000.0 / 250.0 = ", and the
                 // result is 4.0 formatted by decimalFormat.
@@ -1074,28 +1074,28 @@ public class ComparableCompanyBinding extends ExtendedFormBinding {
                 // Only the failing fields get a message, and all of them use the same string
                 // resource.
                 if (!nameValid) {
-                    StringUtils.setStringResource(viewModel.activity, R.string.error_not_valid, viewModel.companyNameError);
+                    StringUtils.setResourceText(viewModel.activity, R.string.error_not_valid, viewModel.companyNameError);
                 }
                 if (!priceValid) {
-                    StringUtils.setStringResource(viewModel.activity, R.string.error_not_valid, viewModel.priceError);
+                    StringUtils.setResourceText(viewModel.activity, R.string.error_not_valid, viewModel.priceError);
                 }
                 if (!enterpriseValueValid) {
-                    StringUtils.setStringResource(viewModel.activity, R.string.error_not_valid, viewModel.enterpriseValueError);
+                    StringUtils.setResourceText(viewModel.activity, R.string.error_not_valid, viewModel.enterpriseValueError);
                 }
                 if (!marketCapValid) {
-                    StringUtils.setStringResource(viewModel.activity, R.string.error_not_valid, viewModel.marketCapError);
+                    StringUtils.setResourceText(viewModel.activity, R.string.error_not_valid, viewModel.marketCapError);
                 }
                 if (!salesValid) {
-                    StringUtils.setStringResource(viewModel.activity, R.string.error_not_valid, viewModel.salesError);
+                    StringUtils.setResourceText(viewModel.activity, R.string.error_not_valid, viewModel.salesError);
                 }
                 if (!ebitdaValid) {
-                    StringUtils.setStringResource(viewModel.activity, R.string.error_not_valid, viewModel.ebitdaError);
+                    StringUtils.setResourceText(viewModel.activity, R.string.error_not_valid, viewModel.ebitdaError);
                 }
                 if (!ebitValid) {
-                    StringUtils.setStringResource(viewModel.activity, R.string.error_not_valid, viewModel.ebitError);
+                    StringUtils.setResourceText(viewModel.activity, R.string.error_not_valid, viewModel.ebitError);
                 }
                 if (!earningsValid) {
-                    StringUtils.setStringResource(viewModel.activity, R.string.error_not_valid, viewModel.earningsError);
+                    StringUtils.setResourceText(viewModel.activity, R.string.error_not_valid, viewModel.earningsError);
                 }
             }
         }
@@ -1122,25 +1122,25 @@ public class ComparableCompanyBinding extends ExtendedFormBinding {
             ObservableField<String> evSalesFormula = item.evSalesFormula;
             // With enterpriseValue "1000" the builder holds "1000 / " before appendAndSet receives
             // the sales text and the target field.
-            StringUtils.appendAndSet(new StringBuilder().append(viewModel.enterpriseValue.get()).append(" / "), viewModel.sales.get(), evSalesFormula);
+            StringUtils.appendAndSetField(new StringBuilder().append(viewModel.enterpriseValue.get()).append(" / "), viewModel.sales.get(), evSalesFormula);
             item.evSalesResult.set(viewModel.evSalesResult.get());
             ObservableField<String> evEbitdaFormula = item.evEbitdaFormula;
-            StringUtils.appendAndSet(new StringBuilder().append(viewModel.enterpriseValue.get()).append(" / "), viewModel.ebitda.get(), evEbitdaFormula);
+            StringUtils.appendAndSetField(new StringBuilder().append(viewModel.enterpriseValue.get()).append(" / "), viewModel.ebitda.get(), evEbitdaFormula);
             item.evEbitdaResult.set(viewModel.evEbitdaResult.get());
             ObservableField<String> evEbitFormula = item.evEbitFormula;
-            StringUtils.appendAndSet(new StringBuilder().append(viewModel.enterpriseValue.get()).append(" / "), viewModel.ebit.get(), evEbitFormula);
+            StringUtils.appendAndSetField(new StringBuilder().append(viewModel.enterpriseValue.get()).append(" / "), viewModel.ebit.get(), evEbitFormula);
             item.evEbitResult.set(viewModel.evEbitResult.get());
             ObservableField<String> peFormula = item.peFormula;
-            StringUtils.appendAndSet(new StringBuilder().append(viewModel.marketCap.get()).append(" / "), viewModel.earnings.get(), peFormula);
+            StringUtils.appendAndSetField(new StringBuilder().append(viewModel.marketCap.get()).append(" / "), viewModel.earnings.get(), peFormula);
             item.peResult.set(viewModel.peResult.get());
             // callerActivity must be a ComparableCompanyActivity, or this cast throws
             // ClassCastException. A null value passes the cast and is stopped by requireNonNull.
-            ComparableCompanyActivity activity = (ComparableCompanyActivity) viewModel.callerActivity;
+            ComparableCompanyActivity activity = (ComparableCompanyActivity) viewModel.presenter;
             Objects.requireNonNull(activity);
-            ComparableModel model = activity.model;
+            ComparableModel model = activity.presenter;
             // The model is marked non-empty before the item is added, so no empty state is left up
             // with a filled list.
-            model.isEmpty.set(false);
+            model.enabled.set(false);
             ComparableAdapter adapter = model.adapter;
             adapter.items.add(item);
             // A full refresh is used, not a single-item insert notification.

@@ -73,7 +73,7 @@ public class ContactBinding extends DataOnlyBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            this.itemData = (ContextTextModel) variable;
+            this.mItemData = (ContextTextModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -114,7 +114,7 @@ public class ContactBinding extends DataOnlyBinding {
             mDirtyFlags = 0;
         }
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxItemDataTextGet = null;
-        app.portfolio.ContextTextModel itemData = this.itemData;
+        app.portfolio.ContextTextModel itemData = this.mItemData;
         app.databinding.ContactBinding.EmailClickListener itemDataSendEmail = null;
         androidx.databinding.ObservableField<java.lang.String> itemDataText = null;
 

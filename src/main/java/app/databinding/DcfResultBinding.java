@@ -78,7 +78,7 @@ public class DcfResultBinding extends SettingsPanelBinding {
             // settings != null
             boolean settingsJavaLangObjectNull = false;
             // settings
-            DcfCalViewModel settings = mSettings;
+            DcfCalViewModel settings = DcfResultBinding.this.settings;
 
             // mSettings is copied to a local so a concurrent setSettings cannot null it between
             // this check and its use.
@@ -143,7 +143,7 @@ public class DcfResultBinding extends SettingsPanelBinding {
         this.enterpriseValueText.setTag(null);
         this.equityValueText = (com.stock.sharedcode.widgets.CustomTextView) bindings[9];
         this.equityValueText.setTag(null);
-        this.cardHeader.setTag(null);
+        this.appBarLayout.setTag(null);
         this.cardFooter.setTag(null);
         this.submitButton.setTag(null);
         this.toolbar.setTag(null);
@@ -195,7 +195,7 @@ public class DcfResultBinding extends SettingsPanelBinding {
 
     @Override
     public void setItem(@Nullable DcfDialogHost Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             // Only bit 9 is marked, so the next bind refreshes just the two card click listeners
             // and skips the settings block (0xdff excludes 0x200).
@@ -206,7 +206,7 @@ public class DcfResultBinding extends SettingsPanelBinding {
     }
     @Override
     public void setSettings(@Nullable DcfCalViewModel Settings) {
-        this.mSettings = Settings;
+        this.settings = Settings;
         synchronized(this) {
             // Bit 10 is part of every settings mask (0xc..), so swapping the view model rebinds
             // every text view, re-registers all nine fields and rebinds the share button.
@@ -356,9 +356,9 @@ public class DcfResultBinding extends SettingsPanelBinding {
         }
         // localize variables for thread safety
         // item
-        DcfDialogHost item = mItem;
+        DcfDialogHost item = this.item;
         // settings
-        DcfCalViewModel settings = mSettings;
+        DcfCalViewModel settings = this.settings;
         // settings != null
         boolean settingsJavaLangObjectNull = false;
         // save click listener bound to item
@@ -627,7 +627,7 @@ public class DcfResultBinding extends SettingsPanelBinding {
         if ((dirtyFlags & 0xa00L) != 0) {
             // The header card starts the PDF flow and the footer card starts the image flow. Both
             // use the item target set above.
-            this.cardHeader.setOnClickListener(itemCalcClickListener);
+            this.appBarLayout.setOnClickListener(itemCalcClickListener);
             this.cardFooter.setOnClickListener(itemSaveClickListener);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
@@ -645,7 +645,7 @@ public class DcfResultBinding extends SettingsPanelBinding {
             // value.activity is cast to BaseActivity, so a host whose activity is of another type
             // throws here. Both card listeners pass request code 1 and tell their flows apart only
             // by the callback object.
-            AppUtils.requestPermission((BaseActivity) value.activity, 1, new DcfPdfPermissionCallback(value));
+            AppUtils.requestStoragePermission((BaseActivity) value.activity, 1, new DcfPdfPermissionCallback(value));
         }
     }
     public static class ShareClickListener implements android.view.View.OnClickListener{
@@ -658,39 +658,39 @@ public class DcfResultBinding extends SettingsPanelBinding {
             if (!TextUtils.isEmpty(value.freeCashFlow.get())) {
                 // The keyboard is hidden before the share sheet opens, so it does not stay over
                 // the chooser.
-                AppUtils.hideKeyboard(value.context, arg0);
+                AppUtils.hideKeyboard(value.activity, arg0);
                 // The typed text heads the message. Each later line pairs a localized label with
                 // its field value, and rate lines get a "%" suffix to match the on-screen text.
                 // Example: "Discount rate: 9%".
-                StringBuilder builder = StringUtils.startBuilder(value.freeCashFlow.get(), "\n");
-                StringUtils.appendResource(value.context, R.string.dcf_model_result, builder, "\n");
-                StringUtils.appendResource(value.context, R.string.average_eps_growth_rate, builder, ": ");
+                StringBuilder builder = StringUtils.newBuilderPair(value.freeCashFlow.get(), "\n");
+                StringUtils.appendContextResourceText(value.activity, R.string.dcf_model_result, builder, "\n");
+                StringUtils.appendContextResourceText(value.activity, R.string.average_eps_growth_rate, builder, ": ");
                 builder.append(value.averageEpsGrowth.get());
                 builder.append("%\n");
-                StringUtils.appendResource(value.context, R.string.discount_rate_r, builder, ": ");
+                StringUtils.appendContextResourceText(value.activity, R.string.discount_rate_r, builder, ": ");
                 builder.append(value.discountRate.get());
                 builder.append("%\n");
-                StringUtils.appendResource(value.context, R.string.terminal_growth_rate, builder, ": ");
+                StringUtils.appendContextResourceText(value.activity, R.string.terminal_growth_rate, builder, ": ");
                 builder.append(value.terminalGrowthRate.get());
                 builder.append("%\n");
-                StringUtils.appendResource(value.context, R.string.sum_of_present_values_pv, builder, ": ");
+                StringUtils.appendContextResourceText(value.activity, R.string.sum_of_present_values_pv, builder, ": ");
                 builder.append(value.sumOfPresentValues.get());
                 builder.append("\n");
-                StringUtils.appendResource(value.context, R.string.terminal_value_tv, builder, ": ");
+                StringUtils.appendContextResourceText(value.activity, R.string.terminal_value_tv, builder, ": ");
                 builder.append(value.terminalValue.get());
                 builder.append("\n");
-                StringUtils.appendResource(value.context, R.string.present_values_of_terminal_value_pv_of_tv, builder, ": ");
+                StringUtils.appendContextResourceText(value.activity, R.string.present_values_of_terminal_value_pv_of_tv, builder, ": ");
                 builder.append(value.presentValueOfTerminal.get());
                 builder.append("\n");
-                StringUtils.appendResource(value.context, R.string.enterprise_value_ev, builder, ": ");
+                StringUtils.appendContextResourceText(value.activity, R.string.enterprise_value_ev, builder, ": ");
                 builder.append(value.enterpriseValue.get());
                 builder.append("\n");
-                StringUtils.appendResource(value.context, R.string.equity_value, builder, ": ");
+                StringUtils.appendContextResourceText(value.activity, R.string.equity_value, builder, ": ");
                 // The equity value line is the last line and has no trailing newline.
                 String shareText = builder.append(value.equityValue.get()).toString();
-                ShareUtils.shareText(value.context, shareText);
+                ShareUtils.shareText(value.activity, shareText);
             } else {
-                AppUtils.showToast(value.context, "Please enter company name", 1);
+                AppUtils.showToast(value.activity, "Please enter company name", 1);
             }
         }
     }
@@ -701,7 +701,7 @@ public class DcfResultBinding extends SettingsPanelBinding {
             DcfDialogHost value = this.value;
             // Same permission request code as CalcClickListener. The callback type, image rather
             // than PDF, decides the outcome.
-            AppUtils.requestPermission((BaseActivity) value.activity, 1, new DcfImagePermissionCallback(value));
+            AppUtils.requestStoragePermission((BaseActivity) value.activity, 1, new DcfImagePermissionCallback(value));
         }
     }
     // dirty flag

@@ -547,10 +547,10 @@ public class DcfResultBinding2 extends CardFormBinding {
         // summaryModel swap bit 0x800 and the full-rebind bit 0x1000.
         if ((dirtyFlags & 0x1b44L) != 0) {
             if ((dirtyFlags & 0x1804L) != 0) {
-                // read summaryModel.primaryStat
+                // read summaryModel.avgFcf3Year
                 ObservableField<String> summaryModelPrimaryStat;
                 if (summaryModel != null) {
-                    summaryModelPrimaryStat = summaryModel.primaryStat;
+                    summaryModelPrimaryStat = summaryModel.avgFcf3Year;
                 } else {
                     summaryModelPrimaryStat = null;
                 }
@@ -564,10 +564,10 @@ public class DcfResultBinding2 extends CardFormBinding {
                 stringGetPrimaryStat = null;
             }
             if ((dirtyFlags & 0x1840L) != 0) {
-                // read summaryModel.secondaryStat
+                // read summaryModel.fcfYear10
                 ObservableField<String> summaryModelSecondaryStat;
                 if (summaryModel != null) {
-                    summaryModelSecondaryStat = summaryModel.secondaryStat;
+                    summaryModelSecondaryStat = summaryModel.fcfYear10;
                 } else {
                     summaryModelSecondaryStat = null;
                 }
@@ -581,10 +581,10 @@ public class DcfResultBinding2 extends CardFormBinding {
                 stringGetSecondaryStat = null;
             }
             if ((dirtyFlags & 0x1900L) != 0) {
-                // read summaryModel.quaternaryStat
+                // read summaryModel.sharesOutstanding
                 ObservableField<String> summaryModelQuaternaryStat;
                 if (summaryModel != null) {
-                    summaryModelQuaternaryStat = summaryModel.quaternaryStat;
+                    summaryModelQuaternaryStat = summaryModel.sharesOutstanding;
                 } else {
                     summaryModelQuaternaryStat = null;
                 }
@@ -598,10 +598,10 @@ public class DcfResultBinding2 extends CardFormBinding {
                 stringGetQuaternaryStat = null;
             }
             if ((dirtyFlags & 0x1a00L) != 0) {
-                // read summaryModel.tertiaryStat
+                // read summaryModel.sumPv
                 ObservableField<String> summaryModelTertiaryStat;
                 if (summaryModel != null) {
-                    summaryModelTertiaryStat = summaryModel.tertiaryStat;
+                    summaryModelTertiaryStat = summaryModel.sumPv;
                 } else {
                     summaryModelTertiaryStat = null;
                 }
@@ -729,7 +729,7 @@ public class DcfResultBinding2 extends CardFormBinding {
                 builder.append("\nFor a very stable company 2.5/3 times of Target Price\n------------\n");
                 StringUtils.appendContextResourceText(holder.activity, R.string.entry_price, builder, ": ");
                 // The final block ends without a trailing newline, unlike the earlier sections.
-                String holder2 = StringUtils.appendAndBuild(builder, holder.averageEntryPrice.get(),
+                String holder2 = StringUtils.appendTwoStrings(builder, holder.averageEntryPrice.get(),
                         "\nFor a average company 2/3 times of Target Price\n------------");
                 ShareUtils.shareText(holder.activity, holder2);
             }else{

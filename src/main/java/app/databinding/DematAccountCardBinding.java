@@ -113,8 +113,7 @@ public class DematAccountCardBinding extends EmptyStateBinding2 {
         @Override
         public void onClick(android.view.View arg0) {
             Objects.requireNonNull(mModel);
-            new Intent(null, DematAccountActivity.class);
-            throw null;
+            arg0.getContext().startActivity(new Intent(arg0.getContext(), DematAccountActivity.class));
         }
     }
 }

@@ -29,10 +29,10 @@ import app.ui.recycler.ListItem;
 import app.pdf.NumberParser;
 import app.valuation.StatusBarHelper;
 import app.parag.ui.ModelHolder;
-import app.stock.main.ui.npv.NpvAdapter;
-import app.stock.main.ui.npv.NpvCalcModel;
-import app.stock.main.ui.npv.NpvCalcPresenter;
-import app.stock.main.ui.npv.NpvYearItem;
+import app.parag.ui.ParagAdapter;
+import app.parag.ui.ParagCalcModel;
+import app.parag.ui.ParagCalcPresenter;
+import app.parag.ui.ParagItem;
 import app.parag.ui.ResultNavigator;
 import app.ads.AppUtils;
 
@@ -84,7 +84,7 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(mGrowthRateInput);
-            NpvCalcModel model = contact;
+            ParagCalcModel model = contact;
             boolean modelNotNull = model != null;
             boolean modelField = modelNotNull && model.growthRate != null;
             if (modelField) {
@@ -100,7 +100,7 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(mInflowInput);
-            NpvCalcModel model = contact;
+            ParagCalcModel model = contact;
             boolean modelNotNull = model != null;
             boolean modelField = modelNotNull && model.discountRate != null;
             if (modelField) {
@@ -116,7 +116,7 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(mDiscountRateInput);
-            NpvCalcModel model = contact;
+            ParagCalcModel model = contact;
             boolean modelNotNull = model != null;
             boolean modelField = modelNotNull && model.period != null;
             if (modelField) {
@@ -132,7 +132,7 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(mTerminalGrowthInput);
-            NpvCalcModel model = contact;
+            ParagCalcModel model = contact;
             boolean modelNotNull = model != null;
             boolean modelField = modelNotNull && model.terminalRate != null;
             if (modelField) {
@@ -195,9 +195,9 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NpvCalcPresenter account = this.account;
+        ParagCalcPresenter account = this.account;
         ObservableBoolean resultsReady = null;
-        NpvCalcModel contact = this.contact;
+        ParagCalcModel contact = this.contact;
         int contactShowLoadingAccountsVISIBLES = 0;
         boolean resultsReayGetBoolean = false;
         ObservableField<String> discountRateNote = null;
@@ -562,7 +562,7 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
      * Sets bit 0x400 and notifies id 2. setVariable uses the same id for contact.
      */
     @Override
-    public void setContact(@Nullable NpvCalcModel contact) {
+    public void setContact(@Nullable ParagCalcModel contact) {
         this.contact = contact;
         synchronized (this) {
 
@@ -576,7 +576,7 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
      * Sets bit 0x200, which rebuilds only the three click listeners. Id 3 matches setVariable.
      */
     @Override
-    public void setAccount(@Nullable NpvCalcPresenter account) {
+    public void setAccount(@Nullable ParagCalcPresenter account) {
         this.account = account;
         synchronized (this) {
 
@@ -612,9 +612,9 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
-            setAccount((NpvCalcPresenter) variable);
+            setAccount((ParagCalcPresenter) variable);
         } else if (2 == variableId) {
-            setContact((NpvCalcModel) variable);
+            setContact((ParagCalcModel) variable);
         } else {
             variableSet = false;
         }
@@ -626,16 +626,16 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
      * notes keep their values.
      */
     public static class ClearClickListener implements android.view.View.OnClickListener {
-        public NpvCalcPresenter presenter;
+        public ParagCalcPresenter presenter;
 
         @Override
         public void onClick(android.view.View arg0) {
-            NpvCalcModel model = this.presenter.model;
+            ParagCalcModel model = this.presenter.model;
             model.discountRate.set("");
             // The map is emptied before the adapter check, so a null adapter throws after the rows
             // are already gone from the model.
             model.items.clear();
-            NpvAdapter adapter = model.adapter;
+            ParagAdapter adapter = model.adapter;
             Map items = model.items;
             Objects.requireNonNull(adapter);
             adapter.items = new ArrayList<>(items.values());
@@ -645,7 +645,7 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
     }
 
     public static class CalculateClickListener implements android.view.View.OnClickListener {
-        public NpvCalcPresenter presenter;
+        public ParagCalcPresenter presenter;
 
         /**
          * Needs all four fields to pass AppUtils.isValid before any row is built. If one fails,
@@ -654,7 +654,7 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
          */
         @Override
         public void onClick(android.view.View arg0) {
-            NpvCalcModel model = this.presenter.model;
+            ParagCalcModel model = this.presenter.model;
             boolean growthValid = AppUtils.isDecimalNumber(model.growthRate.get());
             boolean inflowValid = AppUtils.isDecimalNumber(model.discountRate.get());
             boolean periodValid = AppUtils.isDecimalNumber(model.period.get());
@@ -682,12 +682,12 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
                 for (int index = 1; index <= 10; index++) {
                     // Rows are keyed by the year string, so calculating again overwrites rows with
                     // the same year instead of adding to them.
-                    int year = model.getYear(index);
-                    NpvYearItem item;
+                    int year = model.yearAfter(index);
+                    ParagItem item;
                     if (index == 1) {
                         String inflowLabel = model.activity.getResources().getString(R.string.cash_inflow) + " : ";
                         // The first row shows the inflow exactly as typed, not formatted.
-                        item = new NpvYearItem(String.valueOf(year), model.discountRate.get(),
+                        item = new ParagItem(String.valueOf(year), model.discountRate.get(),
                                 model.formatter.format(discounted), model.formatter.format(growthDiscounted),
                                 inflowLabel, discountLabel, growthLabel);
                     } else {
@@ -700,13 +700,13 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
                         inflow = inflow * growthRate + inflow;
                         discounted /= discountFactor;
                         growthDiscounted /= growthFactor;
-                        item = new NpvYearItem(String.valueOf(year), model.formatter.format(inflow),
+                        item = new ParagItem(String.valueOf(year), model.formatter.format(inflow),
                                 model.formatter.format(discounted), model.formatter.format(growthDiscounted),
                                 inflowLabel, discountLabel, growthLabel);
                     }
                     model.items.put(String.valueOf(year), item);
                 }
-                NpvAdapter adapter = model.adapter;
+                ParagAdapter adapter = model.adapter;
                 Map items = model.items;
                 Objects.requireNonNull(adapter);
                 adapter.items = new ArrayList<>(items.values());
@@ -731,21 +731,21 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
     }
 
     public static class NpvClickListener implements android.view.View.OnClickListener {
-        public NpvCalcPresenter presenter;
+        public ParagCalcPresenter presenter;
 
         @Override
         public void onClick(android.view.View arg0) {
-            NpvCalcModel model = this.presenter.model;
+            ParagCalcModel model = this.presenter.model;
             Objects.requireNonNull(model);
-            ArrayList<NpvYearItem> yearItems = new ArrayList<>();
-            // Works on a copy of the map values, and keeps only NpvYearItem rows.
+            ArrayList<ParagItem> yearItems = new ArrayList<>();
+            // Works on a copy of the map values, and keeps only ParagItem rows.
             for (ListItem item : new ArrayList<>(model.items.values())) {
-                if (item instanceof NpvYearItem) {
-                    yearItems.add((NpvYearItem) item);
+                if (item instanceof ParagItem) {
+                    yearItems.add((ParagItem) item);
                 }
             }
             int size = yearItems.size();
-            model.saleLabel.set(StringUtils.newBuilderFrom("Sale in ").append(model.getYear(10)).toString());
+            model.conservativeGrowth.set(StringUtils.newBuilderFrom("Sale in ").append(model.yearAfter(10)).toString());
             double inflow = NumberParser.parseNumber(model.discountRate.get());
             double discount = NumberParser.parseNumber(model.period.get());
             double multiple = NumberParser.parseNumber(model.terminalRate.get());
@@ -753,31 +753,31 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
             // multiple 8 the sale value is 8000. At discount 10 it is divided by 1.1^10 ≈ 2.5937,
             // giving about 3084.35.
             double saleValue = inflow * multiple;
-            model.saleValue.set(model.formatter.format(saleValue));
-            model.saleNpvLabel.set(StringUtils.newBuilderFrom("Sale in ").append(model.getYear(10)).append(" NPV").toString());
+            model.conservativeGrowthText.set(model.formatter.format(saleValue));
+            model.conservativeDiscount.set(StringUtils.newBuilderFrom("Sale in ").append(model.yearAfter(10)).append(" NPV").toString());
             double discountFactor = discount / 100.0 + 1.0;
             double saleNpv = saleValue / Math.pow(discountFactor, 10.0);
-            model.saleNpv.set(model.formatter.format(saleNpv));
+            model.conservativeDiscountText.set(model.formatter.format(saleNpv));
             double discountedSum = 0.0;
             double growthDiscountedSum = 0.0;
-            for (NpvYearItem item : yearItems) {
+            for (ParagItem item : yearItems) {
                 // Parses the strings the formatter produced, so these values must read back
                 // through NumberParser.
-                double discounted = NumberParser.parseNumber(item.discountedValue.get());
-                double growthDiscounted = NumberParser.parseNumber(item.growthDiscountedValue.get());
+                double discounted = NumberParser.parseNumber(item.cashFlow.get());
+                double growthDiscounted = NumberParser.parseNumber(item.terminalValue.get());
                 discountedSum += discounted;
                 growthDiscountedSum += growthDiscounted;
             }
-            model.totalNpv.set(model.formatter.format(discountedSum + saleNpv));
+            model.conservativeNpv.set(model.formatter.format(discountedSum + saleNpv));
             // Moves to the last year item in the map's iteration order. If there are no year
             // items, get(-1) throws.
             size--;
             // sale value based on the last projected year's cash inflow
-            double projectedSale = NumberParser.parseNumber(yearItems.get(size).cashInflow.get()) * multiple;
-            model.projectedSaleValue.set(model.formatter.format(projectedSale));
+            double projectedSale = NumberParser.parseNumber(yearItems.get(size).discountRate.get()) * multiple;
+            model.reasonableGrowth.set(model.formatter.format(projectedSale));
             double projectedSaleNpv = projectedSale / Math.pow(discountFactor, 10.0);
-            model.projectedSaleNpv.set(model.formatter.format(projectedSaleNpv));
-            model.projectedTotalNpv.set(model.formatter.format(projectedSaleNpv + growthDiscountedSum));
+            model.reasonableDiscount.set(model.formatter.format(projectedSaleNpv));
+            model.reasonableNpv.set(model.formatter.format(projectedSaleNpv + growthDiscountedSum));
             // The model is stored in the holder before the 400 ms delayed navigation, so
             // ResultNavigator can find it when it runs.
             ModelHolder.getInstance().model = model;

@@ -41,15 +41,15 @@ public class DividendCardBinding extends SevenTextBinding{
         super(bindingComponent, root, 1
                 , (CustomTextView) bindings[5], (CustomTextView) bindings[4], (CustomTextView) bindings[3], (CustomTextView) bindings[2], (CustomTextView) bindings[7], (CustomTextView) bindings[6], (CustomTextView) bindings[1]
                 );
-        this.endDate.setTag(null);
-        this.indexName.setTag(null);
-        this.marketCap.setTag(null);
-        this.pe.setTag(null);
-        this.peg.setTag(null);
-        this.period.setTag(null);
+        this.priceText.setTag(null);
+        this.nameText.setTag(null);
+        this.dateText.setTag(null);
+        this.noteText.setTag(null);
+        this.codeText.setTag(null);
+        this.totalText.setTag(null);
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
-        this.pb.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public class DividendCardBinding extends SevenTextBinding{
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            this.summaryItem = (PeIntrinsicItem) variable;
+            this.mSummaryItem = (PeIntrinsicItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -120,7 +120,7 @@ public class DividendCardBinding extends SevenTextBinding{
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxSummaryItemEntryGetDiscountDividend = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxSummaryItemEntryGetProjectedDividend = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxSummaryItemEntryGetProjectedEps = null;
-        app.stock.peintrinsic.ui.PeIntrinsicItem summaryItem = this.summaryItem;
+        app.stock.peintrinsic.ui.PeIntrinsicItem summaryItem = this.mSummaryItem;
         app.stock.peintrinsic.ui.ProjectionEntry summaryItemEntry = null;
         androidx.databinding.ObservableField<app.stock.peintrinsic.ui.ProjectionEntry> summaryItemEntry1 = null;
 
@@ -158,18 +158,18 @@ public class DividendCardBinding extends SevenTextBinding{
         // together make mask 0x7.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endDate, androidxDatabindingViewDataBindingSafeUnboxSummaryItemEntryGetProjectedDividend);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.marketCap, androidxDatabindingViewDataBindingSafeUnboxSummaryItemEntryGetProjectedEps);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.peg, androidxDatabindingViewDataBindingSafeUnboxSummaryItemEntryGetDiscountDividend);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pb, androidxDatabindingViewDataBindingSafeUnboxSummaryItemEntryGetYear);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, androidxDatabindingViewDataBindingSafeUnboxSummaryItemEntryGetProjectedDividend);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, androidxDatabindingViewDataBindingSafeUnboxSummaryItemEntryGetProjectedEps);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, androidxDatabindingViewDataBindingSafeUnboxSummaryItemEntryGetDiscountDividend);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, androidxDatabindingViewDataBindingSafeUnboxSummaryItemEntryGetYear);
         }
         // The labels come from string resources and depend on no data, so they are set only on
         // full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            app.ui.util.StringUtils.appendAndSetText(this.indexName, R.string.projected_dividend, new java.lang.StringBuilder(), " : ", this.indexName);
-            app.ui.util.StringUtils.appendAndSetText(this.peg, R.string.projected_eps, new java.lang.StringBuilder(), ": ", this.pe);
-            app.ui.util.StringUtils.appendAndSetText(this.period, R.string.discount_dividend, new java.lang.StringBuilder(), ": ", this.period);
+            app.ui.util.StringUtils.appendAndSetText(this.nameText, R.string.projected_dividend, new java.lang.StringBuilder(), " : ", this.nameText);
+            app.ui.util.StringUtils.appendAndSetText(this.codeText, R.string.projected_eps, new java.lang.StringBuilder(), ": ", this.noteText);
+            app.ui.util.StringUtils.appendAndSetText(this.totalText, R.string.discount_dividend, new java.lang.StringBuilder(), ": ", this.totalText);
         }
     }
 }

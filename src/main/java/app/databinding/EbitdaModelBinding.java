@@ -67,7 +67,7 @@ public class EbitdaModelBinding extends CardButtonToolbarBinding {
             String companyNameText = TextViewBindingAdapter.getTextString(EbitdaModelBinding.this.companyNameInput);
             EvEbitdaViewModel summary = EbitdaModelBinding.this.mSummary;
             if (summary != null) {
-                ObservableField<String> companyName = summary.companyName;
+                ObservableField<String> companyName = summary.ebitdaResult;
                 if (companyName != null) {
                     companyName.set(companyNameText);
                 }
@@ -133,7 +133,7 @@ public class EbitdaModelBinding extends CardButtonToolbarBinding {
         this.entryPrice = (CustomTextView) bindings[8];
         this.entryPrice.setTag(null);
         this.cardView.setTag(null);
-        this.shareButton.setTag(null);
+        this.actionButton.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
         // Starts from a full rebind (0x200), so the first pass sets every view, listener and
@@ -192,7 +192,7 @@ public class EbitdaModelBinding extends CardButtonToolbarBinding {
             if ((dirtyFlags & 0x301L) != 0L) {
                 ObservableField<String> summaryCompanyName;
                 if (summary != null) {
-                    summaryCompanyName = summary.companyName;
+                    summaryCompanyName = summary.ebitdaResult;
                 } else {
                     summaryCompanyName = null;
                 }
@@ -300,7 +300,7 @@ public class EbitdaModelBinding extends CardButtonToolbarBinding {
             if ((dirtyFlags & 0x340L) != 0L) {
                 ObservableField<String> summarySharesOutstanding;
                 if (summary != null) {
-                    summarySharesOutstanding = summary.sharesOutstanding;
+                    summarySharesOutstanding = summary.evInput;
                 } else {
                     summarySharesOutstanding = null;
                 }
@@ -359,7 +359,7 @@ public class EbitdaModelBinding extends CardButtonToolbarBinding {
             TextViewBindingAdapter.setText(this.entryPrice, entryPriceText);
         }
         if ((dirtyFlags & 0x300L) != 0L) {
-            this.shareButton.setOnClickListener(shareListener);
+            this.actionButton.setOnClickListener(shareListener);
         }
     }
 
@@ -497,7 +497,7 @@ public class EbitdaModelBinding extends CardButtonToolbarBinding {
         public void onClick(View view) {
             EvEbitdaCalSetup item = this.value;
             // value is set before this listener is installed, so item is not null here.
-            AppUtils.checkPermission((BaseActivity) item.activity, 1, new EvEbitdaSharePermission(item));
+            AppUtils.requestStoragePermission((BaseActivity) item.activity, 1, new EvEbitdaSharePermission(item));
         }
     }
 
@@ -508,29 +508,29 @@ public class EbitdaModelBinding extends CardButtonToolbarBinding {
         public void onClick(View view) {
             EvEbitdaViewModel summary = this.value;
             // An empty or null company name shows a toast instead of sharing.
-            if (!TextUtils.isEmpty(summary.companyName.get())) {
+            if (!TextUtils.isEmpty(summary.ebitdaResult.get())) {
                 AppUtils.hideKeyboard(summary.context, view);
                 // The shared text is the company name followed by one "label: value" line per
                 // result, in the same order as on screen. A field holding null is appended as the
                 // text "null".
-                StringBuilder builder = StringUtils.builderOf(summary.companyName.get(), "\n");
-                StringUtils.appendString(summary.context, R.string.ev_ebitda_model_result, builder, "\n");
-                StringUtils.appendString(summary.context, R.string.ebitda_carg, builder, ": ");
+                StringBuilder builder = StringUtils.newBuilderPair(summary.ebitdaResult.get(), "\n");
+                StringUtils.appendContextResourceText(summary.context, R.string.ev_ebitda_model_result, builder, "\n");
+                StringUtils.appendContextResourceText(summary.context, R.string.ebitda_carg, builder, ": ");
                 builder.append(summary.ebitdaCagr.get());
                 builder.append("%\n");
-                StringUtils.appendString(summary.context, R.string.expected_ebitda, builder, ": ");
+                StringUtils.appendContextResourceText(summary.context, R.string.expected_ebitda, builder, ": ");
                 builder.append(summary.expectedEbitda.get());
                 builder.append("\n");
-                StringUtils.appendString(summary.context, R.string.forecasted_ev, builder, ": ");
+                StringUtils.appendContextResourceText(summary.context, R.string.forecasted_ev, builder, ": ");
                 builder.append(summary.forecastedEv.get());
                 builder.append("\n");
-                StringUtils.appendString(summary.context, R.string.share_outstanding, builder, ": ");
-                builder.append(summary.sharesOutstanding.get());
+                StringUtils.appendContextResourceText(summary.context, R.string.share_outstanding, builder, ": ");
+                builder.append(summary.evInput.get());
                 builder.append("\n");
-                StringUtils.appendString(summary.context, R.string.target_price, builder, ": ");
+                StringUtils.appendContextResourceText(summary.context, R.string.target_price, builder, ": ");
                 builder.append(summary.targetPrice.get());
                 builder.append("\n");
-                StringUtils.appendString(summary.context, R.string.entry_price, builder, ": ");
+                StringUtils.appendContextResourceText(summary.context, R.string.entry_price, builder, ": ");
                 String shareText = builder.append(summary.entryPrice.get()).toString();
                 ShareUtils.shareText(summary.context, shareText);
             } else {
@@ -547,7 +547,7 @@ public class EbitdaModelBinding extends CardButtonToolbarBinding {
             EvEbitdaCalSetup item = this.value;
             // Opens the permission check for the activity stored in item. The check is passed an
             // EvEbitdaPdfPermission built from the same item.
-            AppUtils.checkPermission((BaseActivity) item.activity, 1, new EvEbitdaPdfPermission(item));
+            AppUtils.requestStoragePermission((BaseActivity) item.activity, 1, new EvEbitdaPdfPermission(item));
         }
     }
 }

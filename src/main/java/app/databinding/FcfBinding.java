@@ -143,7 +143,7 @@ public class FcfBinding extends ProfileDetailBinding {
             @Override
             public void onChange() {
                 String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView11);
-                DcfResultState detail = FcfBinding.this.mDetail;
+                DcfResultState detail = FcfBinding.this.detail;
 
                 if (detail != null) {
                     ObservableField<String> detailEstimateMid = detail.estimateMid;
@@ -159,7 +159,7 @@ public class FcfBinding extends ProfileDetailBinding {
             @Override
             public void onChange() {
                 String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView13);
-                DcfResultState detail = FcfBinding.this.mDetail;
+                DcfResultState detail = FcfBinding.this.detail;
 
                 if (detail != null) {
                     ObservableField<String> detailEstimateHigh = detail.estimateHigh;
@@ -175,7 +175,7 @@ public class FcfBinding extends ProfileDetailBinding {
             @Override
             public void onChange() {
                 String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView15);
-                DcfResultState detail = FcfBinding.this.mDetail;
+                DcfResultState detail = FcfBinding.this.detail;
 
                 if (detail != null) {
                     ObservableField<String> detailEstimateTop = detail.estimateTop;
@@ -191,7 +191,7 @@ public class FcfBinding extends ProfileDetailBinding {
             @Override
             public void onChange() {
                 String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView18);
-                DcfResultState detail = FcfBinding.this.mDetail;
+                DcfResultState detail = FcfBinding.this.detail;
 
                 if (detail != null) {
                     ObservableField<String> detailYearsInput = detail.yearsInput;
@@ -207,7 +207,7 @@ public class FcfBinding extends ProfileDetailBinding {
             @Override
             public void onChange() {
                 String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView20);
-                DcfResultState detail = FcfBinding.this.mDetail;
+                DcfResultState detail = FcfBinding.this.detail;
 
                 if (detail != null) {
                     ObservableField<String> detailSharesOutstanding = detail.sharesOutstanding;
@@ -223,7 +223,7 @@ public class FcfBinding extends ProfileDetailBinding {
             @Override
             public void onChange() {
                 String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView22);
-                DcfResultState detail = FcfBinding.this.mDetail;
+                DcfResultState detail = FcfBinding.this.detail;
 
                 if (detail != null) {
                     ObservableField<String> detailTerminalRate = detail.terminalRate;
@@ -239,7 +239,7 @@ public class FcfBinding extends ProfileDetailBinding {
             @Override
             public void onChange() {
                 String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView24);
-                DcfResultState detail = FcfBinding.this.mDetail;
+                DcfResultState detail = FcfBinding.this.detail;
 
                 if (detail != null) {
                     ObservableField<String> detailPayoutRate = detail.payoutRate;
@@ -255,7 +255,7 @@ public class FcfBinding extends ProfileDetailBinding {
             @Override
             public void onChange() {
                 String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView4);
-                DcfResultState detail = FcfBinding.this.mDetail;
+                DcfResultState detail = FcfBinding.this.detail;
 
                 if (detail != null) {
                     ObservableField<String> detailBaseFcf = detail.baseFcf;
@@ -271,7 +271,7 @@ public class FcfBinding extends ProfileDetailBinding {
             @Override
             public void onChange() {
                 String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView6);
-                DcfResultState detail = FcfBinding.this.mDetail;
+                DcfResultState detail = FcfBinding.this.detail;
 
                 if (detail != null) {
                     ObservableField<String> detailGrowthInput = detail.growthInput;
@@ -287,7 +287,7 @@ public class FcfBinding extends ProfileDetailBinding {
             @Override
             public void onChange() {
                 String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView8);
-                DcfResultState detail = FcfBinding.this.mDetail;
+                DcfResultState detail = FcfBinding.this.detail;
 
                 if (detail != null) {
                     ObservableField<String> detailDiscountInput = detail.discountInput;
@@ -300,11 +300,11 @@ public class FcfBinding extends ProfileDetailBinding {
         };
         this.mDirtyFlags = -1;
         // Clearing the tags frees them once mapBindings has used them to locate each view.
-        this.saveButton.setTag(null);
-        this.nameLayout.setTag(null);
-        this.emailLayout.setTag(null);
-        this.bioText.setTag(null);
-        this.passwordLayout.setTag(null);
+        this.actionEdit.setTag(null);
+        this.bioTitle.setTag(null);
+        this.emailTitle.setTag(null);
+        this.emptyText.setTag(null);
+        this.fromTitle.setTag(null);
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (TextInputLayout) bindings[10];
@@ -347,8 +347,8 @@ public class FcfBinding extends ProfileDetailBinding {
         this.mboundView7.setTag(null);
         this.mboundView8 = (CustomEditText) bindings[8];
         this.mboundView8.setTag(null);
-        this.footerLayout.setTag(null);
-        this.phoneLayout.setTag(null);
+        this.loadingProgress.setTag(null);
+        this.locationTitle.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
         // Starts with the full-rebind bit set, so the first executeBindings pass fills every view.
@@ -368,8 +368,8 @@ public class FcfBinding extends ProfileDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ResultScreen profile = mProfile;
-        DcfResultState detail = mDetail;
+        ResultScreen profile = this.profile;
+        DcfResultState detail = this.detail;
         CalculateClickListener calculateListener = null;
         ExportClickListener exportListener = null;
         ResetClickListener resetListener = null;
@@ -454,7 +454,7 @@ public class FcfBinding extends ProfileDetailBinding {
             // FCF Growth Rate:  12%".
             long maxGrowthFlags = dirtyFlags & 0x1800008L;
             if (maxGrowthFlags != 0L) {
-                ObservableField<String> field = detail != null ? detail.maxGrowthRate : null;
+                ObservableField<String> field = detail != null ? detail.estimateLow : null;
                 updateRegistration(3, field);
                 String maxGrowthRate = field != null ? field.get() : null;
                 String maxGrowthPrefix = "Max FCF Growth Rate:  " + maxGrowthRate;
@@ -575,7 +575,7 @@ public class FcfBinding extends ProfileDetailBinding {
                 }
             }
             if ((dirtyFlags & 0x1840000L) != 0L) {
-                ObservableField<String> field = detail != null ? detail.estimateMidError : null;
+                ObservableField<String> field = detail != null ? detail.estimateLowError : null;
                 updateRegistration(18, field);
                 if (field != null) {
                     estimateMidError = field.get();
@@ -610,29 +610,29 @@ public class FcfBinding extends ProfileDetailBinding {
         // When profile is null the three listener locals stay null, so these calls clear the click
         // handlers on all three buttons.
         if ((dirtyFlags & 0x1400000L) != 0L) {
-            this.saveButton.setOnClickListener(calculateListener);
+            this.actionEdit.setOnClickListener(calculateListener);
             this.mboundView27.setOnClickListener(resetListener);
             this.mboundView28.setOnClickListener(exportListener);
         }
         if ((dirtyFlags & 0x1808000L) != 0L) {
-            // saveButton acts as the calculate button. It swaps visibility with the result footer,
+            // actionEdit acts as the calculate button. It swaps visibility with the result footer,
             // so only one of them shows at a time.
-            this.saveButton.setVisibility(calculateVisibility);
-            this.footerLayout.setVisibility(resultVisibility);
+            this.actionEdit.setVisibility(calculateVisibility);
+            this.loadingProgress.setVisibility(resultVisibility);
         }
         if ((dirtyFlags & 0x1810000L) != 0L) {
-            // The superclass field names do not match what they show here. nameLayout holds the
-            // terminal rate error, emailLayout the years error, passwordLayout the payout rate
-            // error and phoneLayout the shares outstanding error.
-            AppUtils.bindErrorMessage(this.nameLayout, terminalRateError);
+            // The superclass field names do not match what they show here. bioTitle holds the
+            // terminal rate error, emailTitle the years error, fromTitle the payout rate
+            // error and locationTitle the shares outstanding error.
+            AppUtils.bindErrorMessage(this.bioTitle, terminalRateError);
         }
         if ((dirtyFlags & 0x1801000L) != 0L) {
-            AppUtils.bindErrorMessage(this.emailLayout, yearsInputError);
+            AppUtils.bindErrorMessage(this.emailTitle, yearsInputError);
         }
         if (allFlags != 0L) {
             // Label texts are built from string resources plus a suffix, and are set only on a
             // full rebind.
-            this.bioText.setText(this.bioText.getResources().getString(R.string.fcf_growth_rate) + " (%)");
+            this.emptyText.setText(this.emptyText.getResources().getString(R.string.fcf_growth_rate) + " (%)");
             // The watchers are installed once per full rebind. Each one writes user edits back
             // into the matching detail field through the inverse listeners built in the
             // constructor.
@@ -650,7 +650,7 @@ public class FcfBinding extends ProfileDetailBinding {
             ViewBindingAdapter.setBackground(this.toolbar, Converters.convertColorToDrawable(toolbarColor));
         }
         if ((dirtyFlags & 0x1800100L) != 0L) {
-            AppUtils.bindErrorMessage(this.passwordLayout, payoutRateError);
+            AppUtils.bindErrorMessage(this.fromTitle, payoutRateError);
         }
         if ((dirtyFlags & 0x1840000L) != 0L) {
             AppUtils.bindErrorMessage(this.mboundView10, estimateMidError);
@@ -708,7 +708,7 @@ public class FcfBinding extends ProfileDetailBinding {
             TextViewBindingAdapter.setText(this.mboundView8, discountInput);
         }
         if ((dirtyFlags & 0x1900000L) != 0L) {
-            AppUtils.bindErrorMessage(this.phoneLayout, sharesOutstandingError);
+            AppUtils.bindErrorMessage(this.locationTitle, sharesOutstandingError);
         }
     }
 
@@ -752,7 +752,7 @@ public class FcfBinding extends ProfileDetailBinding {
 
     @Override
     public void setDetail(@Nullable DcfResultState Detail) {
-        this.mDetail = Detail;
+        this.detail = Detail;
         synchronized (this) {
             // Marks every detail-backed view dirty. The next pass re-reads all fields and moves
             // the observable registrations to the new detail.
@@ -764,7 +764,7 @@ public class FcfBinding extends ProfileDetailBinding {
 
     @Override
     public void setProfile(@Nullable ResultScreen Profile) {
-        this.mProfile = Profile;
+        this.profile = Profile;
         synchronized (this) {
             // Only the click listeners depend on the profile, so only their mask (0x1400000)
             // reacts to this bit.
@@ -1086,8 +1086,8 @@ public class FcfBinding extends ProfileDetailBinding {
             ResultScreen presenter = this.value;
             // The singleton is assigned before the delayed open is scheduled, so the open that
             // runs later sees this detail.
-            ResultSingleton.getInstance().detail = presenter.detail;
-            AppUtils.showDelayedProgress(presenter.context, 400, new OpenResultListener(presenter));
+            ResultSingleton.getInstance().state = presenter.state;
+            AppUtils.showDelayedProgress(presenter.activity, 400, new OpenResultListener(presenter));
         }
     }
     /**
@@ -1098,7 +1098,7 @@ public class FcfBinding extends ProfileDetailBinding {
 
         @Override
         public void onClick(View arg0) {
-            DcfResultState detail = this.value.detail;
+            DcfResultState detail = this.value.state;
             detail.baseFcf.set("");
             detail.growthInput.set("");
             detail.discountInput.set("");
@@ -1130,7 +1130,7 @@ public class FcfBinding extends ProfileDetailBinding {
 
         @Override
         public void onClick(View arg0) {
-            DcfResultState detail = this.value.detail;
+            DcfResultState detail = this.value.state;
             boolean baseFcfValid = AppUtils.isDecimalNumber(detail.baseFcf.get());
             boolean growthInputValid = AppUtils.isDecimalNumber(detail.growthInput.get());
             boolean discountInputValid = AppUtils.isDecimalNumber(detail.discountInput.get());
@@ -1149,34 +1149,34 @@ public class FcfBinding extends ProfileDetailBinding {
                 valid = true;
             } else {
                 if (!baseFcfValid) {
-                    detail.baseFcfError.set(detail.context.getString(R.string.error_not_valid));
+                    detail.baseFcfError.set(detail.activity.getString(R.string.error_not_valid));
                 }
                 if (!growthInputValid) {
-                    detail.growthInputError.set(detail.context.getString(R.string.error_not_valid));
+                    detail.growthInputError.set(detail.activity.getString(R.string.error_not_valid));
                 }
                 if (!discountInputValid) {
-                    detail.discountInputError.set(detail.context.getString(R.string.error_not_valid));
+                    detail.discountInputError.set(detail.activity.getString(R.string.error_not_valid));
                 }
                 if (!estimateMidValid) {
-                    detail.estimateMidError.set(detail.context.getString(R.string.error_not_valid));
+                    detail.estimateLowError.set(detail.activity.getString(R.string.error_not_valid));
                 }
                 if (!estimateHighValid) {
-                    detail.estimateHighError.set(detail.context.getString(R.string.error_not_valid));
+                    detail.estimateHighError.set(detail.activity.getString(R.string.error_not_valid));
                 }
                 if (!estimateTopValid) {
-                    detail.estimateTopError.set(detail.context.getString(R.string.error_not_valid));
+                    detail.estimateTopError.set(detail.activity.getString(R.string.error_not_valid));
                 }
                 if (!yearsInputValid) {
-                    detail.yearsInputError.set(detail.context.getString(R.string.error_not_valid));
+                    detail.yearsInputError.set(detail.activity.getString(R.string.error_not_valid));
                 }
                 if (!sharesOutstandingValid) {
-                    detail.sharesOutstandingError.set(detail.context.getString(R.string.error_not_valid));
+                    detail.sharesOutstandingError.set(detail.activity.getString(R.string.error_not_valid));
                 }
                 if (!terminalRateValid) {
-                    detail.terminalRateError.set(detail.context.getString(R.string.error_not_valid));
+                    detail.terminalRateError.set(detail.activity.getString(R.string.error_not_valid));
                 }
                 if (!payoutRateValid) {
-                    detail.payoutRateError.set(detail.context.getString(R.string.error_not_valid));
+                    detail.payoutRateError.set(detail.activity.getString(R.string.error_not_valid));
                 }
                 valid = false;
             }
@@ -1196,7 +1196,7 @@ public class FcfBinding extends ProfileDetailBinding {
                 double fcf = (baseFcf + growthInput + discountInput) / 3.0;
                 // The average is the starting point for year 1 and is shown on its own. For
                 // example, entries of 90, 100 and 110 give 100.
-                detail.averageFcf.set(detail.formatter.format(fcf));
+                detail.avgFcf3Year.set(detail.decimalFormat.format(fcf));
                 double presentValueSum = 0.0;
                 // Years 1 to 10 are fixed here, independent of yearsInput.
                 for (int year = 1; year <= 10; year++) {
@@ -1239,11 +1239,11 @@ public class FcfBinding extends ProfileDetailBinding {
                     presentValueSum += presentValue;
                     // The total is updated on every pass. After year 10 it holds the sum of all
                     // ten present values.
-                    detail.totalPresentValue.set(detail.formatter.format(presentValueSum));
+                    detail.sumPv.set(detail.decimalFormat.format(presentValueSum));
                     if (year == 10) {
-                        detail.finalFcf.set(detail.formatter.format(fcf));
+                        detail.fcfYear10.set(detail.decimalFormat.format(fcf));
                     }
-                    DcfRow row = new DcfRow(String.valueOf(calendarYear), detail.formatter.format(fcf), detail.formatter.format(presentValue));
+                    DcfRow row = new DcfRow(String.valueOf(calendarYear), detail.decimalFormat.format(fcf), detail.decimalFormat.format(presentValue));
                     // Rows are keyed by calendar year, so a repeat calculation in the same year
                     // replaces the earlier rows instead of adding more.
                     detail.rows.put(String.valueOf(calendarYear), row);
@@ -1258,7 +1258,7 @@ public class FcfBinding extends ProfileDetailBinding {
                 detail.ready.set(true);
                 // The keyboard is hidden only after a successful calculation. On failure it stays
                 // open for corrections.
-                AppUtils.hideKeyboard(detail.context, arg0);
+                AppUtils.hideKeyboard(detail.activity, arg0);
             }
         }
     }

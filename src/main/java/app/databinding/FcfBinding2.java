@@ -72,7 +72,7 @@ public class FcfBinding2 extends SummaryTextBinding {
         if (3 == variableId) {
             // Bit 0x8 is in every field mask but not in 0x10, so a new row refreshes the three
             // values but not the labels.
-            this.summary = (DcfRow) variable;
+            this.mSummary = (DcfRow) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -134,7 +134,7 @@ public class FcfBinding2 extends SummaryTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DcfRow Summary = this.summary;
+        DcfRow Summary = this.mSummary;
         String summaryPresentValueGet = null;
         String summaryEstimatedFcfGet;
         String summaryYearGet;

@@ -32,6 +32,7 @@ import app.calc.pabrai.CalcItem;
 import app.calc.pabrai.CalcItemAdapter;
 import app.calc.pabrai.CalcScreen;
 import app.calc.pabrai.CalcSingleton;
+import app.ui.recycler.ListItem;
 import app.calc.pabrai.CalcViewModel;
 import app.calc.pabrai.ResultNavigationListener;
 import app.pdf.NumberParser;
@@ -68,9 +69,9 @@ public class FcfInputBinding extends ProfileFormBinding  {
 		@Override
 		public void onChange() {
 			String textString = TextViewBindingAdapter.getTextString(FcfInputBinding.this.valueEditText1);
-			CalcViewModel viewState = FcfInputBinding.this.viewModel;
+			CalcViewModel viewState = FcfInputBinding.this.mViewState;
 			if (viewState != null) {
-				ObservableField<String> field = viewState.inputD;
+				ObservableField<String> field = viewState.estimateFiveCopy;
 				if (field != null) {
 					field.set(textString);
 				}
@@ -84,9 +85,9 @@ public class FcfInputBinding extends ProfileFormBinding  {
 		@Override
 		public void onChange() {
 			String textString = TextViewBindingAdapter.getTextString(FcfInputBinding.this.valueEditText2);
-			CalcViewModel viewState = FcfInputBinding.this.viewModel;
+			CalcViewModel viewState = FcfInputBinding.this.mViewState;
 			if (viewState != null) {
-				ObservableField<String> field = viewState.inputE;
+				ObservableField<String> field = viewState.estimateSix;
 				if (field != null) {
 					field.set(textString);
 				}
@@ -100,9 +101,9 @@ public class FcfInputBinding extends ProfileFormBinding  {
 		@Override
 		public void onChange() {
 			String textString = TextViewBindingAdapter.getTextString(FcfInputBinding.this.valueEditText3);
-			CalcViewModel viewState = FcfInputBinding.this.viewModel;
+			CalcViewModel viewState = FcfInputBinding.this.mViewState;
 			if (viewState != null) {
-				ObservableField<String> field = viewState.inputF;
+				ObservableField<String> field = viewState.estimateSeven;
 				if (field != null) {
 					field.set(textString);
 				}
@@ -116,9 +117,9 @@ public class FcfInputBinding extends ProfileFormBinding  {
 		@Override
 		public void onChange() {
 			String textString = TextViewBindingAdapter.getTextString(FcfInputBinding.this.valueEditText4);
-			CalcViewModel viewState = FcfInputBinding.this.viewModel;
+			CalcViewModel viewState = FcfInputBinding.this.mViewState;
 			if (viewState != null) {
-				ObservableField<String> field = viewState.inputG;
+				ObservableField<String> field = viewState.watchedN;
 				if (field != null) {
 					field.set(textString);
 				}
@@ -132,7 +133,7 @@ public class FcfInputBinding extends ProfileFormBinding  {
 		@Override
 		public void onChange() {
 			String textString = TextViewBindingAdapter.getTextString(FcfInputBinding.this.valueEditText5);
-			CalcViewModel viewState = FcfInputBinding.this.viewModel;
+			CalcViewModel viewState = FcfInputBinding.this.mViewState;
 			if (viewState != null) {
 				ObservableField<String> field = viewState.sharesOutstanding;
 				if (field != null) {
@@ -148,9 +149,9 @@ public class FcfInputBinding extends ProfileFormBinding  {
 		@Override
 		public void onChange() {
 			String textString = TextViewBindingAdapter.getTextString(FcfInputBinding.this.valueEditText6);
-			CalcViewModel viewState = FcfInputBinding.this.viewModel;
+			CalcViewModel viewState = FcfInputBinding.this.mViewState;
 			if (viewState != null) {
-				ObservableField<String> field = viewState.inputI;
+				ObservableField<String> field = viewState.watchedR;
 				if (field != null) {
 					field.set(textString);
 				}
@@ -164,9 +165,9 @@ public class FcfInputBinding extends ProfileFormBinding  {
 		@Override
 		public void onChange() {
 			String textString = TextViewBindingAdapter.getTextString(FcfInputBinding.this.valueEditText7);
-			CalcViewModel viewState = FcfInputBinding.this.viewModel;
+			CalcViewModel viewState = FcfInputBinding.this.mViewState;
 			if (viewState != null) {
-				ObservableField<String> field = viewState.inputJ;
+				ObservableField<String> field = viewState.watchedT;
 				if (field != null) {
 					field.set(textString);
 				}
@@ -180,7 +181,7 @@ public class FcfInputBinding extends ProfileFormBinding  {
 		@Override
 		public void onChange() {
 			String textString = TextViewBindingAdapter.getTextString(FcfInputBinding.this.valueEditText8);
-			CalcViewModel viewState = FcfInputBinding.this.viewModel;
+			CalcViewModel viewState = FcfInputBinding.this.mViewState;
 			if (viewState != null) {
 				ObservableField<String> field = viewState.inputA;
 				if (field != null) {
@@ -196,7 +197,7 @@ public class FcfInputBinding extends ProfileFormBinding  {
 		@Override
 		public void onChange() {
 			String textString = TextViewBindingAdapter.getTextString(FcfInputBinding.this.valueEditText9);
-			CalcViewModel viewState = FcfInputBinding.this.viewModel;
+			CalcViewModel viewState = FcfInputBinding.this.mViewState;
 			if (viewState != null) {
 				ObservableField<String> field = viewState.inputB;
 				if (field != null) {
@@ -212,7 +213,7 @@ public class FcfInputBinding extends ProfileFormBinding  {
 		@Override
 		public void onChange() {
 			String textString = TextViewBindingAdapter.getTextString(FcfInputBinding.this.valueEditText10);
-			CalcViewModel viewState = FcfInputBinding.this.viewModel;
+			CalcViewModel viewState = FcfInputBinding.this.mViewState;
 			if (viewState != null) {
 				ObservableField<String> field = viewState.inputC;
 				if (field != null) {
@@ -299,7 +300,7 @@ public class FcfInputBinding extends ProfileFormBinding  {
 		this.phoneLayout.setTag(null);
 		this.nameLayout.setTag(null);
 		this.titleText.setTag(null);
-		this.inputLayout7.setTag(null);
+		this.notesLayout.setTag(null);
 		this.rootLayout = (CoordinatorLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		this.inputLayout1 = (TextInputLayout) bindings[10];
@@ -360,8 +361,8 @@ public class FcfInputBinding extends ProfileFormBinding  {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0L;
 		}
-		CalcScreen itemPresenter = this.item;
-		CalcViewModel viewModelViewState = this.viewModel;
+		CalcScreen itemPresenter = this.mItem;
+		CalcViewModel viewModelViewState = this.mViewState;
 		CalculateOnCalcAndroidViewViewOnClickListene calculateListener = null;
 		ShowResultsOnClickListener showResultsListener = null;
 		ResetOnClickListener resetListener = null;
@@ -430,18 +431,18 @@ public class FcfInputBinding extends ProfileFormBinding  {
 				viewStateInputC = viewStateInputCObservableField != null ? viewStateInputCObservableField.get() : null;
 			}
 			if ((dirtyFlags & 0x1800004L) != 0) {
-				ObservableField<String> viewStateInputDObservableField = viewModelViewState != null ? viewModelViewState.inputD : null;
+				ObservableField<String> viewStateInputDObservableField = viewModelViewState != null ? viewModelViewState.estimateFiveCopy : null;
 				this.updateRegistration(2, viewStateInputDObservableField);
 				viewStateInputD = viewStateInputDObservableField != null ? viewStateInputDObservableField.get() : null;
 			}
 			if ((dirtyFlags & 0x1800008L) != 0) {
-				ObservableField<String> viewStateErrorGObservableField = viewModelViewState != null ? viewModelViewState.errorG : null;
+				ObservableField<String> viewStateErrorGObservableField = viewModelViewState != null ? viewModelViewState.resultG : null;
 				this.updateRegistration(3, viewStateErrorGObservableField);
 				viewStateErrorG = viewStateErrorGObservableField != null ? viewStateErrorGObservableField.get() : null;
 			}
 			long maxGrowthRateDirty = dirtyFlags & 0x1800010L;
 			if (maxGrowthRateDirty != 0) {
-				ObservableField<String> viewStateMaxGrowthRate = viewModelViewState != null ? viewModelViewState.maxGrowthRate : null;
+				ObservableField<String> viewStateMaxGrowthRate = viewModelViewState != null ? viewModelViewState.estimateFive : null;
 				this.updateRegistration(4, viewStateMaxGrowthRate);
 				String maxGrowthRate = viewStateMaxGrowthRate != null ? viewStateMaxGrowthRate.get() : null;
 				// With a value of "12" the label becomes "Max FCF Growth Rate:  12%" and is shown;
@@ -457,12 +458,12 @@ public class FcfInputBinding extends ProfileFormBinding  {
 				growthRateVisibility = maxGrowthRateEmpty ? View.GONE : View.VISIBLE;
 			}
 			if ((dirtyFlags & 0x1800020L) != 0) {
-				ObservableField<String> viewStateErrorFObservableField = viewModelViewState != null ? viewModelViewState.errorF : null;
+				ObservableField<String> viewStateErrorFObservableField = viewModelViewState != null ? viewModelViewState.resultF : null;
 				this.updateRegistration(5, viewStateErrorFObservableField);
 				viewStateErrorF = viewStateErrorFObservableField != null ? viewStateErrorFObservableField.get() : null;
 			}
 			if ((dirtyFlags & 0x1800040L) != 0) {
-				ObservableField<String> viewStateInputIObservableField = viewModelViewState != null ? viewModelViewState.inputI : null;
+				ObservableField<String> viewStateInputIObservableField = viewModelViewState != null ? viewModelViewState.watchedR : null;
 				this.updateRegistration(6, viewStateInputIObservableField);
 				viewStateInputI = viewStateInputIObservableField != null ? viewStateInputIObservableField.get() : null;
 			}
@@ -472,22 +473,22 @@ public class FcfInputBinding extends ProfileFormBinding  {
 				viewStateInputB = viewStateInputBObservableField != null ? viewStateInputBObservableField.get() : null;
 			}
 			if ((dirtyFlags & 0x1800100L) != 0) {
-				ObservableField<String> viewStateErrorJObservableField = viewModelViewState != null ? viewModelViewState.errorJ : null;
+				ObservableField<String> viewStateErrorJObservableField = viewModelViewState != null ? viewModelViewState.resultI : null;
 				this.updateRegistration(8, viewStateErrorJObservableField);
 				viewStateErrorJ = viewStateErrorJObservableField != null ? viewStateErrorJObservableField.get() : null;
 			}
 			if ((dirtyFlags & 0x1800200L) != 0) {
-				ObservableField<String> viewStateInputJObservableField = viewModelViewState != null ? viewModelViewState.inputJ : null;
+				ObservableField<String> viewStateInputJObservableField = viewModelViewState != null ? viewModelViewState.watchedT : null;
 				this.updateRegistration(9, viewStateInputJObservableField);
 				viewStateInputJ = viewStateInputJObservableField != null ? viewStateInputJObservableField.get() : null;
 			}
 			if ((dirtyFlags & 0x1800400L) != 0) {
-				ObservableField<String> viewStateInputEObservableField = viewModelViewState != null ? viewModelViewState.inputE : null;
+				ObservableField<String> viewStateInputEObservableField = viewModelViewState != null ? viewModelViewState.estimateSix : null;
 				this.updateRegistration(10, viewStateInputEObservableField);
 				viewStateInputE = viewStateInputEObservableField != null ? viewStateInputEObservableField.get() : null;
 			}
 			if ((dirtyFlags & 0x1800800L) != 0) {
-				ObservableField<String> viewStateErrorEObservableField = viewModelViewState != null ? viewModelViewState.errorE : null;
+				ObservableField<String> viewStateErrorEObservableField = viewModelViewState != null ? viewModelViewState.resultE : null;
 				this.updateRegistration(11, viewStateErrorEObservableField);
 				viewStateErrorE = viewStateErrorEObservableField != null ? viewStateErrorEObservableField.get() : null;
 			}
@@ -503,7 +504,7 @@ public class FcfInputBinding extends ProfileFormBinding  {
 			}
 			long resultVisibleDirty = dirtyFlags & 0x1804000L;
 			if (resultVisibleDirty != 0) {
-				ObservableBoolean viewStateResultVisibleObservableBoolean = viewModelViewState != null ? viewModelViewState.resultVisible : null;
+				ObservableBoolean viewStateResultVisibleObservableBoolean = viewModelViewState != null ? viewModelViewState.isCalculated : null;
 				this.updateRegistration(14, viewStateResultVisibleObservableBoolean);
 				boolean viewStateResultVisible = viewStateResultVisibleObservableBoolean != null ? viewStateResultVisibleObservableBoolean.get() : false;
 				// The branch bits are set only in the local copy. True shows the results footer
@@ -516,17 +517,17 @@ public class FcfInputBinding extends ProfileFormBinding  {
 				formVisibility = viewStateResultVisible ? View.GONE : View.VISIBLE;
 			}
 			if ((dirtyFlags & 0x1808000L) != 0) {
-				ObservableField<String> viewStateErrorIObservableField = viewModelViewState != null ? viewModelViewState.errorI : null;
+				ObservableField<String> viewStateErrorIObservableField = viewModelViewState != null ? viewModelViewState.resultH : null;
 				this.updateRegistration(15, viewStateErrorIObservableField);
 				viewStateErrorI = viewStateErrorIObservableField != null ? viewStateErrorIObservableField.get() : null;
 			}
 			if ((dirtyFlags & 0x1810000L) != 0) {
-				ObservableField<String> viewStateInputFObservableField = viewModelViewState != null ? viewModelViewState.inputF : null;
+				ObservableField<String> viewStateInputFObservableField = viewModelViewState != null ? viewModelViewState.estimateSeven : null;
 				this.updateRegistration(16, viewStateInputFObservableField);
 				viewStateInputF = viewStateInputFObservableField != null ? viewStateInputFObservableField.get() : null;
 			}
 			if ((dirtyFlags & 0x1820000L) != 0) {
-				ObservableField<String> viewStateErrorDObservableField = viewModelViewState != null ? viewModelViewState.errorD : null;
+				ObservableField<String> viewStateErrorDObservableField = viewModelViewState != null ? viewModelViewState.resultD : null;
 				this.updateRegistration(17, viewStateErrorDObservableField);
 				viewStateErrorD = viewStateErrorDObservableField != null ? viewStateErrorDObservableField.get() : null;
 			}
@@ -536,12 +537,12 @@ public class FcfInputBinding extends ProfileFormBinding  {
 				viewStateResultB = viewStateResultBObservableField != null ? viewStateResultBObservableField.get() : null;
 			}
 			if ((dirtyFlags & 0x1880000L) != 0) {
-				ObservableField<String> viewStateInputGObservableField = viewModelViewState != null ? viewModelViewState.inputG : null;
+				ObservableField<String> viewStateInputGObservableField = viewModelViewState != null ? viewModelViewState.watchedN : null;
 				this.updateRegistration(19, viewStateInputGObservableField);
 				viewStateInputG = viewStateInputGObservableField != null ? viewStateInputGObservableField.get() : null;
 			}
 			if ((dirtyFlags & 0x1900000L) != 0) {
-				ObservableField<String> viewStateErrorPObservableField = viewModelViewState != null ? viewModelViewState.errorP : null;
+				ObservableField<String> viewStateErrorPObservableField = viewModelViewState != null ? viewModelViewState.resultSharesOutstanding : null;
 				this.updateRegistration(20, viewStateErrorPObservableField);
 				viewStateErrorP = viewStateErrorPObservableField != null ? viewStateErrorPObservableField.get() : null;
 			}
@@ -568,7 +569,7 @@ public class FcfInputBinding extends ProfileFormBinding  {
 		}
 		if ((dirtyFlags & 0x1808000L) != 0) {
 			// Error texts go to the text input layouts: errorI to phoneLayout, errorG to
-			// nameLayout, errorJ to inputLayout7, errorD, errorE and errorF to inputLayouts 1-3,
+			// nameLayout, errorJ to notesLayout, errorD, errorE and errorF to inputLayouts 1-3,
 			// resultA, resultB and resultC to inputLayouts 4-6, and errorP to emailLayout.
 			AppUtils.bindErrorMessage(this.phoneLayout, viewStateErrorI);
 		}
@@ -597,7 +598,7 @@ public class FcfInputBinding extends ProfileFormBinding  {
 			ViewBindingAdapter.setBackground(this.toolbar, Converters.convertColorToDrawable(toolbarColor));
 		}
 		if ((dirtyFlags & 0x1800100L) != 0) {
-			AppUtils.bindErrorMessage(this.inputLayout7, viewStateErrorJ);
+			AppUtils.bindErrorMessage(this.notesLayout, viewStateErrorJ);
 		}
 		if ((dirtyFlags & 0x1820000L) != 0) {
 			AppUtils.bindErrorMessage(this.inputLayout1, viewStateErrorD);
@@ -845,7 +846,7 @@ public class FcfInputBinding extends ProfileFormBinding  {
 
 	@Override
 	public void setViewState(@Nullable CalcViewModel viewState) {
-		this.viewModel = viewState;
+		this.mViewState = viewState;
 		synchronized (this) {
 			this.dirtyFlags |= 0x800000L;
 		}
@@ -855,7 +856,7 @@ public class FcfInputBinding extends ProfileFormBinding  {
 
 	@Override
 	public void setItem(@Nullable CalcScreen item) {
-		this.item = item;
+		this.mItem = item;
 		synchronized (this) {
 			this.dirtyFlags |= 0x400000L;
 		}
@@ -900,21 +901,21 @@ public class FcfInputBinding extends ProfileFormBinding  {
 			// Setting the inputs to empty strings updates the EditTexts through their
 			// registrations. The year map is cleared before it is copied, so the adapter receives
 			// an empty list.
-			CalcViewModel viewState = value.viewModel;
+			CalcViewModel viewState = value.calc;
 			viewState.inputA.set("");
 			viewState.inputB.set("");
 			viewState.inputC.set("");
-			viewState.inputD.set("");
-			viewState.inputE.set("");
-			viewState.inputF.set("");
-			viewState.inputG.set("");
+			viewState.estimateFiveCopy.set("");
+			viewState.estimateSix.set("");
+			viewState.estimateSeven.set("");
+			viewState.watchedN.set("");
 			viewState.sharesOutstanding.set("");
-			viewState.inputI.set("");
-			viewState.inputJ.set("");
-			viewState.yearItems.clear();
-			viewState.resultVisible.set(false);
-			CalcItemAdapter adapter = viewState.adapter;
-			Map<String, CalcItem> map = viewState.yearItems;
+			viewState.watchedR.set("");
+			viewState.watchedT.set("");
+			viewState.items.clear();
+			viewState.isCalculated.set(false);
+			CalcItemAdapter adapter = viewState.calcItemAdapter;
+			Map<String, ListItem> map = viewState.items;
 			// The adapter gets a new list copied from the map, so later changes to the map do not
 			// show until this is repeated.
 			adapter.items = new ArrayList<>(map.values());
@@ -931,7 +932,7 @@ public class FcfInputBinding extends ProfileFormBinding  {
 			CalcScreen screen = value;
 			// The view model goes through the singleton so the results screen can read it. The
 			// navigation runs after a delay of 400 through the screen's activity.
-			CalcSingleton.getInstance().viewModel = screen.viewModel;
+			CalcSingleton.getInstance().calc = screen.calc;
 			AppUtils.showDelayedProgress(screen.activity, 400, new ResultNavigationListener(screen));
 		}
 	}
@@ -945,17 +946,17 @@ public class FcfInputBinding extends ProfileFormBinding  {
 
 		@Override
 		public void onClick(View view) {
-			CalcViewModel viewState = value.viewModel;
+			CalcViewModel viewState = value.calc;
 			boolean inputAValid = AppUtils.isDecimalNumber(viewState.inputA.get());
 			boolean inputBValid = AppUtils.isDecimalNumber(viewState.inputB.get());
 			boolean inputCValid = AppUtils.isDecimalNumber(viewState.inputC.get());
-			boolean inputDValid = AppUtils.isDecimalNumber(viewState.inputD.get());
-			boolean inputEValid = AppUtils.isDecimalNumber(viewState.inputE.get());
-			boolean inputFValid = AppUtils.isDecimalNumber(viewState.inputF.get());
-			boolean inputGValid = AppUtils.isDecimalNumber(viewState.inputG.get());
+			boolean inputDValid = AppUtils.isDecimalNumber(viewState.estimateFiveCopy.get());
+			boolean inputEValid = AppUtils.isDecimalNumber(viewState.estimateSix.get());
+			boolean inputFValid = AppUtils.isDecimalNumber(viewState.estimateSeven.get());
+			boolean inputGValid = AppUtils.isDecimalNumber(viewState.watchedN.get());
 			boolean sharesOutstandingValid = AppUtils.isDecimalNumber(viewState.sharesOutstanding.get());
-			boolean inputIValid = AppUtils.isDecimalNumber(viewState.inputI.get());
-			boolean inputJValid = AppUtils.isDecimalNumber(viewState.inputJ.get());
+			boolean inputIValid = AppUtils.isDecimalNumber(viewState.watchedR.get());
+			boolean inputJValid = AppUtils.isDecimalNumber(viewState.watchedT.get());
 			boolean allValid;
 			// Nothing is calculated unless all ten inputs pass. Otherwise every failing input gets
 			// the same not-valid message in its own error field, and the form stays as it is.
@@ -973,25 +974,25 @@ public class FcfInputBinding extends ProfileFormBinding  {
 					StringUtils.setContextResourceText(viewState.activity, R.string.error_not_valid, viewState.resultC);
 				}
 				if (!inputDValid) {
-					StringUtils.setContextResourceText(viewState.activity, R.string.error_not_valid, viewState.errorD);
+					StringUtils.setContextResourceText(viewState.activity, R.string.error_not_valid, viewState.resultD);
 				}
 				if (!inputEValid) {
-					StringUtils.setContextResourceText(viewState.activity, R.string.error_not_valid, viewState.errorE);
+					StringUtils.setContextResourceText(viewState.activity, R.string.error_not_valid, viewState.resultE);
 				}
 				if (!inputFValid) {
-					StringUtils.setContextResourceText(viewState.activity, R.string.error_not_valid, viewState.errorF);
+					StringUtils.setContextResourceText(viewState.activity, R.string.error_not_valid, viewState.resultF);
 				}
 				if (!inputGValid) {
-					StringUtils.setContextResourceText(viewState.activity, R.string.error_not_valid, viewState.errorG);
+					StringUtils.setContextResourceText(viewState.activity, R.string.error_not_valid, viewState.resultG);
 				}
 				if (!sharesOutstandingValid) {
-					StringUtils.setContextResourceText(viewState.activity, R.string.error_not_valid, viewState.errorP);
+					StringUtils.setContextResourceText(viewState.activity, R.string.error_not_valid, viewState.resultSharesOutstanding);
 				}
 				if (!inputIValid) {
-					StringUtils.setContextResourceText(viewState.activity, R.string.error_not_valid, viewState.errorI);
+					StringUtils.setContextResourceText(viewState.activity, R.string.error_not_valid, viewState.resultH);
 				}
 				if (!inputJValid) {
-					StringUtils.setContextResourceText(viewState.activity, R.string.error_not_valid, viewState.errorJ);
+					StringUtils.setContextResourceText(viewState.activity, R.string.error_not_valid, viewState.resultI);
 				}
 				allValid = false;
 			}
@@ -999,17 +1000,17 @@ public class FcfInputBinding extends ProfileFormBinding  {
 				double fcf1 = NumberParser.parseNumber(viewState.inputA.get());
 				double fcf2 = NumberParser.parseNumber(viewState.inputB.get());
 				double fcf3 = NumberParser.parseNumber(viewState.inputC.get());
-				double growthRate1 = NumberParser.parseNumber(viewState.inputD.get());
-				double growthRate2 = NumberParser.parseNumber(viewState.inputE.get());
-				double growthRate3 = NumberParser.parseNumber(viewState.inputF.get());
-				double exitMultiple = NumberParser.parseNumber(viewState.inputG.get());
+				double growthRate1 = NumberParser.parseNumber(viewState.estimateFiveCopy.get());
+				double growthRate2 = NumberParser.parseNumber(viewState.estimateSix.get());
+				double growthRate3 = NumberParser.parseNumber(viewState.estimateSeven.get());
+				double exitMultiple = NumberParser.parseNumber(viewState.watchedN.get());
 				// These two inputs are parsed but their results are not used in the projection.
 				NumberParser.parseNumber(viewState.sharesOutstanding.get());
-				double discountRate = NumberParser.parseNumber(viewState.inputI.get());
-				NumberParser.parseNumber(viewState.inputJ.get());
+				double discountRate = NumberParser.parseNumber(viewState.watchedR.get());
+				NumberParser.parseNumber(viewState.watchedT.get());
 				double fcf = (fcf1 + fcf2 + fcf3) / 3.0;
 				// The average of the three FCF inputs is the year-0 base that the loop compounds.
-				viewState.fcfAverage.set(viewState.formatter.format(fcf));
+				viewState.fcfAverage.set(viewState.decimalFormat.format(fcf));
 				double sumPv = 0.0;
 				// Each year compounds the previous year's FCF, then discounts it by (1 +
 				// rate)^year. With FCFs 90, 100 and 110 the average is 100; at 10% growth and a
@@ -1058,24 +1059,24 @@ public class FcfInputBinding extends ProfileFormBinding  {
 					// value's present value has been added to the ten yearly ones.
 					if (year == 10) {
 						double exitValue = fcf * exitMultiple;
-						ObservableField<String> exitValueField = viewState.exitValue;
+						ObservableField<String> exitValueField = viewState.exitValueFcf;
 						// The returned value is taken as the exit value's present value; it is
 						// both displayed and added to the running sum.
-						double exitValuePv = StringUtils.formatToFieldAndDivide(viewState.formatter, exitValue, exitValueField, exitValue, discountFactor);
-						viewState.exitValuePv.set(viewState.formatter.format(exitValuePv));
+						double exitValuePv = StringUtils.setFormattedRatio(viewState.decimalFormat, exitValue, exitValueField, exitValue, discountFactor);
+						viewState.exitValuePv.set(viewState.decimalFormat.format(exitValuePv));
 						sumPv += exitValuePv;
-						viewState.sumPV.set(viewState.formatter.format(sumPv));
+						viewState.sumPv.set(viewState.decimalFormat.format(sumPv));
 					}
-					CalcItem calcItem = new CalcItem(String.valueOf(calendarYear), viewState.formatter.format(fcf), viewState.formatter.format(presentValue));
-					viewState.yearItems.put(String.valueOf(calendarYear), calcItem);
+					CalcItem calcItem = new CalcItem(String.valueOf(calendarYear), viewState.decimalFormat.format(fcf), viewState.decimalFormat.format(presentValue));
+					viewState.items.put(String.valueOf(calendarYear), calcItem);
 				}
 				// The adapter gets a fresh copy of the map values, and only afterwards are the
 				// results shown. The keyboard is hidden only after a successful calculation.
-				CalcItemAdapter adapter = viewState.adapter;
-				Map<String, CalcItem> map = viewState.yearItems;
+				CalcItemAdapter adapter = viewState.calcItemAdapter;
+				Map<String, ListItem> map = viewState.items;
 				adapter.items = new ArrayList<>(map.values());
 				adapter.notifyDataSetChanged();
-				viewState.resultVisible.set(true);
+				viewState.isCalculated.set(true);
 				AppUtils.hideKeyboard(viewState.activity, view);
 			}
 		}

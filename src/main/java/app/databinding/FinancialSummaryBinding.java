@@ -86,7 +86,7 @@ public class FinancialSummaryBinding extends QuadTextBinding {
         // Only variable id 3 is accepted. Other ids return false and leave the state unchanged.
         // Bit 0x10 is in every view mask, so a new item recomputes all texts and the listener.
         if (3 == variableId) {
-            this.item = (CapExItem) variable;
+            this.mItem = (CapExItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -161,7 +161,7 @@ public class FinancialSummaryBinding extends QuadTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CapExItem Item = this.item;
+        CapExItem Item = this.mItem;
         String presentValueText = null;
         String capExText;
         String yearText;

@@ -30,7 +30,7 @@ import app.obmenia.ui.ValuationStore;
 import app.ui.util.StringUtils;
 import app.valuation.StatusBarHelper;
 
-public class FundamentalsBinding extends FundamentalsBindingBase  {
+public class FundamentalsBinding extends AddressFormBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -506,13 +506,13 @@ public class FundamentalsBinding extends FundamentalsBindingBase  {
                 (Toolbar) bindings[1], (TextInputLayout) bindings[2]);
         // mapBindings has already read the tags to locate these views. Clearing them leaves the
         // views without binding tags afterwards.
-        this.submitButton.setTag(null);
-        this.ratioQErrorLayout.setTag(null);
-        this.peErrorLayout.setTag(null);
-        this.epsEndingLayout.setTag(null);
-        this.epsGrowthLayout.setTag(null);
-        this.epsBeginningLayout.setTag(null);
-        this.industryPeErrorLayout.setTag(null);
+        this.confirmButton.setTag(null);
+        this.firstNameLayout.setTag(null);
+        this.lastNameLayout.setTag(null);
+        this.emailLayout.setTag(null);
+        this.phoneLayout.setTag(null);
+        this.zipLayout.setTag(null);
+        this.cityLayout.setTag(null);
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView11 = (com.stock.sharedcode.widgets.CustomEditText) bindings[11];
@@ -543,15 +543,15 @@ public class FundamentalsBinding extends FundamentalsBindingBase  {
         this.mboundView7.setTag(null);
         this.mboundView9 = (com.stock.sharedcode.widgets.CustomEditText) bindings[9];
         this.mboundView9.setTag(null);
-        this.negativeEpsGrowthLayout.setTag(null);
-        this.negativeProfitGrowthLayout.setTag(null);
-        this.netProfitEndingLayout.setTag(null);
-        this.netProfitBeginningLayout.setTag(null);
-        this.oneYearIndexReturnErrorLayout.setTag(null);
-        this.profitGrowthLayout.setTag(null);
-        this.ratioAErrorLayout.setTag(null);
+        this.stateLayout.setTag(null);
+        this.streetLayout.setTag(null);
+        this.aptLayout.setTag(null);
+        this.countryLayout.setTag(null);
+        this.birthdateLayout.setTag(null);
+        this.passwordLayout.setTag(null);
+        this.confirmPasswordLayout.setTag(null);
         this.toolbar.setTag(null);
-        this.yearsErrorLayout.setTag(null);
+        this.notesLayout.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view later.
         setRootTag(root);
         // Called last, after every view field is assigned, so the first pass finds all of them
@@ -1290,15 +1290,15 @@ public class FundamentalsBinding extends FundamentalsBindingBase  {
         int toolbarBackgroundColor = (dirtyFlags & 0x40000000L) != 0 ? AppUtils.parseColorOrDefault(StatusBarHelper.statusBarBackground) : 0;
         // Uses the same listener object on every pass, or null when item was null.
         if ((dirtyFlags & 0x50000000L) != 0) {
-            this.submitButton.setOnClickListener(itemOnClick);
+            this.confirmButton.setOnClickListener(itemOnClick);
         }
         // Each error layout refreshes only when its error field's slot bit or one of the two wide
         // bits is set. For example ratioQError is slot 6, giving mask 0x60000040.
         if ((dirtyFlags & 0x60000040L) != 0) {
-            AppUtils.bindErrorMessage(this.ratioQErrorLayout, viewStateRatioQError);
+            AppUtils.bindErrorMessage(this.firstNameLayout, viewStateRatioQError);
         }
         if ((dirtyFlags & 0x60000020L) != 0) {
-            AppUtils.bindErrorMessage(this.peErrorLayout, viewStatePeError);
+            AppUtils.bindErrorMessage(this.lastNameLayout, viewStatePeError);
         }
         // Full-pass-only setup. Hints, text watchers and the toolbar background do not depend on
         // viewState or item, so they are applied once and not on every field change.
@@ -1306,9 +1306,9 @@ public class FundamentalsBinding extends FundamentalsBindingBase  {
             // A hint is resource text plus a literal suffix. A resource value "X" gives "X Ending"
             // or "X Beginning". The optional fields get "(Optional)" with no space, giving
             // "X(Optional)".
-            this.epsEndingLayout.setHint(this.epsEndingLayout.getResources().getString(R.string.eps) + " Ending");
-            this.epsGrowthLayout.setHint(this.epsGrowthLayout.getResources().getString(R.string.eps_growth_rate) + "(Optional)");
-            this.epsBeginningLayout.setHint(this.epsBeginningLayout.getResources().getString(R.string.eps) + " Beginning");
+            this.emailLayout.setHint(this.emailLayout.getResources().getString(R.string.eps) + " Ending");
+            this.phoneLayout.setHint(this.phoneLayout.getResources().getString(R.string.eps_growth_rate) + "(Optional)");
+            this.zipLayout.setHint(this.zipLayout.getResources().getString(R.string.eps) + " Beginning");
             // Each watcher passes only an after-change listener; the three nulls leave before- and
             // on-change unset. Because the watchers are attached only on full passes, replacing
             // viewState keeps them. The listeners read mViewState at the moment of each edit, so
@@ -1327,33 +1327,33 @@ public class FundamentalsBinding extends FundamentalsBindingBase  {
             TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, twelfthFieldListener);
             TextViewBindingAdapter.setTextWatcher(this.mboundView7, null, null, null, thirteenthFieldListener);
             TextViewBindingAdapter.setTextWatcher(this.mboundView9, null, null, null, fourteenthFieldListener);
-            this.negativeEpsGrowthLayout.setHint(this.negativeEpsGrowthLayout.getResources().getString(R.string.negative_eps_growth_rate)
+            this.stateLayout.setHint(this.stateLayout.getResources().getString(R.string.negative_eps_growth_rate)
                     + "(Optional)");
-            this.negativeProfitGrowthLayout.setHint(this.negativeProfitGrowthLayout.getResources().getString(R.string.negative_profit_growth_rate)
+            this.streetLayout.setHint(this.streetLayout.getResources().getString(R.string.negative_profit_growth_rate)
                     + "(Optional)");
-            this.netProfitEndingLayout.setHint(this.netProfitEndingLayout.getResources().getString(R.string.net_profit) + " Ending");
-            this.netProfitBeginningLayout.setHint(this.netProfitBeginningLayout.getResources().getString(R.string.net_profit) + " Beginning");
-            this.profitGrowthLayout.setHint(this.profitGrowthLayout.getResources().getString(R.string.profit_growth_rate)
+            this.aptLayout.setHint(this.aptLayout.getResources().getString(R.string.net_profit) + " Ending");
+            this.countryLayout.setHint(this.countryLayout.getResources().getString(R.string.net_profit) + " Beginning");
+            this.passwordLayout.setHint(this.passwordLayout.getResources().getString(R.string.profit_growth_rate)
                     + "(Optional)");
             // toolbarBackgroundColor is resolved only when 0x40000000 is set and is 0 otherwise.
             // It is consumed only here, under the same check, so the 0 is never applied.
             ViewBindingAdapter.setBackground(this.toolbar, Converters.convertColorToDrawable(toolbarBackgroundColor));
         }
         if ((dirtyFlags & 0x60100000L) != 0) {
-            AppUtils.bindErrorMessage(this.epsEndingLayout, viewStateEpsEndingError);
+            AppUtils.bindErrorMessage(this.emailLayout, viewStateEpsEndingError);
         }
         if ((dirtyFlags & 0x60800000L) != 0) {
             // ratioS errors are shown on epsGrowthLayout. Likewise ratioU goes to
             // negativeEpsGrowthLayout, ratioW to profitGrowthLayout and ratioY to
             // negativeProfitGrowthLayout. Field names and layout names differ, so keep these
             // pairings when renaming either side.
-            AppUtils.bindErrorMessage(this.epsGrowthLayout, viewStateRatioSError);
+            AppUtils.bindErrorMessage(this.phoneLayout, viewStateRatioSError);
         }
         if ((dirtyFlags & 0x60000010L) != 0) {
-            AppUtils.bindErrorMessage(this.epsBeginningLayout, viewStateEpsBeginningError);
+            AppUtils.bindErrorMessage(this.zipLayout, viewStateEpsBeginningError);
         }
         if ((dirtyFlags & 0x60001000L) != 0) {
-            AppUtils.bindErrorMessage(this.industryPeErrorLayout, viewStateIndustryPeError);
+            AppUtils.bindErrorMessage(this.cityLayout, viewStateIndustryPeError);
         }
         if ((dirtyFlags & 0x60000080L) != 0) {
             // Text flows from viewState to the view here and back through the inverse listeners.
@@ -1401,28 +1401,28 @@ public class FundamentalsBinding extends FundamentalsBindingBase  {
             TextViewBindingAdapter.setText(this.mboundView9, viewStateEpsEnding);
         }
         if ((dirtyFlags & 0x60400000L) != 0) {
-            AppUtils.bindErrorMessage(this.negativeEpsGrowthLayout, viewStateRatioUError);
+            AppUtils.bindErrorMessage(this.stateLayout, viewStateRatioUError);
         }
         if ((dirtyFlags & 0x64000000L) != 0) {
-            AppUtils.bindErrorMessage(this.negativeProfitGrowthLayout, viewStateRatioYError);
+            AppUtils.bindErrorMessage(this.streetLayout, viewStateRatioYError);
         }
         if ((dirtyFlags & 0x60080000L) != 0) {
-            AppUtils.bindErrorMessage(this.netProfitEndingLayout, viewStateNetProfitEndingError);
+            AppUtils.bindErrorMessage(this.aptLayout, viewStateNetProfitEndingError);
         }
         if ((dirtyFlags & 0x60004000L) != 0) {
-            AppUtils.bindErrorMessage(this.netProfitBeginningLayout, viewStateNetProfitBeginningError);
+            AppUtils.bindErrorMessage(this.countryLayout, viewStateNetProfitBeginningError);
         }
         if ((dirtyFlags & 0x60002000L) != 0) {
-            AppUtils.bindErrorMessage(this.oneYearIndexReturnErrorLayout, viewStateOneYearIndexReturnError);
+            AppUtils.bindErrorMessage(this.birthdateLayout, viewStateOneYearIndexReturnError);
         }
         if ((dirtyFlags & 0x60000004L) != 0) {
-            AppUtils.bindErrorMessage(this.profitGrowthLayout, viewStateRatioWError);
+            AppUtils.bindErrorMessage(this.passwordLayout, viewStateRatioWError);
         }
         if ((dirtyFlags & 0x61000000L) != 0) {
-            AppUtils.bindErrorMessage(this.ratioAErrorLayout, viewStateRatioAError);
+            AppUtils.bindErrorMessage(this.confirmPasswordLayout, viewStateRatioAError);
         }
         if ((dirtyFlags & 0x60000002L) != 0) {
-            AppUtils.bindErrorMessage(this.yearsErrorLayout, viewStateYearsError);
+            AppUtils.bindErrorMessage(this.notesLayout, viewStateYearsError);
         }
     }
 

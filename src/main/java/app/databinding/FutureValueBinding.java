@@ -87,11 +87,11 @@ public class FutureValueBinding extends CheckBoxFormBinding {
             @Override
             public void onChange() {
                 String textValue = TextViewBindingAdapter.getTextString(FutureValueBinding.this.presentValueInput);
-                TimeValueViewModel viewModel = FutureValueBinding.this.viewModel;
+                TimeValueViewModel viewModel = FutureValueBinding.this.selectionModel;
                 // Edits made before a view model is set, or while its field is null, are dropped.
                 boolean viewModelJavaLangObjectNull = viewModel != null;
                 if (viewModelJavaLangObjectNull) {
-                    ObservableField<String> presentValue = viewModel.presentValue;
+                    ObservableField<String> presentValue = viewModel.principal;
                     if (presentValue != null) {
                         presentValue.set(textValue);
                     }
@@ -102,7 +102,7 @@ public class FutureValueBinding extends CheckBoxFormBinding {
             @Override
             public void onChange() {
                 String textValue = TextViewBindingAdapter.getTextString(FutureValueBinding.this.rateInput);
-                TimeValueViewModel viewModel = FutureValueBinding.this.viewModel;
+                TimeValueViewModel viewModel = FutureValueBinding.this.selectionModel;
                 boolean viewModelJavaLangObjectNull = viewModel != null;
                 if (viewModelJavaLangObjectNull) {
                     ObservableField<String> rate = viewModel.rate;
@@ -116,7 +116,7 @@ public class FutureValueBinding extends CheckBoxFormBinding {
             @Override
             public void onChange() {
                 String textValue = TextViewBindingAdapter.getTextString(FutureValueBinding.this.yearsInput);
-                TimeValueViewModel viewModel = FutureValueBinding.this.viewModel;
+                TimeValueViewModel viewModel = FutureValueBinding.this.selectionModel;
                 boolean viewModelJavaLangObjectNull = viewModel != null;
                 if (viewModelJavaLangObjectNull) {
                     ObservableField<String> years = viewModel.years;
@@ -132,10 +132,10 @@ public class FutureValueBinding extends CheckBoxFormBinding {
                 // The checkbox feeds monthlyCompounding, which in turn shows or hides the monthly
                 // result rows.
                 boolean checked = FutureValueBinding.this.termsCheckBox.isChecked();
-                TimeValueViewModel viewModel = FutureValueBinding.this.viewModel;
+                TimeValueViewModel viewModel = FutureValueBinding.this.selectionModel;
                 boolean viewModelJavaLangObjectNull = viewModel != null;
                 if (viewModelJavaLangObjectNull) {
-                    ObservableBoolean monthlyCompounding = viewModel.monthlyCompounding;
+                    ObservableBoolean monthlyCompounding = viewModel.loaded;
                     if (monthlyCompounding != null) {
                         monthlyCompounding.set(checked);
                     }
@@ -184,7 +184,7 @@ public class FutureValueBinding extends CheckBoxFormBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        TimeValueViewModel viewModel = this.viewModel;
+        TimeValueViewModel viewModel = this.selectionModel;
         CalculateClickListener clickListener;
         String rateText;
         String monthlyResult;
@@ -222,7 +222,7 @@ public class FutureValueBinding extends CheckBoxFormBinding {
                 rateText = null;
             }
             if ((dirtyFlags & 0xc02L) != 0L) {
-                ObservableField<String> monthlyResultField = viewModel != null ? viewModel.monthlyResult : null;
+                ObservableField<String> monthlyResultField = viewModel != null ? viewModel.futureValueError : null;
                 updateRegistration(1, monthlyResultField);
                 monthlyResult = monthlyResultField != null ? monthlyResultField.get() : null;
             } else {
@@ -239,7 +239,7 @@ public class FutureValueBinding extends CheckBoxFormBinding {
             // monthlyTitle and monthlyValue.
             long monthlyFlags = dirtyFlags & 0xc08L;
             if (monthlyFlags != 0L) {
-                ObservableBoolean compoundingField = viewModel != null ? viewModel.monthlyCompounding : null;
+                ObservableBoolean compoundingField = viewModel != null ? viewModel.loaded : null;
                 updateRegistration(3, compoundingField);
                 monthlyCompounding = compoundingField != null && compoundingField.get();
                 if (monthlyFlags != 0L) {
@@ -251,21 +251,21 @@ public class FutureValueBinding extends CheckBoxFormBinding {
                 monthlyVisibility = 0;
             }
             if ((dirtyFlags & 0xc10L) != 0L) {
-                ObservableField<String> presentValueField = viewModel != null ? viewModel.presentValue : null;
+                ObservableField<String> presentValueField = viewModel != null ? viewModel.principal : null;
                 updateRegistration(4, presentValueField);
                 presentValueText = presentValueField != null ? presentValueField.get() : null;
             } else {
                 presentValueText = null;
             }
             if ((dirtyFlags & 0xc20L) != 0L) {
-                ObservableField<String> presentValueErrorField = viewModel != null ? viewModel.presentValueError : null;
+                ObservableField<String> presentValueErrorField = viewModel != null ? viewModel.principalError : null;
                 updateRegistration(5, presentValueErrorField);
                 presentValueError = presentValueErrorField != null ? presentValueErrorField.get() : null;
             } else {
                 presentValueError = null;
             }
             if ((dirtyFlags & 0xc40L) != 0L) {
-                ObservableField<String> annualResultField = viewModel != null ? viewModel.annualResult : null;
+                ObservableField<String> annualResultField = viewModel != null ? viewModel.futureValue : null;
                 updateRegistration(6, annualResultField);
                 annualResult = annualResultField != null ? annualResultField.get() : null;
             } else {
@@ -289,7 +289,7 @@ public class FutureValueBinding extends CheckBoxFormBinding {
             // layout space.
             long resultsFlags = dirtyFlags & 0xe00L;
             if (resultsFlags != 0L) {
-                ObservableBoolean showResultsField = viewModel != null ? viewModel.showResults : null;
+                ObservableBoolean showResultsField = viewModel != null ? viewModel.showResult : null;
                 updateRegistration(9, showResultsField);
                 boolean showResults = showResultsField != null && showResultsField.get();
                 if (resultsFlags != 0L) {
@@ -316,8 +316,8 @@ public class FutureValueBinding extends CheckBoxFormBinding {
         // Bit 0x800 is set only by invalidateAll, i.e. on the first full binding.
         long firstBindingFlag = dirtyFlags & 0x800L;
         // The theme color is read only on a full pass, so later changes to
-        // StatusBarHelper.themeColor show up only after invalidateAll runs again.
-        int toolbarColor = firstBindingFlag != 0L ? AppUtils.parseColorOrDefault(StatusBarHelper.themeColor) : 0;
+        // StatusBarHelper.statusBarBackground show up only after invalidateAll runs again.
+        int toolbarColor = firstBindingFlag != 0L ? AppUtils.parseColorOrDefault(StatusBarHelper.statusBarBackground) : 0;
         if ((dirtyFlags & 0xc00L) != 0L) {
             this.confirmButton.setOnClickListener(clickListener);
         }
@@ -520,7 +520,7 @@ public class FutureValueBinding extends CheckBoxFormBinding {
 
     @Override
     public void setSelectionModel(@Nullable TimeValueViewModel selectionModel) {
-        this.viewModel = selectionModel;
+        this.selectionModel = selectionModel;
         synchronized (this) {
             dirtyFlags |= 0x400L;
         }
@@ -577,32 +577,32 @@ public class FutureValueBinding extends CheckBoxFormBinding {
         @Override
         public void onClick(View v) {
             TimeValueViewModel viewModel = this.viewModel;
-            boolean presentValueValid = AppUtils.isDecimalNumber(viewModel.presentValue.get());
+            boolean presentValueValid = AppUtils.isDecimalNumber(viewModel.principal.get());
             boolean rateValid = AppUtils.isDecimalNumber(viewModel.rate.get());
             // Years must be digits only, so fractional terms are rejected, while present value and
             // rate may be decimals.
             boolean yearsValid = AppUtils.isDigitsOnly(viewModel.years.get());
             if (presentValueValid && rateValid && yearsValid) {
-                double presentValue = NumberParser.parseNumber(viewModel.presentValue.get());
+                double presentValue = NumberParser.parseNumber(viewModel.principal.get());
                 double rate = NumberParser.parseNumber(viewModel.rate.get());
                 double years = NumberParser.parseNumber(viewModel.years.get());
-                viewModel.showResults.set(true);
+                viewModel.showResult.set(true);
                 AppUtils.hideKeyboard(viewModel.context, v);
                 double result = AppUtils.futureValue(presentValue, rate, years);
-                viewModel.annualResult.set(viewModel.formatter.format(result));
+                viewModel.futureValue.set(viewModel.formatter.format(result));
                 // With monthly compounding off, monthlyResult keeps its old value. Its rows stay
                 // hidden through monthlyVisibility.
-                if (!viewModel.monthlyCompounding.get()) {
+                if (!viewModel.loaded.get()) {
                     return;
                 }
 
                 // Monthly compounding: PV * (1 + rate% / 12) ^ (years * 12)
                 result = Math.pow(rate / 100.0 / 12.0 + 1.0, years * 12.0) * presentValue;
-                viewModel.monthlyResult.set(viewModel.formatter.format(result));
+                viewModel.futureValueError.set(viewModel.formatter.format(result));
             } else {
                 // Each failed input sets only its own error, so several errors can appear at once.
                 if (!presentValueValid) {
-                    viewModel.presentValueError.set("Please enter valid Present Value");
+                    viewModel.principalError.set("Please enter valid Present Value");
                 }
 
                 if (!rateValid) {

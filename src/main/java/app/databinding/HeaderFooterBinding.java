@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.stock.sharedcode.widgets.CustomButton;
 
-import app.valuation.report.ReportCalcModel;
+import app.parag.ui.ParagCalcModel;
 import app.parag.ui.ReportHolder;
 
 /**
@@ -32,7 +32,7 @@ public abstract class HeaderFooterBinding extends ViewDataBinding {
 	@Bindable
 	public ReportHolder mHeader;
 	@Bindable
-	public ReportCalcModel mFooter;
+	public ParagCalcModel mFooter;
 
 	/**
 	 * All four views are stored as given; none is optional.
@@ -50,6 +50,6 @@ public abstract class HeaderFooterBinding extends ViewDataBinding {
 	 */
 	public abstract void setHeader(@Nullable ReportHolder header);
 
-	public abstract void setFooter(@Nullable ReportCalcModel footer);
+	public abstract void setFooter(@Nullable ParagCalcModel footer);
 
 }

@@ -58,7 +58,7 @@ public class IconBindingImpl extends SettingsBinding  {
         boolean variableSet = true;
         // 3 is the id of the bound settings variable
         if (3 == variableId) {
-            this.settings = (IntModel) variable;
+            this.mSettings = (IntModel) variable;
             synchronized(this) {
                 // 0x2 lies inside the 0x7 mask, so a new model re-reads and re-registers the
                 // field.
@@ -100,7 +100,7 @@ public class IconBindingImpl extends SettingsBinding  {
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableField<java.lang.Integer> settingsValue = null;
-        IntModel settings = this.settings;
+        IntModel settings = this.mSettings;
         java.lang.Integer settingsValueGet = null;
 
         // 0x7 covers the field (0x1), the model (0x2) and a full rebind (0x4). Any one of them

@@ -64,7 +64,7 @@ public class ItemColorBinding extends app.databinding.ConfigBinding  {
         boolean variableSet = true;
         // Only variable id 3 is accepted; other ids return false.
         if (3 == variableId) {
-            this.config = (SingleTextModel) variable;
+            this.mConfig = (SingleTextModel) variable;
             synchronized(this) {
                  this.dirtyFlags |= 0x2L;
             }
@@ -103,7 +103,7 @@ public class ItemColorBinding extends app.databinding.ConfigBinding  {
             this.dirtyFlags = 0;
         }
         String configTextGet = null;
-        SingleTextModel config = this.config;
+        SingleTextModel config = this.mConfig;
         int uiUtilsParseColorOrDefaultStatusBarHelperStatusBarColor = 0;
         ObservableField<String> configText = null;
 

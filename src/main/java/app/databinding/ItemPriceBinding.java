@@ -13,7 +13,7 @@ import com.stock.sharedcode.widgets.CustomTextView;
 
 import app.portfolio.SingleHintModel;
 
-public class ItemPriceBinding extends BaseBinding {
+public class ItemPriceBinding extends AccountDataBinding {
   @NonNull
   public final ConstraintLayout mboundView0;
   
@@ -58,8 +58,8 @@ public class ItemPriceBinding extends BaseBinding {
       l1 = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    // model is inherited from BaseBinding
-    SingleHintModel singleHintModel = this.model;
+    // mAccountItem is inherited from AccountDataBinding
+    SingleHintModel singleHintModel = this.mAccountItem;
     String hintText = null;
     // The mask 0x7 covers all three bits, so any pending change re-reads the hint.
     long l2 = l1 & 0x7L;
@@ -109,7 +109,7 @@ public class ItemPriceBinding extends BaseBinding {
   public boolean setVariable(int paramInt, @Nullable Object paramObject) {
     // Only variable id 3, the model, is accepted. Other ids return false.
     if (3 == paramInt) {
-      this.model = (SingleHintModel)paramObject;
+      this.mAccountItem = (SingleHintModel)paramObject;
       synchronized (this) {
         this.mDirtyFlags |= 0x2L;
       } 

@@ -22,7 +22,7 @@ import app.valuation.StatusBarHelper;
 import app.valuation2.StoragePermissionCallback;
 import app.valuation2.ValuationPresenter;
 
-public class ListBinding2 extends ListBinding  {
+public class ListBinding2 extends ItemListToolbarBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -56,7 +56,7 @@ public class ListBinding2 extends ListBinding  {
         this.mboundView0.setTag(null);
         this.mboundView2 = (CustomImageView) bindings[2];
         this.mboundView2.setTag(null);
-        this.toolbarLayout.setTag(null);
+        this.toolbar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -94,7 +94,7 @@ public class ListBinding2 extends ListBinding  {
 
     @Override
     public void setItemState(@Nullable ValuationPresenter Presenter) {
-        this.mPresenter = Presenter;
+        this.mItemState = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class ListBinding2 extends ListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ValuationPresenter presenter = mPresenter;
+        ValuationPresenter presenter = mItemState;
         ImageClickListener imageClickListener = null;
         int toolbarColor = 0;
         // 0x3 is the presenter bit 0x1 plus the full-rebind bit 0x2, so the first pass sets the
@@ -143,7 +143,7 @@ public class ListBinding2 extends ListBinding  {
             this.mboundView2.setOnClickListener(imageClickListener);
         }
         if (rebindAllFlags != 0) {
-            ViewBindingAdapter.setBackground(this.toolbarLayout, Converters.convertColorToDrawable(toolbarColor));
+            ViewBindingAdapter.setBackground(this.toolbar, Converters.convertColorToDrawable(toolbarColor));
         }
     }
 

@@ -23,7 +23,6 @@ import com.stock.sharedcode.widgets.CustomTextView;
 import java.io.File;
 
 import app.AppUtils;
-import app.ads.UiUtils;
 import app.pdf.PdfFileUtils;
 import app.pdf.action.PdfOptionsModel;
 import app.pdf2.PdfFileListener;
@@ -124,7 +123,7 @@ public class PdfItemBinding extends app.databinding.ItemTextBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (3 == variableId) {
-                this.item = (PdfItem) variable;
+                this.mItem = (PdfItem) variable;
                 synchronized(this) {
                     dirtyFlags |= 0x4L;
                 }
@@ -149,7 +148,7 @@ public class PdfItemBinding extends app.databinding.ItemTextBinding  {
         ObservableField<String> itemSubtitle = null;
         String itemSubtitleGet = null;
         OpenClickListener itemOpenListener = null;
-        PdfItem item = this.item;
+        PdfItem item = this.mItem;
         ShareClickListener itemShareListener = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -174,7 +173,7 @@ public class PdfItemBinding extends app.databinding.ItemTextBinding  {
 
                         if (item != null) {
                             // read item.subtitle
-                            itemSubtitle = item.subtitle;
+                            itemSubtitle = item.date;
                         }
                         updateRegistration(1, itemSubtitle);
 
@@ -232,7 +231,7 @@ public class PdfItemBinding extends app.databinding.ItemTextBinding  {
                 PdfFileUtils.openPdf(item.activity, item.file);
             } catch (Exception e) {
                 Activity context = item.activity;
-                UiUtils.showToast(context, context.getResources().getString(R.string.error_something_went_wrong), 0);
+                app.ads.AppUtils.showToast(context, context.getResources().getString(R.string.error_something_went_wrong), 0);
             }
         }
     }
@@ -247,7 +246,7 @@ public class PdfItemBinding extends app.databinding.ItemTextBinding  {
             PdfItem item = this.item;
             Activity context = item.activity;
             File pdfFile = item.file;
-            PdfFileListener removeListener = item.fileListener;
+            PdfFileListener removeListener = item.listener;
 
             // Inflate menu view
             PdfOptionsBinding binding =
@@ -262,7 +261,7 @@ public class PdfItemBinding extends app.databinding.ItemTextBinding  {
             // The options model receives the activity, the file, the item's file listener and the
             // dialog.
             PdfOptionsModel optionsModel = new PdfOptionsModel(context, pdfFile, removeListener, dialog);
-            binding.setOptionsModel(optionsModel);
+            binding.setCardModel(optionsModel);
             dialog.show();
         }
     }

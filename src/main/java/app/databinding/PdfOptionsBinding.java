@@ -30,12 +30,12 @@ import java.io.File;
 import app.ThreadPool;
 import app.log.ExceptionLogger;
 import app.data.BaseActivity;
-import app.pdf.action.DeleteForeverPdfAction;
 import app.pdf.action.DeletePdfAction;
 import app.pdf.action.PdfOptionsModel;
-import app.pdf.action.SaveAsCallback;
+import app.pdf.action.PdfActionsHolder;
+import app.pdf.action.SharePdfAction;
 import printing.FilePrintAdapter;
-import app.ShareFileTask;
+import app.ShareUtils;
 import app.ads.AppUtils;
 import app.viewmodel.dialog.CustomDialogBuilder;
 import app.viewmodel.dialog.DialogConfig;
@@ -87,7 +87,7 @@ public class PdfOptionsBinding extends CardGridBinding {
 
     private PdfOptionsBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // 1 local field: cardModel.title.
-        super(bindingComponent, rootView, 1, (CustomImageView) bindings[21], (ConstraintLayout) bindings[8], (CustomImageView) bindings[19], (ConstraintLayout) bindings[7], (View) bindings[22], (View) bindings[16], (View) bindings[14], (View) bindings[10], (View) bindings[20], (View) bindings[18], (CustomImageView) bindings[15], (ConstraintLayout) bindings[5], (CustomImageView) bindings[13], (ConstraintLayout) bindings[4], (CustomImageView) bindings[1], (CustomTextView) bindings[2], (View) bindings[12], (CustomImageView) bindings[11], (ConstraintLayout) bindings[3], (CustomImageView) bindings[17], (ConstraintLayout) bindings[6], (Barrier) bindings[9]);
+        super(bindingComponent, rootView, 1, (CustomImageView) bindings[21], (ConstraintLayout) bindings[8], (CustomImageView) bindings[19], (ConstraintLayout) bindings[7], (View) bindings[22], (View) bindings[16], (View) bindings[14], (View) bindings[10], (View) bindings[20], (View) bindings[18], (CustomImageView) bindings[15], (ConstraintLayout) bindings[5], (CustomImageView) bindings[13], (ConstraintLayout) bindings[4], (CustomImageView) bindings[1], (CustomTextView) bindings[2], (View) bindings[12], (CustomImageView) bindings[11], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[6], (Barrier) bindings[9]);
         this.topLayout.setTag(null);
         this.middleLayout.setTag(null);
         this.leftLayout.setTag(null);
@@ -277,7 +277,7 @@ public class PdfOptionsBinding extends CardGridBinding {
         @Override
         public void onClick(View view) {
             PdfOptionsModel model = this.value;
-            model.dialog.dismiss();
+            model.sheet.dismiss();
             // The empty array leaves the To field blank.
             String[] emails = new String[0];
             String message = new StringBuilder("Hi,\n\nPlease find ").append(model.file.getName())
@@ -306,16 +306,16 @@ public class PdfOptionsBinding extends CardGridBinding {
         @Override
         public void onClick(View view) {
             PdfOptionsModel model = this.value;
-            model.dialog.dismiss();
+            model.sheet.dismiss();
             // The title is read at click time, so the dialog shows the current title.
             String title = model.title.get();
             CustomDialogBuilder builder = new CustomDialogBuilder();
             DialogConfig config = builder.config;
-            config.icon = R.drawable.ic_delete;
+            config.image = R.drawable.ic_delete;
             config.title = title;
             config.message = "Do you really want to delete this pdf file?";
-            config.positiveText = "Delete";
-            config.positiveAction = new DeletePdfAction(model);
+            config.buttonText = "Delete";
+            config.callback = new DeletePdfAction(model);
             builder.show(model.activity);
         }
     }
@@ -323,7 +323,7 @@ public class PdfOptionsBinding extends CardGridBinding {
         public PdfOptionsModel value;
         @Override
         public void onClick(View view) {
-            value.dialog.dismiss();
+            value.sheet.dismiss();
         }
     }
     public static class ExportListener implements View.OnClickListener {
@@ -331,12 +331,12 @@ public class PdfOptionsBinding extends CardGridBinding {
         @Override
         public void onClick(View view) {
             PdfOptionsModel model = this.value;
-            model.dialog.dismiss();
+            model.sheet.dismiss();
             Activity activity = model.activity;
             Uri uri = model.uri;
             // The task goes to the shared executor, so the click returns at once and the sharing
             // work runs off the UI thread.
-            ShareFileTask task = new ShareFileTask(activity, "", uri, false, null);
+            ShareUtils.ShareFileTask task = new ShareUtils.ShareFileTask(activity, "", uri, false);
             ThreadPool.executor.submit(task);
         }
     }
@@ -345,7 +345,7 @@ public class PdfOptionsBinding extends CardGridBinding {
         @Override
         public void onClick(View view) {
             PdfOptionsModel model = this.value;
-            model.dialog.dismiss();
+            model.sheet.dismiss();
             Context context = model.activity;
             File file = model.file;
             // "print" is the PrintManager service name. Any failure while starting the job is
@@ -354,7 +354,7 @@ public class PdfOptionsBinding extends CardGridBinding {
             try {
                 printManager.print("Document", new FilePrintAdapter(file), new PrintAttributes.Builder().build());
             } catch (Exception e) {
-                ExceptionLogger.log(e);
+                ExceptionLogger.logException(e);
             }
         }
     }
@@ -363,13 +363,13 @@ public class PdfOptionsBinding extends CardGridBinding {
         @Override
         public void onClick(View view) {
             PdfOptionsModel model = this.value;
-            model.dialog.dismiss();
+            model.sheet.dismiss();
             // model.activity must be a BaseActivity, otherwise this cast throws
             // ClassCastException.
             ComponentActivity activity = (BaseActivity) model.activity;
             String name = model.file.getName();
             // picked target location is handled by this callback when the activity result arrives
-            AppUtils.pendingResultCallback = new SaveAsCallback(model);
+            AppUtils.appHelper = new PdfActionsHolder(model);
             // Lets the user choose a location for a new openable file, with the current file name
             // prefilled. 115 is the request code the result handling has to match.
             Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT");
@@ -380,23 +380,23 @@ public class PdfOptionsBinding extends CardGridBinding {
         }
     }
     /**
-     * Same flow as DeleteListener, with a stronger warning and DeleteForeverPdfAction as the
-     * confirmed action.
+     * Same flow as DeleteListener, with a stronger warning and SharePdfAction (deletes on Drive and
+     * locally) as the confirmed action.
      */
     public static class DeleteForeverListener implements View.OnClickListener {
         public PdfOptionsModel value;
         @Override
         public void onClick(View view) {
             PdfOptionsModel model = this.value;
-            model.dialog.dismiss();
+            model.sheet.dismiss();
             String title = model.title.get();
             CustomDialogBuilder builder = new CustomDialogBuilder();
             DialogConfig config = builder.config;
-            config.icon = R.drawable.ic_delete_forever;
+            config.image = R.drawable.ic_delete_forever;
             config.title = title;
             config.message = "This result pdf will be deleted from local storage and google drive, if you linked. This file will be lost forever.\n\nDo you really want to delete this result pdf file?";
-            config.positiveText = "Delete";
-            config.positiveAction = new DeleteForeverPdfAction(model);
+            config.buttonText = "Delete";
+            config.callback = new SharePdfAction(model);
             builder.show(model.activity);
         }
     }

@@ -56,7 +56,7 @@ public class PegRatioBinding extends AccountActionsBinding {
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(PegRatioBinding.this.companyNameEditText);
-            PegCalcState addressInfo = PegRatioBinding.this.mAddressInfo;
+            PegCalcState addressInfo = PegRatioBinding.this.addressInfo;
             // With no state bound, typed text is dropped rather than stored.
             if (addressInfo != null) {
                 ObservableField<String> note = addressInfo.note;
@@ -142,7 +142,7 @@ public class PegRatioBinding extends AccountActionsBinding {
 
         this.pegValueView = (CustomTextView) bindings[9];
         this.pegValueView.setTag(null);
-        this.exportCard.setTag(null);
+        this.headerCard.setTag(null);
         this.logoutButton.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
@@ -160,8 +160,8 @@ public class PegRatioBinding extends AccountActionsBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PegScreen profileInfo = mProfileInfo;
-        PegCalcState addressInfo = mAddressInfo;
+        PegScreen profileInfo = this.profileInfo;
+        PegCalcState addressInfo = this.addressInfo;
         CalculateClickListener modelPegShareHandlerProfileInfo = null;
         PegDetailClickListener modelPegPermissionHandlerProfileInfo = null;
         // 0x140 means the PegScreen changed or a full rebind is pending. A null PegScreen leaves
@@ -194,9 +194,9 @@ public class PegRatioBinding extends AccountActionsBinding {
             // 0x181 means avgEps changed, the state was replaced, or a full rebind is pending. The
             // same pattern holds for each field below.
             if ((dirtyFlags & 0x181L) != 0) {
-                ObservableField<String> avgEps = addressInfo != null ? addressInfo.avgEps : null;
+                ObservableField<String> avgEps = addressInfo != null ? addressInfo.averageEps : null;
                 updateRegistration(0, avgEps);
-                // read addressInfo.avgEps + "%"
+                // read addressInfo.averageEps + "%"
                 percentageSymbolAvgEps = StringUtils.concatTwo(avgEps != null ? avgEps.get() : null, "%");
             }
             if ((dirtyFlags & 0x182L) != 0) {
@@ -207,14 +207,14 @@ public class PegRatioBinding extends AccountActionsBinding {
                 }
             }
             if ((dirtyFlags & 0x184L) != 0) {
-                ObservableField<String> pegRatioField = addressInfo != null ? addressInfo.pegRatio : null;
+                ObservableField<String> pegRatioField = addressInfo != null ? addressInfo.assumedGrowth : null;
                 updateRegistration(2, pegRatioField);
                 if (pegRatioField != null) {
                     pegRatio = pegRatioField.get();
                 }
             }
             if ((dirtyFlags & 0x188L) != 0) {
-                ObservableField<String> pegValueField = addressInfo != null ? addressInfo.pegValue : null;
+                ObservableField<String> pegValueField = addressInfo != null ? addressInfo.pegRatio : null;
                 updateRegistration(3, pegValueField);
                 if (pegValueField != null) {
                     pegValue = pegValueField.get();
@@ -275,7 +275,7 @@ public class PegRatioBinding extends AccountActionsBinding {
             // chartImageView opens PegPermissionHandler and exportCard opens PegShareHandler, each
             // with request code 1.
             this.chartImageView.setOnClickListener(modelPegPermissionHandlerProfileInfo);
-            this.exportCard.setOnClickListener(modelPegShareHandlerProfileInfo);
+            this.headerCard.setOnClickListener(modelPegShareHandlerProfileInfo);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             TextViewBindingAdapter.setText(this.epsValueView, percentageSymbolAvgEps);
@@ -336,7 +336,7 @@ public class PegRatioBinding extends AccountActionsBinding {
 
     @Override
     public void setAddressInfo(@Nullable PegCalcState addressInfo) {
-        this.mAddressInfo = addressInfo;
+        this.addressInfo = addressInfo;
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
@@ -346,7 +346,7 @@ public class PegRatioBinding extends AccountActionsBinding {
 
     @Override
     public void setProfileInfo(@Nullable PegScreen profileInfo) {
-        this.mProfileInfo = profileInfo;
+        this.profileInfo = profileInfo;
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
@@ -452,7 +452,7 @@ public class PegRatioBinding extends AccountActionsBinding {
         @Override
         public void onClick(View view) {
             PegScreen screen = this.value;
-            AppUtils.requestPermission((BaseActivity) screen.activity, 1, new PegPermissionHandler(screen));
+            AppUtils.requestStoragePermission((BaseActivity) screen.activity, 1, new PegPermissionHandler(screen));
         }
     }
 
@@ -469,14 +469,13 @@ public class PegRatioBinding extends AccountActionsBinding {
             // A null or empty note shows a toast and shares nothing.
             if (!TextUtils.isEmpty(state.note.get())) {
                 AppUtils.hideKeyboard(state.context, view);
-                StringBuilder builder = StringUtils.builderOf(state.note.get(), "\n");
-                StringUtils.appendResourceText(state.context, R.string.peg_ratio_result, builder, "\n");
-                StringUtils.appendResourceText(state.context, R.string.estimated_eps, builder, ": ");
+                StringBuilder builder = StringUtils.newBuilderPair(state.note.get(), "\n");
+                StringUtils.appendContextResourceText(state.context, R.string.peg_ratio_result, builder, "\n");
+                StringUtils.appendContextResourceText(state.context, R.string.estimated_eps, builder, ": ");
                 builder.append(state.estimatedEps.get());
                 builder.append("\n");
-                StringUtils.appendResourceText(state.context, R.string.peg_ratio, builder, ": ");
-                // The peg_ratio label is followed by pegValue, not pegRatio.
-                String text = builder.append(state.pegValue.get()).toString();
+                StringUtils.appendContextResourceText(state.context, R.string.peg_ratio, builder, ": ");
+                String text = builder.append(state.pegRatio.get()).toString();
                 ShareUtils.shareText(state.context, text);
             } else {
                 AppUtils.showToast(state.context, "Please enter company name", 1);
@@ -493,7 +492,7 @@ public class PegRatioBinding extends AccountActionsBinding {
         @Override
         public void onClick(View view) {
             PegScreen screen = this.value;
-            AppUtils.requestPermission((BaseActivity) screen.activity, 1, new PegShareHandler(screen));
+            AppUtils.requestStoragePermission((BaseActivity) screen.activity, 1, new PegShareHandler(screen));
         }
     }
 }

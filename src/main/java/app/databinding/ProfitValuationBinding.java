@@ -43,7 +43,7 @@ import java.util.Objects;
  * its onFieldChange case and its bit in mDirtyFlags. Bit 16 is the controller, bit 17 the view
  * model and bit 18 a full rebind. Changing an id means changing all three places together.
  */
-public class ProfitValuationBinding extends ProfitValuationBindingBase {
+public class ProfitValuationBinding extends TextInputFormBinding {
 
     /**
      * Views that have no binding expression but are still handed to the base class. Their indices
@@ -81,7 +81,7 @@ public class ProfitValuationBinding extends ProfitValuationBindingBase {
         public void onChange() {
             java.lang.String getValue = TextViewBindingAdapter.getTextString(mInputPrimary);
             // viewModel
-            final ValuationViewModel viewModel = ProfitValuationBinding.this.viewModel;
+            final ValuationViewModel viewModel = ProfitValuationBinding.this.mSummaryModel;
             // viewModel.currentPe
             ObservableField<java.lang.String> viewModelCurrentPe = null;
 
@@ -102,7 +102,7 @@ public class ProfitValuationBinding extends ProfitValuationBindingBase {
         public void onChange() {
             java.lang.String getValue = TextViewBindingAdapter.getTextString(mInputSecondary);
             // viewModel
-            final ValuationViewModel viewModel = ProfitValuationBinding.this.viewModel;
+            final ValuationViewModel viewModel = ProfitValuationBinding.this.mSummaryModel;
             // viewModel.industryPe
             ObservableField<java.lang.String> viewModelIndustryPe = null;
 
@@ -123,7 +123,7 @@ public class ProfitValuationBinding extends ProfitValuationBindingBase {
         public void onChange() {
             java.lang.String getValue = TextViewBindingAdapter.getTextString(mInputTertiary);
             // viewModel
-            final ValuationViewModel viewModel = ProfitValuationBinding.this.viewModel;
+            final ValuationViewModel viewModel = ProfitValuationBinding.this.mSummaryModel;
             // viewModel.indexReturn
             ObservableField<java.lang.String> viewModelIndexReturn = null;
 
@@ -144,7 +144,7 @@ public class ProfitValuationBinding extends ProfitValuationBindingBase {
         public void onChange() {
             java.lang.String getValue = TextViewBindingAdapter.getTextString(mInputQuaternary);
             // viewModel
-            final ValuationViewModel viewModel = ProfitValuationBinding.this.viewModel;
+            final ValuationViewModel viewModel = ProfitValuationBinding.this.mSummaryModel;
             // viewModel.currentMarketCap
             ObservableField<java.lang.String> viewModelCurrentMarketCap = null;
 
@@ -165,7 +165,7 @@ public class ProfitValuationBinding extends ProfitValuationBindingBase {
         public void onChange() {
             java.lang.String getValue = TextViewBindingAdapter.getTextString(mInputFive);
             // viewModel
-            final ValuationViewModel viewModel = ProfitValuationBinding.this.viewModel;
+            final ValuationViewModel viewModel = ProfitValuationBinding.this.mSummaryModel;
             // viewModel.netSales
             ObservableField<java.lang.String> viewModelNetSales = null;
 
@@ -186,7 +186,7 @@ public class ProfitValuationBinding extends ProfitValuationBindingBase {
         public void onChange() {
             java.lang.String getValue = TextViewBindingAdapter.getTextString(mInputSix);
             // viewModel
-            final ValuationViewModel viewModel = ProfitValuationBinding.this.viewModel;
+            final ValuationViewModel viewModel = ProfitValuationBinding.this.mSummaryModel;
             // viewModel.netProfit
             ObservableField<java.lang.String> viewModelNetProfit = null;
 
@@ -208,7 +208,7 @@ public class ProfitValuationBinding extends ProfitValuationBindingBase {
         public void onChange() {
             java.lang.String getValue = TextViewBindingAdapter.getTextString(mInputSeven);
             // viewModel
-            final ValuationViewModel viewModel = ProfitValuationBinding.this.viewModel;
+            final ValuationViewModel viewModel = ProfitValuationBinding.this.mSummaryModel;
             // viewModel.shareOutstanding
             ObservableField<java.lang.String> viewModelShareOutstanding = null;
 
@@ -284,12 +284,12 @@ public class ProfitValuationBinding extends ProfitValuationBindingBase {
                 );
         // mapBindings found these views by their layout tags. Each tag is cleared once the
         // reference is held.
-        this.addButton.setTag(null);
-        this.currentMarketCapLayout.setTag(null);
-        this.currentPeLayout.setTag(null);
-        this.netSalesLayout.setTag(null);
-        this.netProfitLayout.setTag(null);
-        this.industryPeLayout.setTag(null);
+        this.submitButton.setTag(null);
+        this.emailLayout.setTag(null);
+        this.passwordLayout.setTag(null);
+        this.phoneLayout.setTag(null);
+        this.addressLayout.setTag(null);
+        this.zipLayout.setTag(null);
         this.mRoot = (CoordinatorLayout) bindings[0];
         this.mRoot.setTag(null);
         this.mInputPrimary = (CustomEditText) bindings[10];
@@ -312,9 +312,9 @@ public class ProfitValuationBinding extends ProfitValuationBindingBase {
         this.mInputSix.setTag(null);
         this.mInputSeven = (CustomEditText) bindings[8];
         this.mInputSeven.setTag(null);
-        this.indexReturnLayout.setTag(null);
-        this.resultLayout.setTag(null);
-        this.shareOutstandingLayout.setTag(null);
+        this.notesLayout.setTag(null);
+        this.itemsContainer.setTag(null);
+        this.amountLayout.setTag(null);
         this.toolbar.setTag(null);
         // Lets DataBindingUtil.getBinding find this binding from the root view.
         setRootTag(root);
@@ -363,7 +363,7 @@ public class ProfitValuationBinding extends ProfitValuationBindingBase {
 
     @Override
     public void setStateModel(@Nullable ValuationController StateModel) {
-        this.controller = StateModel;
+        this.mStateModel = StateModel;
         synchronized (this) {
             mDirtyFlags |= 0x10000L;
         }
@@ -373,7 +373,7 @@ public class ProfitValuationBinding extends ProfitValuationBindingBase {
 
     @Override
     public void setSummaryModel(@Nullable ValuationViewModel SummaryModel) {
-        this.viewModel = SummaryModel;
+        this.mSummaryModel = SummaryModel;
         synchronized (this) {
             mDirtyFlags |= 0x20000L;
         }
@@ -578,9 +578,9 @@ public class ProfitValuationBinding extends ProfitValuationBindingBase {
             mDirtyFlags = 0;
         }
         // read controller
-        ValuationController controller = this.controller;
+        ValuationController controller = this.mStateModel;
         // read viewModel
-        ValuationViewModel viewModel = this.viewModel;
+        ValuationViewModel viewModel = this.mSummaryModel;
         AddClickListener addClickListener = null;
         LookupClickListener lookupClickListener = null;
         ResetClickListener resetClickListener = null;
@@ -646,22 +646,22 @@ public class ProfitValuationBinding extends ProfitValuationBindingBase {
             if ((dirtyFlags & 0x60002L) != 0) {
                 ObservableField<java.lang.String> industryPeErrorField = null;
                 if (viewModel != null) {
-                    industryPeErrorField = viewModel.industryPeError;
+                    industryPeErrorField = viewModel.industryPeResult;
                 }
                 updateRegistration(1, industryPeErrorField);
                 if (industryPeErrorField != null) {
-                    // read viewModel.industryPeError
+                    // read viewModel.industryPeResult
                     viewModelIndustryPeError = industryPeErrorField.get();
                 }
             }
             if ((dirtyFlags & 0x60004L) != 0) {
                 ObservableField<java.lang.String> indexReturnErrorField = null;
                 if (viewModel != null) {
-                    indexReturnErrorField = viewModel.indexReturnError;
+                    indexReturnErrorField = viewModel.indexReturnResult;
                 }
                 updateRegistration(2, indexReturnErrorField);
                 if (indexReturnErrorField != null) {
-                    // read viewModel.indexReturnError
+                    // read viewModel.indexReturnResult
                     viewModelIndexReturnError = indexReturnErrorField.get();
                 }
             }
@@ -669,11 +669,11 @@ public class ProfitValuationBinding extends ProfitValuationBindingBase {
             if (resultVisibleFlags != 0) {
                 ObservableBoolean resultVisibleField = null;
                 if (viewModel != null) {
-                    resultVisibleField = viewModel.resultVisible;
+                    resultVisibleField = viewModel.hasResult;
                 }
                 updateRegistration(3, resultVisibleField);
                 if (resultVisibleField != null) {
-                    // read viewModel.resultVisible
+                    // read viewModel.hasResult
                     viewModelResultVisible = resultVisibleField.get();
                 }
                 if (resultVisibleFlags != 0) {
@@ -692,11 +692,11 @@ public class ProfitValuationBinding extends ProfitValuationBindingBase {
             if ((dirtyFlags & 0x60010L) != 0) {
                 ObservableField<java.lang.String> netProfitErrorField = null;
                 if (viewModel != null) {
-                    netProfitErrorField = viewModel.netProfitError;
+                    netProfitErrorField = viewModel.netProfitResult;
                 }
                 updateRegistration(4, netProfitErrorField);
                 if (netProfitErrorField != null) {
-                    // read viewModel.netProfitError
+                    // read viewModel.netProfitResult
                     viewModelNetProfitError = netProfitErrorField.get();
                 }
             }
@@ -747,44 +747,44 @@ public class ProfitValuationBinding extends ProfitValuationBindingBase {
             if ((dirtyFlags & 0x60200L) != 0) {
                 ObservableField<java.lang.String> currentPeErrorField = null;
                 if (viewModel != null) {
-                    currentPeErrorField = viewModel.currentPeError;
+                    currentPeErrorField = viewModel.currentPeResult;
                 }
                 updateRegistration(9, currentPeErrorField);
                 if (currentPeErrorField != null) {
-                    // read viewModel.currentPeError
+                    // read viewModel.currentPeResult
                     viewModelCurrentPeError = currentPeErrorField.get();
                 }
             }
             if ((dirtyFlags & 0x60400L) != 0) {
                 ObservableField<java.lang.String> netSalesErrorField = null;
                 if (viewModel != null) {
-                    netSalesErrorField = viewModel.netSalesError;
+                    netSalesErrorField = viewModel.netSalesResult;
                 }
                 updateRegistration(10, netSalesErrorField);
                 if (netSalesErrorField != null) {
-                    // read viewModel.netSalesError
+                    // read viewModel.netSalesResult
                     viewModelNetSalesError = netSalesErrorField.get();
                 }
             }
             if ((dirtyFlags & 0x60800L) != 0) {
                 ObservableField<java.lang.String> currentMarketCapErrorField = null;
                 if (viewModel != null) {
-                    currentMarketCapErrorField = viewModel.currentMarketCapError;
+                    currentMarketCapErrorField = viewModel.currentMarketCapResult;
                 }
                 updateRegistration(11, currentMarketCapErrorField);
                 if (currentMarketCapErrorField != null) {
-                    // read viewModel.currentMarketCapError
+                    // read viewModel.currentMarketCapResult
                     viewModelCurrentMarketCapError = currentMarketCapErrorField.get();
                 }
             }
             if ((dirtyFlags & 0x61000L) != 0) {
                 ObservableField<java.lang.String> shareOutstandingErrorField = null;
                 if (viewModel != null) {
-                    shareOutstandingErrorField = viewModel.shareOutstandingError;
+                    shareOutstandingErrorField = viewModel.shareOutstandingResult;
                 }
                 updateRegistration(12, shareOutstandingErrorField);
                 if (shareOutstandingErrorField != null) {
-                    // read viewModel.shareOutstandingError
+                    // read viewModel.shareOutstandingResult
                     viewModelShareOutstandingError = shareOutstandingErrorField.get();
                 }
             }
@@ -830,28 +830,28 @@ public class ProfitValuationBinding extends ProfitValuationBindingBase {
         int toolbarBackgroundColor = fullBindFlags != 0 ? AppUtils.parseColorOrDefault(StatusBarHelper.statusBarBackground) : 0;
         // batch finished
         if ((dirtyFlags & 0x50000L) != 0) {
-            this.addButton.setOnClickListener(addClickListener);
+            this.submitButton.setOnClickListener(addClickListener);
             this.mResetButton.setOnClickListener(resetClickListener);
             this.mLookupButton.setOnClickListener(lookupClickListener);
         }
         if ((dirtyFlags & 0x60008L) != 0) {
-            this.addButton.setVisibility(addButtonVisibility);
-            this.resultLayout.setVisibility(resultLayoutVisibility);
+            this.submitButton.setVisibility(addButtonVisibility);
+            this.itemsContainer.setVisibility(resultLayoutVisibility);
         }
         if ((dirtyFlags & 0x60800L) != 0) {
-            AppUtils.bindErrorMessage(this.currentMarketCapLayout, viewModelCurrentMarketCapError);
+            AppUtils.bindErrorMessage(this.emailLayout, viewModelCurrentMarketCapError);
         }
         if ((dirtyFlags & 0x60200L) != 0) {
-            AppUtils.bindErrorMessage(this.currentPeLayout, viewModelCurrentPeError);
+            AppUtils.bindErrorMessage(this.passwordLayout, viewModelCurrentPeError);
         }
         if ((dirtyFlags & 0x60400L) != 0) {
-            AppUtils.bindErrorMessage(this.netSalesLayout, viewModelNetSalesError);
+            AppUtils.bindErrorMessage(this.phoneLayout, viewModelNetSalesError);
         }
         if ((dirtyFlags & 0x60010L) != 0) {
-            AppUtils.bindErrorMessage(this.netProfitLayout, viewModelNetProfitError);
+            AppUtils.bindErrorMessage(this.addressLayout, viewModelNetProfitError);
         }
         if ((dirtyFlags & 0x60002L) != 0) {
-            AppUtils.bindErrorMessage(this.industryPeLayout, viewModelIndustryPeError);
+            AppUtils.bindErrorMessage(this.zipLayout, viewModelIndustryPeError);
         }
         if ((dirtyFlags & 0x60100L) != 0) {
             TextViewBindingAdapter.setText(this.mInputPrimary, viewModelCurrentPe);
@@ -892,10 +892,10 @@ public class ProfitValuationBinding extends ProfitValuationBindingBase {
             TextViewBindingAdapter.setText(this.mInputSeven, viewModelShareOutstanding);
         }
         if ((dirtyFlags & 0x60004L) != 0) {
-            AppUtils.bindErrorMessage(this.indexReturnLayout, viewModelIndexReturnError);
+            AppUtils.bindErrorMessage(this.notesLayout, viewModelIndexReturnError);
         }
         if ((dirtyFlags & 0x61000L) != 0) {
-            AppUtils.bindErrorMessage(this.shareOutstandingLayout, viewModelShareOutstandingError);
+            AppUtils.bindErrorMessage(this.amountLayout, viewModelShareOutstandingError);
         }
     }
 
@@ -914,9 +914,9 @@ public class ProfitValuationBinding extends ProfitValuationBindingBase {
             // Net sales, net profit and the error fields keep their values.
             ValuationViewModel viewModel = controller.viewModel;
             viewModel.rows.clear();
-            viewModel.rowContainer.removeAllViews();
-            viewModel.startYear.set(StringUtils.builderOf("").append(viewModel.getYear(9)).toString());
-            viewModel.resultVisible.set(false);
+            viewModel.layout.removeAllViews();
+            viewModel.startYear.set(StringUtils.newBuilderFrom("").append(viewModel.getYearsAgo(9)).toString());
+            viewModel.hasResult.set(false);
             viewModel.currentPe.set("");
             viewModel.industryPe.set("");
             viewModel.shareOutstanding.set("");
@@ -935,8 +935,8 @@ public class ProfitValuationBinding extends ProfitValuationBindingBase {
             Objects.requireNonNull(valuationController);
             // The view model goes into the singleton before the callback is scheduled, so it is in
             // place when the callback runs 400 ms later on the controller's activity.
-            ValuationSingleton.getInstance().viewModel = valuationController.viewModel;
-            AppUtils.runDelayed(valuationController.activity, 400, new ResultNavigationCallback(valuationController));
+            ValuationSingleton.getInstance().model = valuationController.viewModel;
+            AppUtils.showDelayedProgress(valuationController.context, 400, new ResultNavigationCallback(valuationController));
         }
     }
     public static class AddClickListener implements View.OnClickListener {
@@ -947,8 +947,8 @@ public class ProfitValuationBinding extends ProfitValuationBindingBase {
             // Adds one year's net sales and net profit as a row. These two values are checked on
             // every add.
             ValuationViewModel viewModel = controller.viewModel;
-            boolean netSalesValid = AppUtils.isValidNumber(viewModel.netSales.get());
-            boolean netProfitValid = AppUtils.isValidNumber(viewModel.netProfit.get());
+            boolean netSalesValid = AppUtils.isDecimalNumber(viewModel.netSales.get());
+            boolean netProfitValid = AppUtils.isDecimalNumber(viewModel.netProfit.get());
             // the remaining inputs are only required once the first row exists
             if (viewModel.rows.size() == 1) {
                 // rows.size() == 1 means this add would create the second row, the one that starts
@@ -956,11 +956,11 @@ public class ProfitValuationBinding extends ProfitValuationBindingBase {
                 // checked. When any of them fails, every failing field gets its error and the
                 // method returns before net sales and net profit are looked at, so their errors do
                 // not appear on that click.
-                boolean shareOutstandingValid = AppUtils.isValidNumber(viewModel.shareOutstanding.get());
-                boolean currentPeValid = AppUtils.isValidNumber(viewModel.currentPe.get());
-                boolean industryPeValid = AppUtils.isValidNumber(viewModel.industryPe.get());
-                boolean indexReturnValid = AppUtils.isValidNumber(viewModel.indexReturn.get());
-                boolean currentMarketCapValid = AppUtils.isValidNumber(viewModel.currentMarketCap.get());
+                boolean shareOutstandingValid = AppUtils.isDecimalNumber(viewModel.shareOutstanding.get());
+                boolean currentPeValid = AppUtils.isDecimalNumber(viewModel.currentPe.get());
+                boolean industryPeValid = AppUtils.isDecimalNumber(viewModel.industryPe.get());
+                boolean indexReturnValid = AppUtils.isDecimalNumber(viewModel.indexReturn.get());
+                boolean currentMarketCapValid = AppUtils.isDecimalNumber(viewModel.currentMarketCap.get());
                 boolean allValid;
                 if (shareOutstandingValid && currentPeValid && industryPeValid && indexReturnValid && currentMarketCapValid) {
                     allValid = true;
@@ -968,19 +968,19 @@ public class ProfitValuationBinding extends ProfitValuationBindingBase {
                     if (!shareOutstandingValid) {
                         // Error messages are only set here. This listener does not clear them when
                         // a value later passes.
-                        viewModel.shareOutstandingError.set("Please enter Share Outstanding");
+                        viewModel.shareOutstandingResult.set("Please enter Share Outstanding");
                     }
                     if (!currentPeValid) {
-                        viewModel.currentPeError.set("Please enter valid current PE");
+                        viewModel.currentPeResult.set("Please enter valid current PE");
                     }
                     if (!industryPeValid) {
-                        viewModel.industryPeError.set("Please enter valid industry PE");
+                        viewModel.industryPeResult.set("Please enter valid industry PE");
                     }
                     if (!indexReturnValid) {
-                        viewModel.indexReturnError.set("Please enter valid NIFTY/SENSEX return");
+                        viewModel.indexReturnResult.set("Please enter valid NIFTY/SENSEX return");
                     }
                     if (!currentMarketCapValid) {
-                        viewModel.currentMarketCapError.set("Please enter valid current market cap");
+                        viewModel.currentMarketCapResult.set("Please enter valid current market cap");
                     }
                     allValid = false;
                 }
@@ -995,79 +995,79 @@ public class ProfitValuationBinding extends ProfitValuationBindingBase {
                 viewModel.rows.add(row);
                 // The row view is inflated without a parent and added explicitly, so rows and
                 // rowContainer grow together, index for index.
-                ProfitValuationItemBinding itemBinding = (ProfitValuationItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewModel.contextRef.get()),
+                TripleTextBinding itemBinding = (TripleTextBinding) DataBindingUtil.inflate(LayoutInflater.from(viewModel.contextRef.get()),
                         R.layout.profit_valuation_item, null, false);
-                itemBinding.setRow(row);
-                viewModel.rowContainer.addView(itemBinding.getRoot());
+                itemBinding.setItem(row);
+                viewModel.layout.addView(itemBinding.getRoot());
                 viewModel.netSales.set("");
                 viewModel.netProfit.set("");
-                viewModel.startYear.set(StringUtils.builderOf("").append(viewModel.getYear(0)).toString());
+                viewModel.startYear.set(StringUtils.newBuilderFrom("").append(viewModel.getYearsAgo(0)).toString());
                 // The valuation runs only when the second row is added. It uses the net profit of
                 // rows 0 and 1 over a 10-year span. A third or later row is added to the list
                 // without recomputing anything.
                 if (viewModel.rows.size() == 2) {
-                    viewModel.resultVisible.set(true);
+                    viewModel.hasResult.set(true);
                     AppUtils.hideKeyboard(viewModel.contextRef.get(), view);
-                    double firstProfit = NumberParser.parseDouble(viewModel.rows.get(0).netProfit.get());
-                    double secondProfit = NumberParser.parseDouble(viewModel.rows.get(1).netProfit.get());
-                    double growthRate = AppUtils.calculateGrowthRate(firstProfit, secondProfit, 10.0);
-                    viewModel.growthRate.set(viewModel.numberFormat.format(growthRate));
-                    double futureProfit = AppUtils.projectValue(secondProfit, growthRate, 10.0);
-                    viewModel.futureProfit.set(viewModel.numberFormat.format(futureProfit));
+                    double firstProfit = NumberParser.parseNumber(viewModel.rows.get(0).secondaryValue.get());
+                    double secondProfit = NumberParser.parseNumber(viewModel.rows.get(1).secondaryValue.get());
+                    double growthRate = AppUtils.calculateCagr(firstProfit, secondProfit, 10.0);
+                    viewModel.netProfitGrowthRate.set(viewModel.decimalFormat.format(growthRate));
+                    double futureProfit = AppUtils.futureValue(secondProfit, growthRate, 10.0);
+                    viewModel.estimatedNetProfit.set(viewModel.decimalFormat.format(futureProfit));
                     // Worked example: an industryPe of 20 and a futureProfit of 50 give a future
                     // market cap of 1000. An index return entered as "12" becomes 1.12, and
                     // 1.12^10 ≈ 3.106, so the present market cap is about 1000 / 3.106 ≈ 321.97.
-                    double futureMarketCap = NumberParser.parseDouble(viewModel.industryPe.get()) * futureProfit;
-                    viewModel.futureMarketCap.set(viewModel.numberFormat.format(futureMarketCap));
+                    double futureMarketCap = NumberParser.parseNumber(viewModel.industryPe.get()) * futureProfit;
+                    viewModel.estimatedMarketCap.set(viewModel.decimalFormat.format(futureMarketCap));
                     // discount the future market cap by the index return over ten years
-                    double presentMarketCap = futureMarketCap / Math.pow(NumberParser.parseDouble(viewModel.indexReturn.get()) / 100.0 + 1.0, 10.0);
-                    viewModel.presentMarketCap.set(viewModel.numberFormat.format(presentMarketCap));
-                    double shareOutstanding = NumberParser.parseDouble(viewModel.shareOutstanding.get());
+                    double presentMarketCap = futureMarketCap / Math.pow(NumberParser.parseNumber(viewModel.indexReturn.get()) / 100.0 + 1.0, 10.0);
+                    viewModel.discountedMarketCap.set(viewModel.decimalFormat.format(presentMarketCap));
+                    double shareOutstanding = NumberParser.parseNumber(viewModel.shareOutstanding.get());
                     // Both per-share values divide by the same share count. With 10 shares, 321.97
                     // / 10 ≈ 32.20 is the fair value, and a current market cap of 500 gives a
                     // current price of 500 / 10 = 50.
                     double fairValue = presentMarketCap / shareOutstanding;
-                    viewModel.fairValue.set(viewModel.numberFormat.format(fairValue));
-                    double currentPrice = NumberParser.parseDouble(viewModel.currentMarketCap.get()) / shareOutstanding;
-                    viewModel.currentPrice.set(viewModel.numberFormat.format(currentPrice));
-                    ObservableField<String> priceMarginOfSafety = viewModel.priceMarginOfSafety;
+                    viewModel.intrinsicValue.set(viewModel.decimalFormat.format(fairValue));
+                    double currentPrice = NumberParser.parseNumber(viewModel.currentMarketCap.get()) / shareOutstanding;
+                    viewModel.currentSharePrice.set(viewModel.decimalFormat.format(currentPrice));
+                    ObservableField<String> priceMarginOfSafety = viewModel.largeCapIntrinsicValue;
                     StringBuilder builder = new StringBuilder();
-                    StringUtils.appendString(viewModel.contextRef.get(), R.string.margin_of_safety, builder, ": ");
+                    StringUtils.appendContextResourceText(viewModel.contextRef.get(), R.string.margin_of_safety, builder, ": ");
                     // The price margin of safety is two thirds of the current price, 50 × 0.6667 ≈
                     // 33.33. It is shown after the margin_of_safety string and ": ".
-                    priceMarginOfSafety.set(builder.append(viewModel.numberFormat.format(currentPrice * 0.6666666666666666)).toString());
-                    ObservableField<String> valueMarginOfSafety = viewModel.valueMarginOfSafety;
+                    priceMarginOfSafety.set(builder.append(viewModel.decimalFormat.format(currentPrice * 0.6666666666666666)).toString());
+                    ObservableField<String> valueMarginOfSafety = viewModel.midSmallCapIntrinsicValue;
                     StringBuilder builder1 = new StringBuilder();
-                    StringUtils.appendString(viewModel.contextRef.get(), R.string.margin_of_safety, builder1, ": ");
+                    StringUtils.appendContextResourceText(viewModel.contextRef.get(), R.string.margin_of_safety, builder1, ": ");
                     // The value margin of safety is five sixths of the fair value, 32.20 × 0.8333
                     // ≈ 26.83.
-                    valueMarginOfSafety.set(builder1.append(viewModel.numberFormat.format(fairValue * 0.8333333333333334)).toString());
+                    valueMarginOfSafety.set(builder1.append(viewModel.decimalFormat.format(fairValue * 0.8333333333333334)).toString());
                 }
             } else {
                 // The two errors are set independently, so both show when both values fail.
                 if (!netSalesValid) {
-                    viewModel.netSalesError.set("Please enter valid Net Sales");
+                    viewModel.netSalesResult.set("Please enter valid Net Sales");
                 }
                 if (!netProfitValid) {
-                    viewModel.netProfitError.set("Please enter valid Net Profit");
+                    viewModel.netProfitResult.set("Please enter valid Net Profit");
                 }
             }
         }
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.startYear
-        flag 1 (0x2L): viewModel.industryPeError
-        flag 2 (0x4L): viewModel.indexReturnError
-        flag 3 (0x8L): viewModel.resultVisible
-        flag 4 (0x10L): viewModel.netProfitError
+        flag 1 (0x2L): viewModel.industryPeResult
+        flag 2 (0x4L): viewModel.indexReturnResult
+        flag 3 (0x8L): viewModel.hasResult
+        flag 4 (0x10L): viewModel.netProfitResult
         flag 5 (0x20L): viewModel.industryPe
         flag 6 (0x40L): viewModel.indexReturn
         flag 7 (0x80L): viewModel.netSales
         flag 8 (0x100L): viewModel.currentPe
-        flag 9 (0x200L): viewModel.currentPeError
-        flag 10 (0x400L): viewModel.netSalesError
-        flag 11 (0x800L): viewModel.currentMarketCapError
-        flag 12 (0x1000L): viewModel.shareOutstandingError
+        flag 9 (0x200L): viewModel.currentPeResult
+        flag 10 (0x400L): viewModel.netSalesResult
+        flag 11 (0x800L): viewModel.currentMarketCapResult
+        flag 12 (0x1000L): viewModel.shareOutstandingResult
         flag 13 (0x2000L): viewModel.currentMarketCap
         flag 14 (0x4000L): viewModel.shareOutstanding
         flag 15 (0x8000L): viewModel.netProfit

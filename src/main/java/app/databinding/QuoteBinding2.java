@@ -48,15 +48,15 @@ public class QuoteBinding2 extends TickerStatsBinding {
       , (CustomTextView) bindings[3]
       , (CustomTextView) bindings[1]
       );
-    this.openText.setTag(null);
-    this.highText.setTag(null);
-    this.lowText.setTag(null);
-    this.volumeText.setTag(null);
+    this.openField.setTag(null);
+    this.highField.setTag(null);
+    this.lowField.setTag(null);
+    this.volumeField.setTag(null);
     this.rootLayout = (CoordinatorLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.icon = (CustomImageView) bindings[2];
     this.icon.setTag(null);
-    this.closeText.setTag(null);
+    this.closeField.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -188,18 +188,18 @@ public class QuoteBinding2 extends TickerStatsBinding {
     }
     if ((dirtyFlags & 0x1aL) != 0) {
 
-      TextViewBindingAdapter.setText(this.openText, tickerRemark);
+      TextViewBindingAdapter.setText(this.openField, tickerRemark);
     }
     // These labels come from string resources and do not depend on the ticker, so only a full
     // rebind writes them, e.g. the P/E string followed by ": ".
     if ((dirtyFlags & 0x10L) != 0) {
 
-      TextViewBindingAdapter.setText(this.highText, this.highText.getResources().getString(R.string.eps) + ": ");
-      TextViewBindingAdapter.setText(this.volumeText, this.volumeText.getResources().getString(R.string.pe_ratio) + ": ");
+      TextViewBindingAdapter.setText(this.highField, this.highField.getResources().getString(R.string.eps) + ": ");
+      TextViewBindingAdapter.setText(this.volumeField, this.volumeField.getResources().getString(R.string.pe_ratio) + ": ");
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 
-      TextViewBindingAdapter.setText(this.lowText, tickerValue);
+      TextViewBindingAdapter.setText(this.lowField, tickerValue);
     }
     if ((dirtyFlags & 0x18L) != 0) {
 
@@ -207,7 +207,7 @@ public class QuoteBinding2 extends TickerStatsBinding {
     }
     if ((dirtyFlags & 0x19L) != 0) {
 
-      TextViewBindingAdapter.setText(this.closeText, tickerTitle);
+      TextViewBindingAdapter.setText(this.closeField, tickerTitle);
     }
   }
   // Listener Stub Implementations
@@ -226,11 +226,11 @@ public class QuoteBinding2 extends TickerStatsBinding {
               PeValuationCalViewModel viewModel = (PeValuationCalViewModel) action;
               // The item's current strings are copied at click time; later changes to the item do
               // not reach the view model.
-              viewModel.itemSelected = true;
-              viewModel.selectorVisible.set(false);
-              viewModel.title.set(value.title.get());
-              viewModel.value.set(value.value.get());
-              viewModel.remark.set(value.remark.get());
+              viewModel.hasData = true;
+              viewModel.loading.set(false);
+              viewModel.summary.set(value.title.get());
+              viewModel.earnings.set(value.value.get());
+              viewModel.pbv.set(value.remark.get());
           }
       }
   }

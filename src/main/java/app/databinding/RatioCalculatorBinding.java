@@ -100,8 +100,8 @@ public class RatioCalculatorBinding extends ListHeaderBinding {
         this.thirdEditText = (CustomEditText) bindings[8];
         this.thirdEditText.setTag(null);
         this.searchLayout.setTag(null);
-        this.cancelButton.setTag(null);
-        this.filterLayout.setTag(null);
+        this.actionCancel.setTag(null);
+        this.actionsLayout.setTag(null);
         this.appBar.setTag(null);
         this.emptyText.setTag(null);
         setRootTag(root);
@@ -542,13 +542,13 @@ public class RatioCalculatorBinding extends ListHeaderBinding {
         if ((dirtyFlags & 0x280L) != 0) {
             this.addButton.setOnClickListener(listSubmitClickListener);
             this.iconView.setOnClickListener(listHistoryClickListener);
-            this.cancelButton.setOnClickListener(listClearListener);
+            this.actionCancel.setOnClickListener(listClearListener);
         }
-        // When hasResult is true, addButton is hidden and cancelButton is shown. A null header or
+        // When hasResult is true, addButton is hidden and actionCancel is shown. A null header or
         // null hasResult counts as false and gives the reverse.
         if ((dirtyFlags & 0x308L) != 0) {
             this.addButton.setVisibility(headerHasResult_ViewGONEViewVISIBLE);
-            this.cancelButton.setVisibility(headerHasResultViewVISIBLEViewGONE);
+            this.actionCancel.setVisibility(headerHasResultViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x304L) != 0) {
             TextViewBindingAdapter.setText(this.firstEditText, headerStartYearGet);
@@ -569,12 +569,12 @@ public class RatioCalculatorBinding extends ListHeaderBinding {
             TextViewBindingAdapter.setText(this.thirdEditText, headerPeInputGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            // searchLayout carries the EPS growth error and filterLayout the PE error. A null
+            // searchLayout carries the EPS growth error and actionsLayout the PE error. A null
             // header or field passes a null message.
             AppUtils.bindErrorMessage(this.searchLayout, headerEpsGrowthErrorGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            AppUtils.bindErrorMessage(this.filterLayout, headerPeErrorGet);
+            AppUtils.bindErrorMessage(this.actionsLayout, headerPeErrorGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             TextViewBindingAdapter.setText(this.emptyText, headerNoteGet);
@@ -592,10 +592,10 @@ public class RatioCalculatorBinding extends ListHeaderBinding {
             // This resets to index 3, the first label the submit flow uses, and clears both the
             // stored entries and the result rows. epsGrowthInput and the error fields keep their
             // values.
-            calc.yearIndex = 3;
-            calc.entries.clear();
-            calc.items.clear();
-            calc.startYear.set(StringUtils.newBuilder("").append(calc.yearLabel(calc.yearIndex)).toString());
+            calc.yearCount = 3;
+            calc.peRows.clear();
+            calc.resultItems.clear();
+            calc.startYear.set(StringUtils.newBuilderFrom("").append(calc.yearsBack(calc.yearCount)).toString());
             calc.hasResult.set(false);
             calc.peInput.set("");
         }
@@ -609,7 +609,7 @@ public class RatioCalculatorBinding extends ListHeaderBinding {
             PeCalcState calc = value.calc;
             // calc.activity must be a BaseActivity, or the cast throws. Request code 1 is passed
             // with a handler that holds this calc.
-            AppUtils.requestPermission((BaseActivity) calc.activity, 1, new PePermissionHandler(calc));
+            AppUtils.requestStoragePermission((BaseActivity) calc.activity, 1, new PePermissionHandler(calc));
         }
     }
 
@@ -619,67 +619,67 @@ public class RatioCalculatorBinding extends ListHeaderBinding {
         @Override
         public void onClick(View v) {
             PeCalcState calc = value.calc;
-            boolean validEps = AppUtils.isValidNumber(calc.epsGrowthInput.get());
+            boolean validEps = AppUtils.isDecimalNumber(calc.epsGrowthInput.get());
             ObservableField<String> errorField;
             String error;
             // The PE check runs only when three entries are already stored, which is the submit
             // that would add the fourth EPS. It takes priority over the EPS check, so an invalid
             // PE blocks the fourth entry even when the EPS text is valid.
-            if (calc.entries.size() == 3 && !AppUtils.isValidNumber(calc.peInput.get())) {
+            if (calc.peRows.size() == 3 && !AppUtils.isDecimalNumber(calc.peInput.get())) {
                 errorField = calc.peError;
                 error = "Please enter valid current PE Ratio";
             } else {
                 if (validEps) {
-                    double eps = NumberParser.parse(calc.epsGrowthInput.get());
+                    double eps = NumberParser.parseNumber(calc.epsGrowthInput.get());
                     String year = calc.startYear.get();
                     PeValueEntry entry = new PeValueEntry(year, eps);
-                    calc.entries.add(entry);
+                    calc.peRows.add(entry);
                     calc.epsGrowthInput.set("");
                     // Each accepted entry moves the label one step back. After a clear the index
                     // is 3, so the four entries use indexes 3, 2, 1 and 0. The fourth submit calls
                     // yearLabel with -1 before startYear is blanked below.
-                    calc.startYear.set(StringUtils.newBuilder("").append(calc.yearLabel(--calc.yearIndex)).toString());
+                    calc.startYear.set(StringUtils.newBuilderFrom("").append(calc.yearsBack(--calc.yearCount)).toString());
                     // all four yearly EPS values entered: build the result rows
-                    if (calc.entries.size() == 4) {
+                    if (calc.peRows.size() == 4) {
                         calc.hasResult.set(true);
                         calc.startYear.set("");
-                        calc.items.clear();
+                        calc.resultItems.clear();
                         AppUtils.hideKeyboard(calc.activity, v);
                         HashMap<Integer, TextPair> epsRows = new HashMap<>();
                         double epsSum = 0.0;
                         int index = 0;
                         double growthSum = 0.0;
-                        for (PeValueEntry item : calc.entries) {
+                        for (PeValueEntry item : calc.peRows) {
                             double itemValue = item.value;
                             epsSum += itemValue;
                             String label = item.label;
                             String formatted = calc.decimalFormat.format(itemValue);
                             TextPair row = new TextPair(label, formatted);
                             if (index >= 1) {
-                                double previous = calc.entries.get(index - 1).value;
+                                double previous = calc.peRows.get(index - 1).value;
                                 // Growth is summed as fractions of the earlier entry, in submit
                                 // order. For EPS 2, 2.5, 3, 3 the terms are 0.25, 0.2 and 0, so
                                 // growthSum is 0.45. A previous value of 0 gives an infinite or
                                 // NaN term in double arithmetic, not an exception.
-                                growthSum = (calc.entries.get(index).value - previous) / previous + growthSum;
+                                growthSum = (calc.peRows.get(index).value - previous) / previous + growthSum;
                             }
                             index++;
                             // index is incremented before the put, so EPS rows are keyed 1 to 4.
                             // The growth rows below are keyed 1 to 3.
                             epsRows.put(index, row);
                         }
-                        calc.items.add(new ProductSectionsModel("EPS", epsRows, ""));
-                        List<ListItem> items = calc.items;
+                        calc.resultItems.add(new ProductSectionsModel("EPS", epsRows, ""));
+                        List<ListItem> items = calc.resultItems;
                         // The divisor is a fixed 4 because this block only runs with exactly four
                         // entries. For 2, 2.5, 3, 3 the average is 2.625.
                         String averageEps = calc.decimalFormat.format(epsSum / 4.0);
                         items.add(new PairTextModel("4 years average EPS", averageEps));
                         HashMap<Integer, TextPair> growthRows = new HashMap<>();
                         int growthIndex = 0;
-                        for (PeValueEntry item : calc.entries) {
+                        for (PeValueEntry item : calc.peRows) {
                             if (growthIndex >= 1) {
-                                double previous = calc.entries.get(growthIndex - 1).value;
-                                double current = calc.entries.get(growthIndex).value;
+                                double previous = calc.peRows.get(growthIndex - 1).value;
+                                double current = calc.peRows.get(growthIndex).value;
                                 // The range label uses Double.toString rather than decimalFormat,
                                 // so 2 and 2.5 show as "2.0 - 2.5".
                                 String range = previous + " - " + current;
@@ -689,21 +689,21 @@ public class RatioCalculatorBinding extends ListHeaderBinding {
                             }
                             growthIndex++;
                         }
-                        calc.items.add(new ProductSectionsModel("EPS Growth Rate", growthRows, ""));
+                        calc.resultItems.add(new ProductSectionsModel("EPS Growth Rate", growthRows, ""));
                         // The fixed divisor 3 matches the three year-over-year steps, and the
                         // factor 100 turns the fraction into a percentage. For example, 0.45
                         // becomes 15, and twiceGrowth below becomes 30.
                         double averageGrowth = growthSum / 3.0 * 100.0;
-                        List<ListItem> averageItems = calc.items;
+                        List<ListItem> averageItems = calc.resultItems;
                         StringBuilder averageBuilder = new StringBuilder();
                         String averageText = StringUtils.appendFormatted(calc.decimalFormat, averageGrowth, averageBuilder, "%");
                         averageItems.add(new PairTextModel("Average EPS Growth Rate", averageText));
                         double twiceGrowth = averageGrowth * 2.0;
-                        List<ListItem> twiceItems = calc.items;
+                        List<ListItem> twiceItems = calc.resultItems;
                         StringBuilder twiceBuilder = new StringBuilder();
                         String twiceText = StringUtils.appendFormatted(calc.decimalFormat, twiceGrowth, twiceBuilder, "%");
                         twiceItems.add(new DualTextModel("Twice of the average EPS Growth", twiceText));
-                        double peRatio = NumberParser.parse(calc.peInput.get());
+                        double peRatio = NumberParser.parseNumber(calc.peInput.get());
                         List<ListItem> resultItems;
                         TwinTextModel result;
                         // The entered PE is compared as a plain number with twice the growth
@@ -711,7 +711,7 @@ public class RatioCalculatorBinding extends ListHeaderBinding {
                         // branch. If twiceGrowth is NaN, none of the three branches match and no
                         // Result row is added.
                         if (peRatio == twiceGrowth) {
-                            resultItems = calc.items;
+                            resultItems = calc.resultItems;
                             // append(double) writes the PE with Double.toString, so 25 appears as
                             // "25.0".
                             StringBuilder resultBuilder = new StringBuilder().append(peRatio).append(" == ");
@@ -719,23 +719,23 @@ public class RatioCalculatorBinding extends ListHeaderBinding {
                             result = new TwinTextModel("Result", resultText);
                             resultItems.add(result);
                         } else if (peRatio < twiceGrowth) {
-                            resultItems = calc.items;
+                            resultItems = calc.resultItems;
                             StringBuilder resultBuilder = new StringBuilder().append(peRatio).append(" < ");
                             String resultText = StringUtils.appendFormatted(calc.decimalFormat, twiceGrowth, resultBuilder, "%");
                             result = new TwinTextModel("Result", resultText);
                             resultItems.add(result);
                         } else if (peRatio > twiceGrowth) {
-                            resultItems = calc.items;
+                            resultItems = calc.resultItems;
                             StringBuilder resultBuilder = new StringBuilder().append(peRatio).append(" > ");
                             String resultText = StringUtils.appendFormatted(calc.decimalFormat, twiceGrowth, resultBuilder, "%");
                             result = new TwinTextModel("Result", resultText);
                             resultItems.add(result);
                         }
-                        calc.items.add(new EmptyItem());
+                        calc.resultItems.add(new EmptyItem());
                         PeAdapter adapter = calc.adapter;
-                        // The adapter gets the same list object as calc.items, so later changes to
-                        // calc.items are changes to the adapter's list.
-                        adapter.items = calc.items;
+                        // The adapter gets the same list object as calc.resultItems, so later changes to
+                        // calc.resultItems are changes to the adapter's list.
+                        adapter.items = calc.resultItems;
                         adapter.notifyDataSetChanged();
                     }
                     // Returning here skips the error assignment. Error fields are written only on

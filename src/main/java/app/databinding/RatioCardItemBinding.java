@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.stock.monitor.calculate.ratio.RatioAnalysisCalActivity;
 
-import app.common.ui.util.ActivityLauncher;
+import app.ui.util.StringUtils;
 import app.ratio.calc.RatioItem;
 import app.ratio.calc.RatioSession;
 
@@ -75,7 +75,7 @@ public class RatioCardItemBinding extends TitleSubtitleBinding {
         if (3 == variableId) {
             // Flag 4 (0x10) is in every mask except none, so a new item rebinds all views and the
             // click listener.
-            this.mSummaryState = (app.ratio.calc.RatioItem) variable;
+            this.summaryState = (app.ratio.calc.RatioItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -163,7 +163,7 @@ public class RatioCardItemBinding extends TitleSubtitleBinding {
         androidx.databinding.ObservableField<java.lang.String> summaryStateSubtitle = null;
         int boolean1VISIBLEBooleanFalse = 0;
         androidx.databinding.ObservableField<java.lang.String> summaryStateAmount = null;
-        app.ratio.calc.RatioItem summaryState = mSummaryState;
+        app.ratio.calc.RatioItem summaryState = summaryState;
         androidx.databinding.ObservableBoolean summaryStateHighlighted = null;
         boolean summaryStateHighlightedGet = false;
         androidx.databinding.ObservableField<java.lang.String> summaryStateTitle = null;
@@ -300,10 +300,10 @@ public class RatioCardItemBinding extends TitleSubtitleBinding {
             // The session is filled with the item's type, calculator and current subtitle before
             // the calculator activity starts.
             RatioSession.getInstance().ratioType = ratioItem.ratioType;
-            RatioSession.getInstance().calculator = ratioItem.calculator;
-            RatioSession.getInstance().subtitle = ratioItem.subtitle.get();
+            RatioSession.getInstance().data = ratioItem.data;
+            RatioSession.getInstance().ratioName = ratioItem.subtitle.get();
             // The activity is started from the item's own activity with request code 123.
-            ActivityLauncher.startForResult(ratioItem.activity, RatioAnalysisCalActivity.class, 123);
+            StringUtils.startActivityForResultOf(ratioItem.activity, RatioAnalysisCalActivity.class, 123);
         }
     }
 }

@@ -25,7 +25,7 @@ import app.ratio.calc.StoragePermissionCallback;
 /**
  * Binds the ratio results screen. Only the listModel variable and the toolbar colour are bound.
  */
-public class RatioResultBinding extends RatioResultBindingBase  {
+public class RatioResultBinding extends ListScreenBinding2  {
 
     @Nullable
     public static final SparseIntArray sViewIds = new SparseIntArray();
@@ -100,7 +100,7 @@ public class RatioResultBinding extends RatioResultBindingBase  {
 
     @Override
     public void setListModel(@Nullable RatioData ListModel) {
-        this.mListModel = ListModel;
+        this.listModel = ListModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class RatioResultBinding extends RatioResultBindingBase  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RatioData listModel = mListModel;
+        RatioData listModel = listModel;
         RatioResultBinding.CalculateClickListener modelMenuView = null;
         int colorConvId = 0;
         long listModelDirtyFlags = 0x3L & dirtyFlags;
@@ -138,7 +138,7 @@ public class RatioResultBinding extends RatioResultBindingBase  {
         // 0x2 is only set on a full rebind
         long fullRebindFlags = dirtyFlags & 0x2L;
         if (fullRebindFlags != 0) {
-            colorConvId = AppUtils.parseColor(StatusBarHelper.statusBarColor);
+            colorConvId = AppUtils.parseColorOrDefault(StatusBarHelper.statusBarColor);
         }
         if (listModelDirtyFlags != 0) {
             this.calculateButton.setOnClickListener(modelMenuView);
@@ -156,7 +156,7 @@ public class RatioResultBinding extends RatioResultBindingBase  {
             RatioData value = this.value;
             // Export needs at least one result. Otherwise a toast is shown and no permission is
             // requested.
-            if (value.results.size() > 0) {
+            if (value.rows.size() > 0) {
                 // The request code passed is 1.
                 AppUtils.requestStoragePermission((BaseActivity) value.activity, 1, new StoragePermissionCallback(value));
             } else {

@@ -46,15 +46,15 @@ public class RatiosBinding extends TextGroupBinding  {
                 , (CustomTextView) bindings[6]
                 , (CustomTextView) bindings[1]
         );
-        this.textView1.setTag(null);
-        this.textView2.setTag(null);
-        this.textView3.setTag(null);
-        this.textView4.setTag(null);
-        this.textView5.setTag(null);
-        this.textView6.setTag(null);
+        this.statusText.setTag(null);
+        this.labelText.setTag(null);
+        this.valueText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
+        this.timeText.setTag(null);
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.textView7.setTag(null);
+        this.dateText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -113,7 +113,7 @@ public class RatiosBinding extends TextGroupBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            this.mStatsModel = (PegItem) variable;
+            this.statsModel = (PegItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -133,7 +133,7 @@ public class RatiosBinding extends TextGroupBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PegItem statsModel = this.mStatsModel;
+        PegItem statsModel = this.statsModel;
         String statsModelFourthGetStringPercent = null;
         String statsModelFirstGet;
         String statsModelThirdGet;
@@ -218,30 +218,30 @@ public class RatiosBinding extends TextGroupBinding  {
         }
 
         if ((dirtyFlags & 0x32L) != 0L) {
-            TextViewBindingAdapter.setText(this.textView1, statsModelThirdGet);
+            TextViewBindingAdapter.setText(this.statusText, statsModelThirdGet);
         }
         // The labels come from string resources and never depend on the model. They are built only
         // on invalidate all (0x20) or on the initial -1 flags.
         if ((0x20L & dirtyFlags) != 0L) {
             // static labels, each followed by " : "
-            CustomTextView textView2 = this.textView2;
+            CustomTextView textView2 = this.labelText;
             StringBuilder builder = new StringBuilder();
-            StringUtils.appendLabel(this.textView2, R.string.eps, builder, " : ", textView2);
-            CustomTextView textView4 = this.textView4;
+            StringUtils.appendAndSetText(this.labelText, R.string.eps, builder, " : ", textView2);
+            CustomTextView textView4 = this.subtitleText;
             StringBuilder builder1 = new StringBuilder();
-            StringUtils.appendLabel(this.textView4, R.string.pe_ratio, builder1, " : ", textView4);
-            CustomTextView textView6 = this.textView6;
+            StringUtils.appendAndSetText(this.subtitleText, R.string.pe_ratio, builder1, " : ", textView4);
+            CustomTextView textView6 = this.timeText;
             StringBuilder builder2 = new StringBuilder();
-            StringUtils.appendLabel(this.textView6, R.string.eps_growth_rate, builder2, " : ", textView6);
+            StringUtils.appendAndSetText(this.timeText, R.string.eps_growth_rate, builder2, " : ", textView6);
         }
         if ((0x34L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.textView3, statsModelSecondGet);
+            TextViewBindingAdapter.setText(this.valueText, statsModelSecondGet);
         }
         if ((0x38L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.textView5, statsModelFourthGetStringPercent);
+            TextViewBindingAdapter.setText(this.titleText, statsModelFourthGetStringPercent);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
-            TextViewBindingAdapter.setText(this.textView7, statsModelFirstGet);
+            TextViewBindingAdapter.setText(this.dateText, statsModelFirstGet);
         }
     }
 

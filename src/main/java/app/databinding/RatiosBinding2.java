@@ -81,7 +81,7 @@ public class RatiosBinding2 extends StatementDetailBinding  {
         // Variable id 3 raises bit 7 (0x80), which every field mask includes. Any other id returns
         // false.
         if (3 == variableId) {
-            mStatementState = (ParagItem) variable;
+            this.statementState = (ParagItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -192,7 +192,7 @@ public class RatiosBinding2 extends StatementDetailBinding  {
         }
         java.lang.String statementStateTerminalValue = null;
         java.lang.String statementStateGrowthRate = null;
-        ParagItem statementState = mStatementState;
+        ParagItem statementState = this.statementState;
         java.lang.String statementStateIntrinsicValue = null;
         java.lang.String statementStateDiscountRate = null;
         java.lang.String statementStateCashFlow = null;

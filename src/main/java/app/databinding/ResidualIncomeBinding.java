@@ -39,7 +39,7 @@ import app.rim.result.RimResultHolder;
 import app.rim.result.RimValues;
 import app.ui.util.StringUtils;
 
-public class ResidualIncomeBinding extends BaseResidualIncomeBinding {
+public class ResidualIncomeBinding extends OrderFormBinding {
 
     /**
      * Views with no binding expression are looked up by id and placed in the last three binding
@@ -112,12 +112,12 @@ public class ResidualIncomeBinding extends BaseResidualIncomeBinding {
                 , (TextInputLayout) bindings[11]
                 , (Toolbar) bindings[1]);
         // The tags that were used to locate these views are cleared once they have been captured.
-        this.calculateButton.setTag(null);
-        this.bookValueLayout.setTag(null);
-        this.discountRateLayout.setTag(null);
-        this.dividendPayoutLayout.setTag(null);
-        this.forecastRoeLayout.setTag(null);
-        this.marginOfSafetyLayout.setTag(null);
+        this.confirmButton.setTag(null);
+        this.priceLayout.setTag(null);
+        this.quantityLayout.setTag(null);
+        this.dateLayout.setTag(null);
+        this.expiryLayout.setTag(null);
+        this.limitLayout.setTag(null);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.discountRateInput = (CustomEditText) bindings[10];
@@ -134,7 +134,7 @@ public class ResidualIncomeBinding extends BaseResidualIncomeBinding {
         this.growthRateInput.setTag(null);
         this.payoutRatioInput = (CustomEditText) bindings[8];
         this.payoutRatioInput.setTag(null);
-        this.roeIncDecLayout.setTag(null);
+        this.searchLayout.setTag(null);
         this.toolbar.setTag(null);
         // invalidateAll has to come last, after every view field is assigned, because it schedules
         // executeBindings, which reads them.
@@ -172,11 +172,11 @@ public class ResidualIncomeBinding extends BaseResidualIncomeBinding {
         boolean variableSet = true;
         if (3 == variableId)
         {
-            setResultHolder((RimResultHolder) variable);
+            setTrade((RimResultHolder) variable);
         }
         else if (2 == variableId)
         {
-            setFormModel((RimFormModel) variable);
+            setTradeFilter((RimFormModel) variable);
         }
         else
         {
@@ -186,9 +186,9 @@ public class ResidualIncomeBinding extends BaseResidualIncomeBinding {
     }
 
     @Override
-    public void setResultHolder(@Nullable RimResultHolder resultHolder)
+    public void setTrade(@Nullable RimResultHolder resultHolder)
     {
-        this.resultHolder = resultHolder;
+        this.trade = resultHolder;
         // Flag 0x1000 alone does not re-read the form fields. It only affects the click listeners.
         synchronized(this) {
             dirtyFlags |= 0x1000L;
@@ -197,9 +197,9 @@ public class ResidualIncomeBinding extends BaseResidualIncomeBinding {
         super.requestRebind();
     }
     @Override
-    public void setFormModel(@Nullable RimFormModel formModel)
+    public void setTradeFilter(@Nullable RimFormModel formModel)
     {
-        this.formModel = formModel;
+        this.tradeFilter = formModel;
         // Flag 0x2000 re-reads every form field and re-registers all twelve observables against
         // the new model.
         synchronized(this) {
@@ -359,8 +359,8 @@ public class ResidualIncomeBinding extends BaseResidualIncomeBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RimResultHolder resultHolder = this.resultHolder;
-        RimFormModel formModel = this.formModel;
+        RimResultHolder resultHolder = this.trade;
+        RimFormModel formModel = this.tradeFilter;
         CalculateClickListener resultHolderCalculateListener = null;
         ClearClickListener resultHolderClearListener = null;
         String formModelMarginOfSafetyGet = null;
@@ -561,18 +561,18 @@ public class ResidualIncomeBinding extends BaseResidualIncomeBinding {
         // Passing null here removes any click handler, which keeps CalculateClickListener from
         // running with a null holder.
         if ((dirtyFlags & 0x5000L) != 0) {
-                this.calculateButton.setOnClickListener(resultHolderCalculateListener);
+                this.confirmButton.setOnClickListener(resultHolderCalculateListener);
                 this.resetButton.setOnClickListener(resultHolderClearListener);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
-                app.ads.AppUtils.bindErrorMessage(this.bookValueLayout, formModelBookValueResultGet);
+                app.ads.AppUtils.bindErrorMessage(this.priceLayout, formModelBookValueResultGet);
         }
         // Hints and text watchers are set once, on the first pass. The hint suffixes are appended
         // to the resource text, so they are not translated with it.
         if ((dirtyFlags & 0x4000L) != 0) {
-                this.discountRateLayout.setHint(this.discountRateLayout.getResources().getString(R.string.discount_rate) + " %");
-                this.dividendPayoutLayout.setHint(this.dividendPayoutLayout.getResources().getString(R.string.dividend_payout_ratio) + " (Optional)");
-                this.marginOfSafetyLayout.setHint(this.marginOfSafetyLayout.getResources().getString(R.string.margin_of_safety) + " %");
+                this.quantityLayout.setHint(this.quantityLayout.getResources().getString(R.string.discount_rate) + " %");
+                this.dateLayout.setHint(this.dateLayout.getResources().getString(R.string.dividend_payout_ratio) + " (Optional)");
+                this.limitLayout.setHint(this.limitLayout.getResources().getString(R.string.margin_of_safety) + " %");
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.discountRateInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, discountRateInputandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dividendPayoutInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, dividendPayoutInputandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.marginOfSafetyInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, marginOfSafetyInputandroidTextAttrChanged);
@@ -582,16 +582,16 @@ public class ResidualIncomeBinding extends BaseResidualIncomeBinding {
                 androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.toolbar, androidx.databinding.adapters.Converters.convertColorToDrawable(toolbarBackgroundColor));
         }
         if ((dirtyFlags & 0x6002L) != 0) {
-                app.ads.AppUtils.bindErrorMessage(this.discountRateLayout, formModelDiscountRateResultGet);
+                app.ads.AppUtils.bindErrorMessage(this.quantityLayout, formModelDiscountRateResultGet);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
-                app.ads.AppUtils.bindErrorMessage(this.dividendPayoutLayout, formModelGrowthRateResultGet);
+                app.ads.AppUtils.bindErrorMessage(this.dateLayout, formModelGrowthRateResultGet);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
-                app.ads.AppUtils.bindErrorMessage(this.forecastRoeLayout, formModelForecastRoeResultGet);
+                app.ads.AppUtils.bindErrorMessage(this.expiryLayout, formModelForecastRoeResultGet);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
-                app.ads.AppUtils.bindErrorMessage(this.marginOfSafetyLayout, formModelMarginOfSafetyResultGet);
+                app.ads.AppUtils.bindErrorMessage(this.limitLayout, formModelMarginOfSafetyResultGet);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountRateInput, formModelMarginOfSafetyGet);
@@ -612,7 +612,7 @@ public class ResidualIncomeBinding extends BaseResidualIncomeBinding {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.payoutRatioInput, formModelDiscountRateGet);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
-                app.ads.AppUtils.bindErrorMessage(this.roeIncDecLayout, formModelRoeIncDecResultGet);
+                app.ads.AppUtils.bindErrorMessage(this.searchLayout, formModelRoeIncDecResultGet);
         }
     }
 
@@ -627,7 +627,7 @@ public class ResidualIncomeBinding extends BaseResidualIncomeBinding {
             // formModel != null
             boolean formModelJavaLangObjectNull = false;
             // formModel
-            app.rim.result.RimFormModel formModel = ResidualIncomeBinding.this.formModel;
+            app.rim.result.RimFormModel formModel = ResidualIncomeBinding.this.tradeFilter;
             // formModel.marginOfSafety
             androidx.databinding.ObservableField<java.lang.String> formModelMarginOfSafety = null;
             // formModel.marginOfSafety != null
@@ -666,7 +666,7 @@ public class ResidualIncomeBinding extends BaseResidualIncomeBinding {
             // formModel.roeIncDec
             androidx.databinding.ObservableField<java.lang.String> formModelRoeIncDec = null;
             // formModel
-            app.rim.result.RimFormModel formModel = ResidualIncomeBinding.this.formModel;
+            app.rim.result.RimFormModel formModel = ResidualIncomeBinding.this.tradeFilter;
             // formModel.roeIncDec != null
             boolean formModelRoeIncDecJavaLangObjectNull = false;
 
@@ -701,7 +701,7 @@ public class ResidualIncomeBinding extends BaseResidualIncomeBinding {
             // formModel.growthRate != null
             boolean formModelGrowthRateJavaLangObjectNull = false;
             // formModel
-            app.rim.result.RimFormModel formModel = ResidualIncomeBinding.this.formModel;
+            app.rim.result.RimFormModel formModel = ResidualIncomeBinding.this.tradeFilter;
             // formModel.growthRate
             androidx.databinding.ObservableField<java.lang.String> formModelGrowthRate = null;
 
@@ -734,7 +734,7 @@ public class ResidualIncomeBinding extends BaseResidualIncomeBinding {
             // formModel.bookValue != null
             boolean formModelBookValueJavaLangObjectNull = false;
             // formModel
-            app.rim.result.RimFormModel formModel = ResidualIncomeBinding.this.formModel;
+            app.rim.result.RimFormModel formModel = ResidualIncomeBinding.this.tradeFilter;
             // formModel.bookValue
             androidx.databinding.ObservableField<java.lang.String> formModelBookValue = null;
             // formModel != null
@@ -771,7 +771,7 @@ public class ResidualIncomeBinding extends BaseResidualIncomeBinding {
             // formModel.forecastRoe
             androidx.databinding.ObservableField<java.lang.String> formModelForecastRoe = null;
             // formModel
-            app.rim.result.RimFormModel formModel = ResidualIncomeBinding.this.formModel;
+            app.rim.result.RimFormModel formModel = ResidualIncomeBinding.this.tradeFilter;
             // formModel.forecastRoe != null
             boolean formModelForecastRoeJavaLangObjectNull = false;
 
@@ -802,7 +802,7 @@ public class ResidualIncomeBinding extends BaseResidualIncomeBinding {
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(payoutRatioInput);
             // localize variables for thread safety
             // formModel
-            app.rim.result.RimFormModel formModel = ResidualIncomeBinding.this.formModel;
+            app.rim.result.RimFormModel formModel = ResidualIncomeBinding.this.tradeFilter;
             // formModel.discountRate != null
             boolean formModelDiscountRateJavaLangObjectNull = false;
             // formModel != null
@@ -836,7 +836,7 @@ public class ResidualIncomeBinding extends BaseResidualIncomeBinding {
         public void onClick(android.view.View arg0) {
             // Assumes the holder, its form model and all five required fields are non-null. A null
             // get() is passed straight to isValidNumber.
-            RimFormModel formModel = value.formModel;
+            RimFormModel formModel = value.form;
             boolean bookValueValid = AppUtils.isDecimalNumber(formModel.bookValue.get());
             boolean forecastRoeValid = AppUtils.isDecimalNumber(formModel.forecastRoe.get());
             boolean discountRateValid = AppUtils.isDecimalNumber(formModel.discountRate.get());
@@ -904,31 +904,31 @@ public class ResidualIncomeBinding extends BaseResidualIncomeBinding {
                 for (int year = 1; year <= 11; year++) {
                     RimValues values = new RimValues();
                     values.type = 1;
-                    values.year = StringUtils.concatTwo("Year ", year);
-                    values.roe = formModel.formatter.format(roe);
-                    values.discountRate = formModel.formatter.format(discountRate);
+                    values.year = StringUtils.concatWithInt("Year ", year);
+                    values.roe = formModel.decimalFormat.format(roe);
+                    values.discountRate = formModel.decimalFormat.format(discountRate);
                     // ROE and discount rate are entered as percentages and divided by 100 here.
                     // Example: 15 becomes 0.15.
                     double roeRate = roe / 100.0;
                     double earnings = decliningBookValue * roeRate;
-                    values.earnings = formModel.formatter.format(earnings);
+                    values.earnings = formModel.decimalFormat.format(earnings);
                     double dividends = payoutRatio / 100.0 * earnings;
-                    values.dividends = formModel.formatter.format(dividends);
+                    values.dividends = formModel.decimalFormat.format(dividends);
                     double endingBookValue = earnings + decliningBookValue - dividends;
-                    values.endingBookValue = formModel.formatter.format(endingBookValue);
+                    values.endingBookValue = formModel.decimalFormat.format(endingBookValue);
                     double discount = discountRate / 100.0;
                     // Residual income is the ROE above the discount rate, applied to the beginning
                     // book value. Example: book value 100, ROE 15, discount 10 gives (0.15 - 0.10)
                     // * 100 = 5. With ROE 15 and payout 40, earnings are 15, dividends 6 and
                     // ending book value 109.
                     double residualIncome = (roeRate - discount) * decliningBookValue;
-                    values.residualIncome = formModel.formatter.format(residualIncome);
+                    values.residualIncome = formModel.decimalFormat.format(residualIncome);
                     // Discounts by (1 + rate) raised to the year number. Example: 5 in year 1 at
                     // 10% is 5 / 1.1 ≈ 4.545, and 5 in year 2 is 5 / 1.21 ≈ 4.132. A discount rate
                     // of -100 makes the base 0, so the division yields an infinite or NaN value.
                     double presentValue = residualIncome / Math.pow(discount + 1.0, year);
-                    values.presentValue = formModel.formatter.format(presentValue);
-                    values.beginningBookValue = formModel.formatter.format(decliningBookValue);
+                    values.presentValue = formModel.decimalFormat.format(presentValue);
+                    values.beginningBookValue = formModel.decimalFormat.format(decliningBookValue);
                     decliningTotal += presentValue;
                     // ROE is lowered only after this row has been formatted, so year 1 shows the
                     // entered ROE. Example: ROE 15 and change 1 give 15, 14, …, 5 across the
@@ -937,11 +937,11 @@ public class ResidualIncomeBinding extends BaseResidualIncomeBinding {
                     formModel.items.add(new RimItem(values));
                     decliningBookValue = endingBookValue;
                 }
-                formModel.items.add(new PairTextModel("Total PV of Residual income", formModel.formatter.format(decliningTotal)));
+                formModel.items.add(new PairTextModel("Total PV of Residual income", formModel.decimalFormat.format(decliningTotal)));
                 // Value per share adds the summed present values to the initial book value, not to
                 // the final ending book value.
                 double decliningValue = decliningTotal + bookValue;
-                formModel.items.add(new PairTextModel("Value per share", formModel.formatter.format(decliningValue)));
+                formModel.items.add(new PairTextModel("Value per share", formModel.decimalFormat.format(decliningValue)));
 
                 // second table: ROE rises by roeChange every year
                 formModel.items.add(new SingleHintModel("Residual income model with increasing ROE"));
@@ -950,22 +950,22 @@ public class ResidualIncomeBinding extends BaseResidualIncomeBinding {
                 for (int year = 1; year <= 11; year++) {
                     RimValues values = new RimValues();
                     values.type = 2;
-                    values.year = StringUtils.concatTwo("Year ", year);
-                    values.roe = formModel.formatter.format(increasingRoe);
-                    values.discountRate = formModel.formatter.format(discountRate);
+                    values.year = StringUtils.concatWithInt("Year ", year);
+                    values.roe = formModel.decimalFormat.format(increasingRoe);
+                    values.discountRate = formModel.decimalFormat.format(discountRate);
                     double roeRate = increasingRoe / 100.0;
                     double earnings = increasingBookValue * roeRate;
-                    values.earnings = formModel.formatter.format(earnings);
+                    values.earnings = formModel.decimalFormat.format(earnings);
                     double dividends = payoutRatio / 100.0 * earnings;
-                    values.dividends = formModel.formatter.format(dividends);
+                    values.dividends = formModel.decimalFormat.format(dividends);
                     double endingBookValue = earnings + increasingBookValue - dividends;
-                    values.endingBookValue = formModel.formatter.format(endingBookValue);
+                    values.endingBookValue = formModel.decimalFormat.format(endingBookValue);
                     double discount = discountRate / 100.0;
                     double residualIncome = (roeRate - discount) * increasingBookValue;
-                    values.residualIncome = formModel.formatter.format(residualIncome);
+                    values.residualIncome = formModel.decimalFormat.format(residualIncome);
                     double presentValue = residualIncome / Math.pow(discount + 1.0, year);
-                    values.presentValue = formModel.formatter.format(presentValue);
-                    values.beginningBookValue = formModel.formatter.format(increasingBookValue);
+                    values.presentValue = formModel.decimalFormat.format(presentValue);
+                    values.beginningBookValue = formModel.decimalFormat.format(increasingBookValue);
                     increasingTotal += presentValue;
                     // Mirrors the declining loop with the sign flipped. Example: ROE 15 and change
                     // 1 give 15, 16, …, 25.
@@ -973,21 +973,21 @@ public class ResidualIncomeBinding extends BaseResidualIncomeBinding {
                     formModel.items.add(new RimItem(values));
                     increasingBookValue = endingBookValue;
                 }
-                formModel.items.add(new PairTextModel("Total PV of Residual income", formModel.formatter.format(increasingTotal)));
+                formModel.items.add(new PairTextModel("Total PV of Residual income", formModel.decimalFormat.format(increasingTotal)));
                 double increasingValue = increasingTotal + bookValue;
-                formModel.items.add(new PairTextModel("Value per share", formModel.formatter.format(increasingValue)));
+                formModel.items.add(new PairTextModel("Value per share", formModel.decimalFormat.format(increasingValue)));
 
                 // Example: a margin of 20 gives a factor of 0.8, so a value of 50 becomes 40. A
                 // margin above 100 makes the factor, and the discounted value, negative.
                 double safetyFactor = 1.0 - marginOfSafety / 100.0;
                 formModel.items.add(new RimIntrinsicItem("Intrinsic value with declining ROE",
-                        formModel.formatter.format(decliningValue),
+                        formModel.decimalFormat.format(decliningValue),
                         formModel.marginOfSafety.get(),
-                        formModel.formatter.format(decliningValue * safetyFactor)));
+                        formModel.decimalFormat.format(decliningValue * safetyFactor)));
                 formModel.items.add(new RimIntrinsicItem("Intrinsic value with increasing ROE",
-                        formModel.formatter.format(increasingValue),
+                        formModel.decimalFormat.format(increasingValue),
                         formModel.marginOfSafety.get(),
-                        formModel.formatter.format(increasingValue * safetyFactor)));
+                        formModel.decimalFormat.format(increasingValue * safetyFactor)));
                 // The adapter is given the same list object, not a copy, and is then told to
                 // redraw everything.
                 RimItemAdapter adapter = formModel.adapter;

@@ -35,7 +35,7 @@ import c.g.a.n.forwardeps.ForwardEpsPdfPermission;
 import c.g.a.n.forwardeps.ForwardEpsSharePermission;
 import c.g.a.n.forwardeps.ForwardEpsViewModel;
 
-public class ResultFragmentBinding extends ForwardEpsBinding {
+public class ResultFragmentBinding extends SummaryBinding2 {
 
     @Nullable
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
@@ -56,7 +56,7 @@ public class ResultFragmentBinding extends ForwardEpsBinding {
         @Override
         public void onChange() {
             String str = TextViewBindingAdapter.getTextString(inputEditText);
-            ForwardEpsViewModel viewModel = ResultFragmentBinding.this.viewModel;
+            ForwardEpsViewModel viewModel = ResultFragmentBinding.this.item;
             // viewModel != null
             boolean viewMode = viewModel != null;
             if (viewMode) {
@@ -129,8 +129,8 @@ public class ResultFragmentBinding extends ForwardEpsBinding {
         this.marginOfSafetyText.setTag(null);
         this.resultText = (CustomTextView) bindings[9];
         this.resultText.setTag(null);
-        this.actionCard.setTag(null);
-        this.shareButton.setTag(null);
+        this.summaryCard.setTag(null);
+        this.actionButton.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
         // Replaces the all-ones start value with the full-rebind bit so the first pass binds
@@ -149,9 +149,9 @@ public class ResultFragmentBinding extends ForwardEpsBinding {
         }
 
         // presenter
-        ForwardEpsCalSetup presenter = this.calSetup;
+        ForwardEpsCalSetup presenter = this.order;
         // viewModel
-        ForwardEpsViewModel viewModel = this.viewModel;
+        ForwardEpsViewModel viewModel = this.item;
 
         ResultFragmentBinding.ActionClickListener actionListener = null;
         ResultFragmentBinding.RefreshClickListener refreshListener = null;
@@ -223,7 +223,8 @@ public class ResultFragmentBinding extends ForwardEpsBinding {
 
                 boolean viewModelMarginEnabledAndroidDatabindingObservableBooleanInput = false;
                 if (marginEnabled != null) {
-                    viewModelMarginEnabledAndroidDatabindingObservableBooleanInput = marginEnabled.get();
+                    // the margin (two thirds of the current P/E) is worked out for a large cap only
+                    viewModelMarginEnabledAndroidDatabindingObservableBooleanInput = viewModel.largeCapSelected;
                 }
                 if ((dirtyFlags & 0x608L) != 0L) {
                     if (viewModelMarginEnabledAndroidDatabindingObservableBooleanInput) {
@@ -233,7 +234,7 @@ public class ResultFragmentBinding extends ForwardEpsBinding {
                     }
                 }
 
-                // A false or missing marginEnabled hides detailsCard completely (GONE, so no space
+                // A small/mid cap or a missing model hides detailsCard completely (GONE, so no space
                 // is kept).
                 viewModelMarginEnabledAndroidDatabindingObservableBooleanInputVISIBLE = viewModelMarginEnabledAndroidDatabindingObservableBooleanInput ? View.VISIBLE : View.GONE;
             }
@@ -299,7 +300,7 @@ public class ResultFragmentBinding extends ForwardEpsBinding {
         }
         if ((dirtyFlags & 0x500L) != 0L) {
             this.iconImage.setOnClickListener(refreshListener);
-            this.actionCard.setOnClickListener(actionListener);
+            this.summaryCard.setOnClickListener(actionListener);
         }
         if ((dirtyFlags & 0x620L) != 0L) {
             TextViewBindingAdapter.setText(this.cagrText, viewModelCagrPercent);
@@ -323,7 +324,7 @@ public class ResultFragmentBinding extends ForwardEpsBinding {
             TextViewBindingAdapter.setText(this.resultText, viewModelResultAndroidDatabindingObservableFieldInput);
         }
         if ((dirtyFlags & 0x600L) != 0L) {
-            this.shareButton.setOnClickListener(shareListener);
+            this.actionButton.setOnClickListener(shareListener);
         }
     }
 
@@ -459,8 +460,8 @@ public class ResultFragmentBinding extends ForwardEpsBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable ForwardEpsViewModel viewModel) {
-        this.viewModel = viewModel;
+    public void setItem(@Nullable ForwardEpsViewModel viewModel) {
+        this.item = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
@@ -470,8 +471,8 @@ public class ResultFragmentBinding extends ForwardEpsBinding {
     }
 
     @Override
-    public void setCalSetup(@Nullable ForwardEpsCalSetup presenter) {
-        this.calSetup = presenter;
+    public void setOrder(@Nullable ForwardEpsCalSetup presenter) {
+        this.order = presenter;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
@@ -506,9 +507,9 @@ public class ResultFragmentBinding extends ForwardEpsBinding {
         // Ids must match notifyPropertyChanged in the setters: 3 is calSetup and 2 is viewModel.
         // Any other id returns false.
         if (3 == variableId) {
-            setCalSetup((ForwardEpsCalSetup) object);
+            setOrder((ForwardEpsCalSetup) object);
         } else if (2 == variableId) {
-            setViewModel((ForwardEpsViewModel) object);
+            setItem((ForwardEpsViewModel) object);
         } else {
             variableSet = false;
         }

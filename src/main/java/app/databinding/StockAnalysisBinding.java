@@ -45,44 +45,44 @@ public class StockAnalysisBinding extends GuidelineBinding {
         @Override
         public void onClick(android.view.View view) {
             // value is set by executeBindings before the listener is attached. A click on a
-            // listener whose value was never set throws NullPointerException on value.name.
+            // listener whose value was never set throws NullPointerException on value.companyName.
             ComparableItem value = this.value;
             StringBuilder builder = new StringBuilder();
             // ObservableField.get may return null, and StringBuilder then appends the four
             // characters "null" instead of failing.
-            builder.append(value.name.get());
+            builder.append(value.companyName.get());
             builder.append("\n");
             // Each label is appended with its separator: a newline after section titles, ": "
             // before a value.
-            StringUtils.appendString(value.context, R.string.comparable_company_analysis, builder, "\n");
-            StringUtils.appendString(value.context, R.string.current_share_price, builder, ": ");
-            builder.append(value.ticker.get());
-            builder.append("\n");
-            StringUtils.appendString(value.context, R.string.enterprise_value_ev, builder, ": ");
-            builder.append(value.marketCap.get());
-            builder.append("\n");
-            StringUtils.appendString(value.context, R.string.current_market_cap, builder, ": ");
+            StringUtils.appendContextResourceText(value.context, R.string.comparable_company_analysis, builder, "\n");
+            StringUtils.appendContextResourceText(value.context, R.string.current_share_price, builder, ": ");
             builder.append(value.price.get());
             builder.append("\n");
-            StringUtils.appendString(value.context, R.string.net_sales, builder, ": ");
-            builder.append(value.sharesOutstanding.get());
+            StringUtils.appendContextResourceText(value.context, R.string.enterprise_value_ev, builder, ": ");
+            builder.append(value.enterpriseValue.get());
             builder.append("\n");
-            StringUtils.appendString(value.context, R.string.ebitda, builder, ": ");
-            builder.append(value.revenue.get());
+            StringUtils.appendContextResourceText(value.context, R.string.current_market_cap, builder, ": ");
+            builder.append(value.marketCap.get());
             builder.append("\n");
-            StringUtils.appendString(value.context, R.string.ebit, builder, ": ");
-            builder.append(value.netIncome.get());
+            StringUtils.appendContextResourceText(value.context, R.string.net_sales, builder, ": ");
+            builder.append(value.sales.get());
             builder.append("\n");
-            StringUtils.appendString(value.context, R.string.earnings, builder, ": ");
+            StringUtils.appendContextResourceText(value.context, R.string.ebitda, builder, ": ");
             builder.append(value.ebitda.get());
             builder.append("\n");
-            StringUtils.appendString(value.context, R.string.result, builder, "\n");
+            StringUtils.appendContextResourceText(value.context, R.string.ebit, builder, ": ");
+            builder.append(value.ebit.get());
+            builder.append("\n");
+            StringUtils.appendContextResourceText(value.context, R.string.earnings, builder, ": ");
+            builder.append(value.earnings.get());
+            builder.append("\n");
+            StringUtils.appendContextResourceText(value.context, R.string.result, builder, "\n");
             // The result section holds four pairs joined by ": ", one pair per line, with no
             // trailing newline after the last pair.
-            String text = builder.append(value.enterpriseValue.get()).append(": ").append(value.peRatio.get()).append("\n")
-                    .append(value.pbRatio.get()).append(": ").append(value.psRatio.get()).append("\n")
-                    .append(value.evToEbitda.get()).append(": ").append(value.totalDebt.get()).append("\n")
-                    .append(value.cash.get()).append(": ").append(value.beta.get()).toString();
+            String text = builder.append(value.evSalesFormula.get()).append(": ").append(value.evSalesResult.get()).append("\n")
+                    .append(value.evEbitdaFormula.get()).append(": ").append(value.evEbitdaResult.get()).append("\n")
+                    .append(value.evEbitFormula.get()).append(": ").append(value.evEbitResult.get()).append("\n")
+                    .append(value.peFormula.get()).append(": ").append(value.peResult.get()).toString();
             // value.context supplies both the label strings and the context used to start the
             // share.
             ShareUtils.shareText(value.context, text);
@@ -242,7 +242,7 @@ public class StockAnalysisBinding extends GuidelineBinding {
         if (3 == variableId) {
             // The cast throws ClassCastException if the variable is not a ComparableItem, and this
             // happens before any flag is set. A null is accepted and leads to empty views.
-            this.viewState = (ComparableItem) variable;
+            this.mViewState = (ComparableItem) variable;
             synchronized(this) {
                 // Bit 16 makes the next executeBindings re-read and re-register all sixteen fields
                 // and rebuild the share listener.
@@ -473,7 +473,7 @@ public class StockAnalysisBinding extends GuidelineBinding {
         java.lang.String viewStateTotalDebtGet = null;
         // The viewState field is read once into a local, so a setVariable call during this pass
         // cannot mix fields from two different objects.
-        app.comparable.ComparableItem viewState = this.viewState;
+        app.comparable.ComparableItem viewState = this.mViewState;
         java.lang.String viewStateBetaGet = null;
         java.lang.String viewStateTickerGet = null;
         java.lang.String viewStateRevenueGet = null;
@@ -507,38 +507,38 @@ public class StockAnalysisBinding extends GuidelineBinding {
                 // With a null viewState, every ObservableField local stays null. Each view then
                 // gets a null text and the share button gets a null listener.
                 if (viewState != null) {
-                    // read viewState.pbRatio
-                    viewStatePbRatio = viewState.pbRatio;
-                    // read viewState.ebitda
-                    viewStateEbitda = viewState.ebitda;
-                    // read viewState.netIncome
-                    viewStateNetIncome = viewState.netIncome;
-                    // read viewState.name
-                    viewStateName = viewState.name;
-                    // read viewState.sharesOutstanding
-                    viewStateSharesOutstanding = viewState.sharesOutstanding;
-                    // read viewState.cash
-                    viewStateCash = viewState.cash;
-                    // read viewState.totalDebt
-                    viewStateTotalDebt = viewState.totalDebt;
-                    // read viewState.beta
-                    viewStateBeta = viewState.beta;
-                    // read viewState.peRatio
-                    viewStatePeRatio = viewState.peRatio;
-                    // read viewState.psRatio
-                    viewStatePsRatio = viewState.psRatio;
-                    // read viewState.ticker
-                    viewStateTicker = viewState.ticker;
-                    // read viewState.enterpriseValue
-                    viewStateEnterpriseValue = viewState.enterpriseValue;
-                    // read viewState.marketCap
-                    viewStateMarketCap = viewState.marketCap;
-                    // read viewState.evToEbitda
-                    viewStateEvToEbitda = viewState.evToEbitda;
-                    // read viewState.revenue
-                    viewStateRevenue = viewState.revenue;
+                    // read viewState.evEbitdaFormula
+                    viewStatePbRatio = viewState.evEbitdaFormula;
+                    // read viewState.earnings
+                    viewStateEbitda = viewState.earnings;
+                    // read viewState.ebit
+                    viewStateNetIncome = viewState.ebit;
+                    // read viewState.companyName
+                    viewStateName = viewState.companyName;
+                    // read viewState.sales
+                    viewStateSharesOutstanding = viewState.sales;
+                    // read viewState.peFormula
+                    viewStateCash = viewState.peFormula;
+                    // read viewState.evEbitResult
+                    viewStateTotalDebt = viewState.evEbitResult;
+                    // read viewState.peResult
+                    viewStateBeta = viewState.peResult;
+                    // read viewState.evSalesResult
+                    viewStatePeRatio = viewState.evSalesResult;
+                    // read viewState.evEbitdaResult
+                    viewStatePsRatio = viewState.evEbitdaResult;
                     // read viewState.price
-                    viewStatePrice = viewState.price;
+                    viewStateTicker = viewState.price;
+                    // read viewState.evSalesFormula
+                    viewStateEnterpriseValue = viewState.evSalesFormula;
+                    // read viewState.enterpriseValue
+                    viewStateMarketCap = viewState.enterpriseValue;
+                    // read viewState.evEbitFormula
+                    viewStateEvToEbitda = viewState.evEbitFormula;
+                    // read viewState.ebitda
+                    viewStateRevenue = viewState.ebitda;
+                    // read viewState.marketCap
+                    viewStatePrice = viewState.marketCap;
                 }
 
 
@@ -568,7 +568,7 @@ public class StockAnalysisBinding extends GuidelineBinding {
                     updateRegistration(0, viewStatePbRatio);
 
                     if (viewStatePbRatio != null) {
-                        // read viewState.pbRatio.get()
+                        // read viewState.evEbitdaFormula.get()
                         viewStatePbRatioGet = viewStatePbRatio.get();
                     }
             }
@@ -576,7 +576,7 @@ public class StockAnalysisBinding extends GuidelineBinding {
                     updateRegistration(1, viewStateEbitda);
 
                     if (viewStateEbitda != null) {
-                        // read viewState.ebitda.get()
+                        // read viewState.earnings.get()
                         viewStateEbitdaGet = viewStateEbitda.get();
                     }
             }
@@ -584,7 +584,7 @@ public class StockAnalysisBinding extends GuidelineBinding {
                     updateRegistration(3, viewStateName);
 
                     if (viewStateName != null) {
-                        // read viewState.name.get()
+                        // read viewState.companyName.get()
                         viewStateNameGet = viewStateName.get();
                     }
             }
@@ -592,7 +592,7 @@ public class StockAnalysisBinding extends GuidelineBinding {
                     updateRegistration(4, viewStateSharesOutstanding);
 
                     if (viewStateSharesOutstanding != null) {
-                        // read viewState.sharesOutstanding.get()
+                        // read viewState.sales.get()
                         viewStateSharesOutstandingGet = viewStateSharesOutstanding.get();
                     }
             }
@@ -600,7 +600,7 @@ public class StockAnalysisBinding extends GuidelineBinding {
                     updateRegistration(2, viewStateNetIncome);
 
                     if (viewStateNetIncome != null) {
-                        // read viewState.netIncome.get()
+                        // read viewState.ebit.get()
                         viewStateNetIncomeGet = viewStateNetIncome.get();
                     }
             }
@@ -608,7 +608,7 @@ public class StockAnalysisBinding extends GuidelineBinding {
                     updateRegistration(8, viewStatePeRatio);
 
                     if (viewStatePeRatio != null) {
-                        // read viewState.peRatio.get()
+                        // read viewState.evSalesResult.get()
                         viewStatePeRatioGet = viewStatePeRatio.get();
                     }
             }
@@ -616,7 +616,7 @@ public class StockAnalysisBinding extends GuidelineBinding {
                     updateRegistration(15, viewStatePrice);
 
                     if (viewStatePrice != null) {
-                        // read viewState.price.get()
+                        // read viewState.marketCap.get()
                         viewStatePriceGet = viewStatePrice.get();
                     }
             }
@@ -624,7 +624,7 @@ public class StockAnalysisBinding extends GuidelineBinding {
                     updateRegistration(5, viewStateCash);
 
                     if (viewStateCash != null) {
-                        // read viewState.cash.get()
+                        // read viewState.peFormula.get()
                         viewStateCashGet = viewStateCash.get();
                     }
             }
@@ -632,7 +632,7 @@ public class StockAnalysisBinding extends GuidelineBinding {
                     updateRegistration(6, viewStateTotalDebt);
 
                     if (viewStateTotalDebt != null) {
-                        // read viewState.totalDebt.get()
+                        // read viewState.evEbitResult.get()
                         viewStateTotalDebtGet = viewStateTotalDebt.get();
                     }
             }
@@ -640,7 +640,7 @@ public class StockAnalysisBinding extends GuidelineBinding {
                     updateRegistration(7, viewStateBeta);
 
                     if (viewStateBeta != null) {
-                        // read viewState.beta.get()
+                        // read viewState.peResult.get()
                         viewStateBetaGet = viewStateBeta.get();
                     }
             }
@@ -648,7 +648,7 @@ public class StockAnalysisBinding extends GuidelineBinding {
                     updateRegistration(10, viewStateTicker);
 
                     if (viewStateTicker != null) {
-                        // read viewState.ticker.get()
+                        // read viewState.price.get()
                         viewStateTickerGet = viewStateTicker.get();
                     }
             }
@@ -656,7 +656,7 @@ public class StockAnalysisBinding extends GuidelineBinding {
                     updateRegistration(14, viewStateRevenue);
 
                     if (viewStateRevenue != null) {
-                        // read viewState.revenue.get()
+                        // read viewState.ebitda.get()
                         viewStateRevenueGet = viewStateRevenue.get();
                     }
             }
@@ -664,7 +664,7 @@ public class StockAnalysisBinding extends GuidelineBinding {
                     updateRegistration(9, viewStatePsRatio);
 
                     if (viewStatePsRatio != null) {
-                        // read viewState.psRatio.get()
+                        // read viewState.evEbitdaResult.get()
                         viewStatePsRatioGet = viewStatePsRatio.get();
                     }
             }
@@ -672,7 +672,7 @@ public class StockAnalysisBinding extends GuidelineBinding {
                     updateRegistration(12, viewStateMarketCap);
 
                     if (viewStateMarketCap != null) {
-                        // read viewState.marketCap.get()
+                        // read viewState.enterpriseValue.get()
                         viewStateMarketCapGet = viewStateMarketCap.get();
                     }
             }
@@ -680,7 +680,7 @@ public class StockAnalysisBinding extends GuidelineBinding {
                     updateRegistration(13, viewStateEvToEbitda);
 
                     if (viewStateEvToEbitda != null) {
-                        // read viewState.evToEbitda.get()
+                        // read viewState.evEbitFormula.get()
                         viewStateEvToEbitdaGet = viewStateEvToEbitda.get();
                     }
             }
@@ -688,7 +688,7 @@ public class StockAnalysisBinding extends GuidelineBinding {
                     updateRegistration(11, viewStateEnterpriseValue);
 
                     if (viewStateEnterpriseValue != null) {
-                        // read viewState.enterpriseValue.get()
+                        // read viewState.evSalesFormula.get()
                         viewStateEnterpriseValueGet = viewStateEnterpriseValue.get();
                     }
             }
@@ -750,22 +750,22 @@ public class StockAnalysisBinding extends GuidelineBinding {
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewState.pbRatio
-        flag 1 (0x2L): viewState.ebitda
-        flag 2 (0x4L): viewState.netIncome
-        flag 3 (0x8L): viewState.name
-        flag 4 (0x10L): viewState.sharesOutstanding
-        flag 5 (0x20L): viewState.cash
-        flag 6 (0x40L): viewState.totalDebt
-        flag 7 (0x80L): viewState.beta
-        flag 8 (0x100L): viewState.peRatio
-        flag 9 (0x200L): viewState.psRatio
-        flag 10 (0x400L): viewState.ticker
-        flag 11 (0x800L): viewState.enterpriseValue
-        flag 12 (0x1000L): viewState.marketCap
-        flag 13 (0x2000L): viewState.evToEbitda
-        flag 14 (0x4000L): viewState.revenue
-        flag 15 (0x8000L): viewState.price
+        flag 0 (0x1L): viewState.evEbitdaFormula
+        flag 1 (0x2L): viewState.earnings
+        flag 2 (0x4L): viewState.ebit
+        flag 3 (0x8L): viewState.companyName
+        flag 4 (0x10L): viewState.sales
+        flag 5 (0x20L): viewState.peFormula
+        flag 6 (0x40L): viewState.evEbitResult
+        flag 7 (0x80L): viewState.peResult
+        flag 8 (0x100L): viewState.evSalesResult
+        flag 9 (0x200L): viewState.evEbitdaResult
+        flag 10 (0x400L): viewState.price
+        flag 11 (0x800L): viewState.evSalesFormula
+        flag 12 (0x1000L): viewState.enterpriseValue
+        flag 13 (0x2000L): viewState.evEbitFormula
+        flag 14 (0x4000L): viewState.ebitda
+        flag 15 (0x8000L): viewState.marketCap
         flag 16 (0x10000L): viewState
         flag 17 (0x20000L): invalidate all
     flag mapping end*/

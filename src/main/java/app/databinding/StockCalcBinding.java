@@ -62,7 +62,7 @@ public class StockCalcBinding extends StockDetailBinding2 {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(nameInput);
-            RatioViewModel model = item;
+            RatioViewModel model = mItem;
             if (model != null) {
                 ObservableField<String> field = model.fifthInput;
                 if (field != null) {
@@ -78,7 +78,7 @@ public class StockCalcBinding extends StockDetailBinding2 {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(ratioInput);
-            RatioViewModel model = item;
+            RatioViewModel model = mItem;
             if (model != null) {
                 ObservableField<String> field = model.sixthInput;
                 if (field != null) {
@@ -95,7 +95,7 @@ public class StockCalcBinding extends StockDetailBinding2 {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(priceInput);
-            RatioViewModel model = item;
+            RatioViewModel model = mItem;
             if (model != null) {
                 ObservableField<String> field = model.errorMessage;
                 if (field != null) {
@@ -111,7 +111,7 @@ public class StockCalcBinding extends StockDetailBinding2 {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(priceRatioInput);
-            RatioViewModel model = item;
+            RatioViewModel model = mItem;
             if (model != null) {
                 ObservableField<String> field = model.firstInput;
                 if (field != null) {
@@ -127,7 +127,7 @@ public class StockCalcBinding extends StockDetailBinding2 {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(ratioInputTwo);
-            RatioViewModel model = item;
+            RatioViewModel model = mItem;
             if (model != null) {
                 ObservableField<String> field = model.secondInput;
                 if (field != null) {
@@ -143,7 +143,7 @@ public class StockCalcBinding extends StockDetailBinding2 {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(ratioInputThree);
-            RatioViewModel model = item;
+            RatioViewModel model = mItem;
             if (model != null) {
                 ObservableField<String> field = model.thirdInput;
                 if (field != null) {
@@ -159,7 +159,7 @@ public class StockCalcBinding extends StockDetailBinding2 {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(ratioInputFour);
-            RatioViewModel model = item;
+            RatioViewModel model = mItem;
             if (model != null) {
                 ObservableField<String> field = model.fourthInput;
                 if (field != null) {
@@ -360,7 +360,7 @@ public class StockCalcBinding extends StockDetailBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        RatioViewModel model = this.item;
+        RatioViewModel model = this.mItem;
         String thirdInput;
         String fifthInput;
         String secondInput;
@@ -680,7 +680,7 @@ public class StockCalcBinding extends StockDetailBinding2 {
         // alone.
         long initialFlags = dirtyFlags & 0x400000L;
         // themeColor is resolved only when it will be applied. Otherwise 0 is left unused.
-        int backgroundColor = initialFlags != 0L ? AppUtils.resolveColor(StatusBarHelper.themeColor) : 0;
+        int backgroundColor = initialFlags != 0L ? AppUtils.parseColorOrDefault(StatusBarHelper.statusBarBackground) : 0;
         if ((dirtyFlags & 0x600400L) != 0L) {
             // nameText and codeText come from the base class. Every input uses abbreviation as its
             // hint.
@@ -830,7 +830,7 @@ public class StockCalcBinding extends StockDetailBinding2 {
      */
     @Override
     public void setItem(@Nullable RatioViewModel Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             this.dirtyFlags |= 0x200000;
         }
@@ -1205,37 +1205,37 @@ public class StockCalcBinding extends StockDetailBinding2 {
             // value is non-null here, because the binding attaches this listener only when the
             // model is non-null.
             RatioViewModel model = this.value;
-            boolean firstValid = AppUtils.isValidNumber(model.firstInput.get());
-            boolean secondValid = AppUtils.isValidNumber(model.secondInput.get());
-            boolean thirdValid = AppUtils.isValidNumber(model.thirdInput.get());
-            boolean fourthValid = AppUtils.isValidNumber(model.fourthInput.get());
-            boolean fifthValid = AppUtils.isValidNumber(model.fifthInput.get());
-            boolean sixthValid = AppUtils.isValidNumber(model.sixthInput.get());
+            boolean firstValid = AppUtils.isDecimalNumber(model.firstInput.get());
+            boolean secondValid = AppUtils.isDecimalNumber(model.secondInput.get());
+            boolean thirdValid = AppUtils.isDecimalNumber(model.thirdInput.get());
+            boolean fourthValid = AppUtils.isDecimalNumber(model.fourthInput.get());
+            boolean fifthValid = AppUtils.isDecimalNumber(model.fifthInput.get());
+            boolean sixthValid = AppUtils.isDecimalNumber(model.sixthInput.get());
             // All six inputs must pass the check before any is parsed. Otherwise only a toast
             // appears and the model is left unchanged.
             if (firstValid && secondValid && thirdValid && fourthValid && fifthValid && sixthValid) {
-                double first = NumberParser.parse(model.firstInput.get());
-                double second = NumberParser.parse(model.secondInput.get());
-                double third = NumberParser.parse(model.thirdInput.get());
-                double fourth = NumberParser.parse(model.fourthInput.get());
-                double fifth = NumberParser.parse(model.fifthInput.get());
-                double sixth = NumberParser.parse(model.sixthInput.get());
+                double first = NumberParser.parseNumber(model.firstInput.get());
+                double second = NumberParser.parseNumber(model.secondInput.get());
+                double third = NumberParser.parseNumber(model.thirdInput.get());
+                double fourth = NumberParser.parseNumber(model.fourthInput.get());
+                double fifth = NumberParser.parseNumber(model.fifthInput.get());
+                double sixth = NumberParser.parseNumber(model.sixthInput.get());
                 // Average of the six yearly values, compared with the current one
                 double average = (first + second + third + fourth + fifth + sixth) / 6.0;
                 // For inputs 10, 12, 14, 16, 18, 20 the sum is 90 and the average is 15.
                 // seventhResult gets the formatter's text for 15.
-                model.seventhResult.set(model.formatter.format(average));
+                model.seventhResult.set(model.decimalFormat.format(average));
                 // first is the value the shared text labels "Current". It is compared with the
                 // unrounded average, while the text after the sign is the formatted seventhResult.
                 // first itself is written by StringBuilder.append(double), so 10 appears as
                 // "10.0". If average is NaN, none of the three branches match and eighthResult
                 // keeps its earlier text.
                 if (first > average) {
-                    StringUtils.appendAndSet(new StringBuilder().append(first).append(" > "), model.seventhResult.get(), model.eighthResult);
+                    StringUtils.appendAndSetField(new StringBuilder().append(first).append(" > "), model.seventhResult.get(), model.eighthResult);
                 } else if (first < average) {
-                    StringUtils.appendAndSet(new StringBuilder().append(first).append(" < "), model.seventhResult.get(), model.eighthResult);
+                    StringUtils.appendAndSetField(new StringBuilder().append(first).append(" < "), model.seventhResult.get(), model.eighthResult);
                 } else if (first == average) {
-                    StringUtils.appendAndSet(new StringBuilder().append(first).append(" == "), model.seventhResult.get(), model.eighthResult);
+                    StringUtils.appendAndSetField(new StringBuilder().append(first).append(" == "), model.seventhResult.get(), model.eighthResult);
                 }
                 // Percentage change between consecutive years and over the whole span
                 double firstChange = (first / second - 1.0) * 100.0;
@@ -1249,118 +1249,118 @@ public class StockCalcBinding extends StockDetailBinding2 {
                 // This compares first with sixth over the whole span. For 10 and 20: (10 / 20 − 1)
                 // × 100 = −50.
                 double totalChange = (first / sixth - 1.0) * 100.0;
-                model.firstResult.set(model.formatter.format(firstChange));
-                model.secondResult.set(model.formatter.format(secondChange));
-                model.thirdResult.set(model.formatter.format(thirdChange));
-                model.fourthResult.set(model.formatter.format(fourthChange));
-                model.fifthResult.set(model.formatter.format(fifthChange));
-                model.sixthResult.set(model.formatter.format(totalChange));
+                model.firstResult.set(model.decimalFormat.format(firstChange));
+                model.secondResult.set(model.decimalFormat.format(secondChange));
+                model.thirdResult.set(model.decimalFormat.format(thirdChange));
+                model.fourthResult.set(model.decimalFormat.format(fourthChange));
+                model.fifthResult.set(model.decimalFormat.format(fifthChange));
+                model.sixthResult.set(model.decimalFormat.format(totalChange));
                 // A new row snapshot is appended on every valid click, so pressing Calculate twice
                 // with the same inputs adds two identical rows.
                 RatioRow row = new RatioRow();
-                row.ratioName = model.ratioName.get();
+                row.description = model.ratioName.get();
                 row.title = model.title.get();
-                row.abbreviation = model.abbreviation.get();
-                row.firstInput = model.firstInput.get();
-                row.secondInput = model.secondInput.get();
-                row.thirdInput = model.thirdInput.get();
-                row.fourthInput = model.fourthInput.get();
-                row.fifthInput = model.fifthInput.get();
-                row.sixthInput = model.sixthInput.get();
-                row.firstResult = model.firstResult.get();
-                row.secondResult = model.secondResult.get();
-                row.thirdResult = model.thirdResult.get();
-                row.fourthResult = model.fourthResult.get();
-                row.fifthResult = model.fifthResult.get();
-                row.sixthResult = model.sixthResult.get();
-                row.seventhResult = model.seventhResult.get();
-                row.eighthResult = model.eighthResult.get();
+                row.label = model.abbreviation.get();
+                row.value1 = model.firstInput.get();
+                row.value2 = model.secondInput.get();
+                row.value3 = model.thirdInput.get();
+                row.value4 = model.fourthInput.get();
+                row.value5 = model.fifthInput.get();
+                row.value6 = model.sixthInput.get();
+                row.percent1 = model.firstResult.get();
+                row.percent2 = model.secondResult.get();
+                row.percent3 = model.thirdResult.get();
+                row.percent4 = model.fourthResult.get();
+                row.percent5 = model.fifthResult.get();
+                row.percent6 = model.sixthResult.get();
+                row.average = model.seventhResult.get();
+                row.result = model.eighthResult.get();
                 RatioData data = model.data;
                 data.rows.add(row);
                 // Setting resultsStale to true is what makes the binding show the four result
                 // cards.
                 model.resultsStale.set(true);
-                AppUtils.hideKeyboard(model.context, view);
+                AppUtils.hideKeyboard(model.activity, view);
                 ObservableBoolean calculated;
                 // rowIndex 0 to 16 selects which summary and flag in data receive this result. Any
                 // other index returns after the row is added and the results are set, leaving no
                 // summary or flag. Each summary is set before its flag, so code reacting to the
                 // flag already sees the summary.
-                switch (model.rowIndex) {
+                switch (model.ratioType) {
                     case 0:
-                        model.data.firstSummary.set(model.eighthResult.get());
-                        calculated = model.data.firstCalculated;
+                        model.data.valueOne.set(model.eighthResult.get());
+                        calculated = model.data.visibleOne;
                         break;
                     case 1:
-                        model.data.secondSummary.set(model.eighthResult.get());
-                        calculated = model.data.secondCalculated;
+                        model.data.valueTwo.set(model.eighthResult.get());
+                        calculated = model.data.visibleTwo;
                         break;
                     case 2:
-                        model.data.thirdSummary.set(model.eighthResult.get());
-                        calculated = model.data.thirdCalculated;
+                        model.data.valueThree.set(model.eighthResult.get());
+                        calculated = model.data.visibleThree;
                         break;
                     case 3:
-                        model.data.fourthSummary.set(model.eighthResult.get());
-                        calculated = model.data.fourthCalculated;
+                        model.data.valueFour.set(model.eighthResult.get());
+                        calculated = model.data.visibleFour;
                         break;
                     case 4:
-                        model.data.fifthSummary.set(model.eighthResult.get());
-                        calculated = model.data.fifthCalculated;
+                        model.data.valueFive.set(model.eighthResult.get());
+                        calculated = model.data.visibleFive;
                         break;
                     case 5:
-                        model.data.sixthSummary.set(model.eighthResult.get());
-                        calculated = model.data.sixthCalculated;
+                        model.data.valueSix.set(model.eighthResult.get());
+                        calculated = model.data.visibleSix;
                         break;
                     case 6:
-                        model.data.seventhSummary.set(model.eighthResult.get());
-                        calculated = model.data.seventhCalculated;
+                        model.data.valueSeven.set(model.eighthResult.get());
+                        calculated = model.data.visibleSeven;
                         break;
                     case 7:
-                        model.data.eighthSummary.set(model.eighthResult.get());
-                        calculated = model.data.eighthCalculated;
+                        model.data.valueEight.set(model.eighthResult.get());
+                        calculated = model.data.visibleEight;
                         break;
                     case 8:
-                        model.data.ninthSummary.set(model.eighthResult.get());
-                        calculated = model.data.ninthCalculated;
+                        model.data.valueNine.set(model.eighthResult.get());
+                        calculated = model.data.visibleNine;
                         break;
                     case 9:
-                        model.data.tenthSummary.set(model.eighthResult.get());
-                        calculated = model.data.tenthCalculated;
+                        model.data.valueTen.set(model.eighthResult.get());
+                        calculated = model.data.visibleTen;
                         break;
                     case 10:
-                        model.data.eleventhSummary.set(model.eighthResult.get());
-                        calculated = model.data.eleventhCalculated;
+                        model.data.valueEleven.set(model.eighthResult.get());
+                        calculated = model.data.visibleEleven;
                         break;
                     case 11:
-                        model.data.twelfthSummary.set(model.eighthResult.get());
-                        calculated = model.data.twelfthCalculated;
+                        model.data.valueTwelve.set(model.eighthResult.get());
+                        calculated = model.data.visibleTwelve;
                         break;
                     case 12:
-                        model.data.thirteenthSummary.set(model.eighthResult.get());
-                        calculated = model.data.thirteenthCalculated;
+                        model.data.valueThirteen.set(model.eighthResult.get());
+                        calculated = model.data.visibleThirteen;
                         break;
                     case 13:
-                        model.data.fourteenthSummary.set(model.eighthResult.get());
-                        calculated = model.data.fourteenthCalculated;
+                        model.data.valueFourteen.set(model.eighthResult.get());
+                        calculated = model.data.visibleFourteen;
                         break;
                     case 14:
-                        model.data.fifteenthSummary.set(model.eighthResult.get());
-                        calculated = model.data.fifteenthCalculated;
+                        model.data.valueFifteen.set(model.eighthResult.get());
+                        calculated = model.data.visibleFifteen;
                         break;
                     case 15:
-                        model.data.sixteenthSummary.set(model.eighthResult.get());
-                        calculated = model.data.sixteenthCalculated;
+                        model.data.valueSixteen.set(model.eighthResult.get());
+                        calculated = model.data.visibleSixteen;
                         break;
                     case 16:
-                        model.data.seventeenthSummary.set(model.eighthResult.get());
-                        calculated = model.data.seventeenthCalculated;
+                        model.data.valueSeventeen.set(model.eighthResult.get());
+                        calculated = model.data.visibleSeventeen;
                         break;
                     default:
                         return;
                 }
                 calculated.set(true);
             } else {
-                AppUtils.showToast(model.context, "Please enter all valid input", 1);
+                AppUtils.showToast(model.activity, "Please enter all valid input", 1);
             }
         }
     }
@@ -1376,12 +1376,12 @@ public class StockCalcBinding extends StockDetailBinding2 {
             // Sharing needs errorMessage, the text typed into priceInput, to be non-empty. A null
             // value counts as empty for TextUtils.isEmpty, and then only a toast is shown.
             if (!TextUtils.isEmpty(model.errorMessage.get())) {
-                AppUtils.hideKeyboard(model.context, view);
+                AppUtils.hideKeyboard(model.activity, view);
                 // The report starts with errorMessage, title and ratioName on their own lines.
                 // Five lines follow of the form "first - second: firstResult%" through "fifth -
                 // sixth: fifthResult%", then "first - sixth: sixthResult%". Null fields appear as
                 // "null" through StringBuilder.append.
-                StringBuilder builder = StringUtils.startBuilder(model.errorMessage.get(), "\n");
+                StringBuilder builder = StringUtils.newBuilderPair(model.errorMessage.get(), "\n");
                 builder.append(model.title.get());
                 builder.append("\n");
                 builder.append(model.ratioName.get());
@@ -1422,15 +1422,15 @@ public class StockCalcBinding extends StockDetailBinding2 {
                 builder.append(": ");
                 builder.append(model.sixthResult.get());
                 builder.append("%\n");
-                StringUtils.appendResourceText(model.context, R.string.result, builder, "\nCurrent ");
+                StringUtils.appendResourceText(model.activity, R.string.result, builder, "\nCurrent ");
                 // The report ends with "Current <abbreviation>: <firstInput>", then "6 Year
                 // Average <abbreviation>: <seventhResult>", a blank line and the comparison in
                 // eighthResult.
                 String text = builder.append(model.abbreviation.get()).append(": ").append(model.firstInput.get()).append("\n6 Year Average ")
                         .append(model.abbreviation.get()).append(": ").append(model.seventhResult.get()).append("\n\n").append(model.eighthResult.get()).toString();
-                ShareUtils.shareText(model.context, text);
+                ShareUtils.shareText(model.activity, text);
             } else {
-                AppUtils.showToast(model.context, "Please enter company name", 1);
+                AppUtils.showToast(model.activity, "Please enter company name", 1);
             }
         }
     }

@@ -77,7 +77,7 @@ public class StockCardBinding3 extends ReportBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        RimItem rimItem = this.mReport;
+        RimItem rimItem = this.report;
         String discountRateText = null;
         // 7 covers bits 1, 2 and 4: values are rebound on a field change, a new report or a full
         // pass.
@@ -110,15 +110,15 @@ public class StockCardBinding3 extends ReportBinding {
             // A missing report or empty field leaves every value null, so the value cells are
             // cleared.
             if (values != null) {
-                forecastEps = values.forecastEps;
+                forecastEps = values.earnings;
                 endingBookValue = values.endingBookValue;
                 discountRateText = values.discountRate;
                 residualIncome = values.residualIncome;
-                forecastRoe = values.forecastRoe;
+                forecastRoe = values.roe;
                 beginningBookValue = values.beginningBookValue;
-                forecastDividend = values.forecastDividend;
+                forecastDividend = values.dividends;
                 presentValue = values.presentValue;
-                title = values.title;
+                title = values.year;
             } else {
                 title = null;
                 forecastEps = null;
@@ -216,7 +216,7 @@ public class StockCardBinding3 extends ReportBinding {
         // Only variable id 3 is accepted; any other id returns false and leaves the binding
         // unchanged.
         if (3 == variableId) {
-            this.mReport = (RimItem) variable;
+            this.report = (RimItem) variable;
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }

@@ -37,7 +37,7 @@ import c.g.a.n.peg.PegCalcState;
 import c.g.a.n.peg.PegHolder;
 import c.g.a.n.peg.PegItem;
 import c.g.a.n.peg.PegResultCompletion;
-import app.support.text.helpers.StringBuilders;
+import app.ui.util.StringUtils;
 
 public class StockDetailFragmentBinding extends ProfileFormBinding2 {
 
@@ -55,7 +55,7 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
         @Override
         public void onChange() {
             String growthError = TextViewBindingAdapter.getTextString(growthRateInput);
-            PegCalcState discountrateText = discountRateText;
+            PegCalcState discountrateText = mAddress;
             boolean hasDisrateText = discountrateText != null;
             if (hasDisrateText) {
                 ObservableField<String> dfield = discountrateText.assumedGrowth;
@@ -74,7 +74,7 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
         @Override
         public void onChange() {
             String titleError = TextViewBindingAdapter.getTextString(peRatioInput);
-            PegCalcState discountrateText = discountRateText;
+            PegCalcState discountrateText = mAddress;
             boolean hasDisrateText = discountrateText != null;
             if (hasDisrateText) {
                 ObservableField<String> dfield = discountrateText.epsGrowthInput;
@@ -92,7 +92,7 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
         @Override
         public void onChange() {
             String titleError = TextViewBindingAdapter.getTextString(epsInput);
-            PegCalcState discountrateText = discountRateText;
+            PegCalcState discountrateText = mAddress;
             boolean hasDisrateText = discountrateText != null;
             if (hasDisrateText) {
                 ObservableField<String> dfield = discountrateText.peInput;
@@ -111,7 +111,7 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
         @Override
         public void onChange() {
             String titleError = TextViewBindingAdapter.getTextString(ttmPeInput);
-            PegCalcState discountrateText = discountRateText;
+            PegCalcState discountrateText = mAddress;
             boolean hasDisrateText = discountrateText != null;
             if (hasDisrateText) {
                 ObservableField<String> dfield = discountrateText.currentPe;
@@ -158,7 +158,10 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
     public StockDetailFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seventeen slots. Indexes 15 and 16 come from viewIdIndex. The rest are filled from the
         // layout's binding tags, and those tags are cleared below once each view is captured.
-        Object[] bindings = mapBindings(bindingComponent, root, 17, null, viewIdIndex);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, viewIdIndex));
+    }
+
+    private StockDetailFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 10 is the number of observable local field ids (0-9) that onFieldChange and
         // updateRegistration use.
         super(bindingComponent, root, 10
@@ -236,7 +239,7 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
 
     @Override
     public void setAddress(@Nullable PegCalcState Address) {
-        this.discountRateText = Address;
+        this.mAddress = Address;
         synchronized (this) {
             dirtyFlags |= 2048L;
         }
@@ -246,7 +249,7 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
 
     @Override
     public void setProfile(@Nullable PegCalcHolder Profile) {
-        this.currentValueText = Profile;
+        this.mProfile = Profile;
         synchronized (this) {
             dirtyFlags |= 1024L;
         }
@@ -395,8 +398,8 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PegCalcHolder profile = this.currentValueText;
-        PegCalcState address = this.discountRateText;
+        PegCalcHolder profile = this.mProfile;
+        PegCalcState address = this.mAddress;
         AddClickListener addListener = null;
         CalculateClickListener calculateListener = null;
         ResetClickListener resetListener = null;
@@ -615,19 +618,19 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
 
         @Override
         public void onClick(View view) {
-            PegCalcState state = holder.state;
+            PegCalcState state = holder.calc;
             // Goes back to the starting position of 5 years back, which is the same label the
             // header is reset to below.
-            state.yearsBack = 5;
-            state.entries.clear();
+            state.start = 5;
+            state.epsByYear.clear();
             PegAdapter adapter = state.adapter;
-            Map entries = state.entries;
+            Map entries = state.epsByYear;
             Objects.requireNonNull(adapter);
             // The adapter gets a fresh list built from the now-empty map, and notifyDataSetChanged
             // redraws the whole list.
             adapter.items = new ArrayList<>(entries.values());
             adapter.notifyDataSetChanged();
-            state.header.set(StringBuilders.start("").append(state.getYearLabel(state.yearsBack)).toString());
+            state.header.set(StringUtils.newBuilderFrom("").append(state.yearsBack(state.start)).toString());
             // Hiding the PE section again shows the submit button, through the hasPe visibility
             // binding.
             state.hasPe.set(false);
@@ -642,29 +645,29 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
 
         @Override
         public void onClick(View view) {
-            PegCalcState state = holder.state;
+            PegCalcState state = holder.calc;
             // An empty assumed growth is allowed and falls back to the average. Only non-empty
             // invalid text is rejected.
-            if (!TextUtils.isEmpty(state.assumedGrowth.get()) && !AppUtils.isValidNumber(state.assumedGrowth.get())) {
+            if (!TextUtils.isEmpty(state.assumedGrowth.get()) && !AppUtils.isDecimalNumber(state.assumedGrowth.get())) {
                 state.assumedGrowthError.set("Please enter valid assume EPS growth rate");
             } else {
                 ArrayList list = new ArrayList<>();
-                for (ListItem item : new ArrayList<>(state.entries.values())) {
+                for (ListItem item : new ArrayList<>(state.epsByYear.values())) {
                     if (item instanceof PegItem) {
                         list.add((PegItem) item);
                     }
                 }
                 double totalGrowth = 0.0;
                 for (PegItem item : (ArrayList<PegItem>) list) {
-                    totalGrowth += NumberParser.parse(item.growth.get());
+                    totalGrowth += NumberParser.parseNumber(item.fourth.get());
                 }
                 // The sum of all growth values is divided by 5. For example, growths 0, 10, 12, 8,
                 // 15 and 5 give 50 / 5 = 10.
                 double averageGrowth = totalGrowth / 5.0;
-                state.averageGrowth.set(state.decimalFormat.format(averageGrowth));
+                state.averageEps.set(state.decimalFormat.format(averageGrowth));
                 // Needs at least one PegItem. With none, list.get(-1) throws.
-                double lastEps = NumberParser.parse(((PegItem) list.get(list.size() - 1)).eps.get());
-                double currentPe = NumberParser.parse(state.currentPe.get());
+                double lastEps = NumberParser.parseNumber(((PegItem) list.get(list.size() - 1)).third.get());
+                double currentPe = NumberParser.parseNumber(state.currentPe.get());
                 double projectedEps;
                 double pegRatio;
                 if (TextUtils.isEmpty(state.assumedGrowth.get())) {
@@ -675,17 +678,17 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
                     // growth gives 2.0.
                     pegRatio = currentPe / averageGrowth;
                 } else {
-                    double assumedGrowth = NumberParser.parse(state.assumedGrowth.get());
+                    double assumedGrowth = NumberParser.parseNumber(state.assumedGrowth.get());
                     projectedEps = assumedGrowth / 100.0 * lastEps + lastEps;
                     pegRatio = currentPe / assumedGrowth;
                 }
-                state.projectedEps.set(state.decimalFormat.format(projectedEps));
+                state.estimatedEps.set(state.decimalFormat.format(projectedEps));
                 state.pegRatio.set(state.decimalFormat.format(pegRatio));
-                state.hasAssumedGrowth.set(!TextUtils.isEmpty(state.assumedGrowth.get()));
+                state.hasEps.set(!TextUtils.isEmpty(state.assumedGrowth.get()));
                 // The state is published on the shared PegHolder before the delayed completion
                 // runs, so the completion can read it from there.
-                PegHolder.getInstance().state = state;
-                AppUtils.runDelayed(state.context, 400, new PegResultCompletion(state));
+                PegHolder.getInstance().calc = state;
+                AppUtils.showDelayedProgress(state.context, 400, new PegResultCompletion(state));
             }
         }
     }
@@ -696,24 +699,24 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
 
         @Override
         public void onClick(View view) {
-            PegCalcState state = holder.state;
-            boolean validPe = AppUtils.isValidNumber(state.epsGrowthInput.get());
-            boolean validEps = AppUtils.isValidNumber(state.peInput.get());
+            PegCalcState state = holder.calc;
+            boolean validPe = AppUtils.isDecimalNumber(state.epsGrowthInput.get());
+            boolean validEps = AppUtils.isDecimalNumber(state.peInput.get());
             ObservableField<String> errorField;
             String message;
             // Once five entries exist, a valid TTM PE is required before anything else is checked,
             // and no entry is added until it is given.
-            if (state.entries.size() == 5 && !AppUtils.isValidNumber(state.currentPe.get())) {
+            if (state.epsByYear.size() == 5 && !AppUtils.isDecimalNumber(state.currentPe.get())) {
                 errorField = state.currentPeError;
                 message = "Please enter valid TTM PE Ratio";
             } else {
                 if (validPe && validEps) {
-                    NumberParser.parse(state.epsGrowthInput.get());
-                    double eps = NumberParser.parse(state.peInput.get());
+                    NumberParser.parseNumber(state.epsGrowthInput.get());
+                    double eps = NumberParser.parseNumber(state.peInput.get());
                     PegItem entry;
-                    if (state.entries.size() > 0) {
+                    if (state.epsByYear.size() > 0) {
                         ArrayList list = new ArrayList<>();
-                        for (ListItem item : new ArrayList<>(state.entries.values())) {
+                        for (ListItem item : new ArrayList<>(state.epsByYear.values())) {
                             if (item instanceof PegItem) {
                                 list.add((PegItem) item);
                             }
@@ -721,7 +724,7 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
                         // Growth is the percent change from the last PegItem in the map's
                         // iteration order. For example, an EPS of 2.2 after 2.0 gives (2.2 / 2.0 -
                         // 1) * 100 = 10.
-                        double growth = (eps / NumberParser.parse(((PegItem) list.get(list.size() - 1)).eps.get()) - 1.0)
+                        double growth = (eps / NumberParser.parseNumber(((PegItem) list.get(list.size() - 1)).third.get()) - 1.0)
                                 * 100.0;
                         entry = new PegItem(state.header.get(), state.epsGrowthInput.get(), state.peInput.get(), state.decimalFormat.format(growth));
                     } else {
@@ -731,9 +734,9 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
                     }
                     // Entries are keyed by the header label, so a repeated label replaces an entry
                     // instead of adding one, and the size does not grow.
-                    state.entries.put(state.header.get(), entry);
+                    state.epsByYear.put(state.header.get(), entry);
                     PegAdapter adapter = state.adapter;
-                    Map entries = state.entries;
+                    Map entries = state.epsByYear;
                     // Throws NullPointerException before the adapter is touched if the state has
                     // no adapter.
                     Objects.requireNonNull(adapter);
@@ -743,10 +746,10 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
                     state.peInput.set("");
                     // yearsBack is decremented before the label is built, so the header moves on
                     // to the next year label.
-                    state.header.set(StringBuilders.start("").append(state.getYearLabel(--state.yearsBack)).toString());
+                    state.header.set(StringUtils.newBuilderFrom("").append(state.yearsBack(--state.start)).toString());
                     // At six entries input ends: the PE section is shown, the header is cleared
                     // and the keyboard is hidden.
-                    if (state.entries.size() == 6) {
+                    if (state.epsByYear.size() == 6) {
                         state.hasPe.set(true);
                         state.header.set("");
                         AppUtils.hideKeyboard(state.context, view);

@@ -35,7 +35,7 @@ import app.valuation2.ValueItem;
 
 import java.util.ArrayList;
 
-public class StockFormBinding extends BaseStockFormBinding
+public class StockFormBinding extends SettingsBinding3
 {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -100,7 +100,7 @@ public class StockFormBinding extends BaseStockFormBinding
                 // Two-way binding from nameInput into options.roe. If options or roe is null, the
                 // edit is not stored anywhere.
                 String firstField = TextViewBindingAdapter.getTextString(nameInput);
-                PeValuationCalViewModel options = StockFormBinding.this.options;
+                PeValuationCalViewModel options = StockFormBinding.this.mOptions;
                 if (options != null)
                 {
                     ObservableField<String> roe = options.roe;
@@ -118,7 +118,7 @@ public class StockFormBinding extends BaseStockFormBinding
             {
                 // Two-way binding from epsInput into options.summary.
                 String summary = TextViewBindingAdapter.getTextString(epsInput);
-                PeValuationCalViewModel options = StockFormBinding.this.options;
+                PeValuationCalViewModel options = StockFormBinding.this.mOptions;
                 if (options != null)
                 {
                     ObservableField<String> summaryField = options.summary;
@@ -136,7 +136,7 @@ public class StockFormBinding extends BaseStockFormBinding
             {
                 // Two-way binding from peInput into options.earnings.
                 String firstField = TextViewBindingAdapter.getTextString(peInput);
-                PeValuationCalViewModel options = StockFormBinding.this.options;
+                PeValuationCalViewModel options = StockFormBinding.this.mOptions;
                 if (options != null)
                 {
                     ObservableField<String> earnings = options.earnings;
@@ -154,7 +154,7 @@ public class StockFormBinding extends BaseStockFormBinding
             {
                 // Two-way binding from ratioInput into options.pbv.
                 String target = TextViewBindingAdapter.getTextString(ratioInput);
-                PeValuationCalViewModel options = StockFormBinding.this.options;
+                PeValuationCalViewModel options = StockFormBinding.this.mOptions;
                 if (options != null)
                 {
                     ObservableField<String> pbv = options.pbv;
@@ -172,7 +172,7 @@ public class StockFormBinding extends BaseStockFormBinding
             {
                 // Two-way binding from targetInput into options.dividend.
                 String dividend = TextViewBindingAdapter.getTextString(targetInput);
-                PeValuationCalViewModel options = StockFormBinding.this.options;
+                PeValuationCalViewModel options = StockFormBinding.this.mOptions;
                 if (options != null)
                 {
                     ObservableField<String> dividendField = options.dividend;
@@ -224,8 +224,8 @@ public class StockFormBinding extends BaseStockFormBinding
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ValuationBinder state = this.state;
-        PeValuationCalViewModel options = this.options;
+        ValuationBinder state = this.mState;
+        PeValuationCalViewModel options = this.mOptions;
         AddClickListener addListener;
         ChartClickListener chartListener;
         ClearClickListener clearListener;
@@ -597,7 +597,7 @@ public class StockFormBinding extends BaseStockFormBinding
     {
         // The options bit 0x800 is in every field mask, so new options re-read and re-register all
         // ten fields.
-        this.options = options;
+        this.mOptions = options;
         synchronized (this)
         {
             dirtyFlags |= 0x800L;
@@ -610,7 +610,7 @@ public class StockFormBinding extends BaseStockFormBinding
     public void setState(@Nullable ValuationBinder state)
     {
         // The state bit 0x400 only rebinds the three click listeners.
-        this.state = state;
+        this.mState = state;
         synchronized (this)
         {
             dirtyFlags |= 0x400L;
@@ -771,7 +771,7 @@ public class StockFormBinding extends BaseStockFormBinding
             // Settings are published to the shared holder before the delayed launch. The launcher
             // runs 400 ms later with this model.
             ValuationHolder.getInstance().settings = model.settings;
-            AppUtils.showDelayedProgress(model.context, 400, new ResultActivityLauncher(model));
+            AppUtils.showDelayedProgress(model.activity, 400, new ResultActivityLauncher(model));
         }
     }
 }

@@ -97,7 +97,7 @@ public class StockValuationBindingImpl extends StatsBinding {
         boolean variableSet = true;
         // 3 is the id of the bound stats variable
         if (3 == variableId) {
-            this.stats = (EvEbitdaItem) variable;
+            this.mStats = (EvEbitdaItem) variable;
             synchronized(this) {
                 // Every view mask includes 0x10, so a new item refreshes all views and
                 // re-registers all four fields.
@@ -176,7 +176,7 @@ public class StockValuationBindingImpl extends StatsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EvEbitdaItem stats = this.stats;
+        EvEbitdaItem stats = this.mStats;
         java.lang.String statsValueGet = null;
         java.lang.String statsHintGet;
         java.lang.String statsNameGet;
@@ -292,17 +292,17 @@ public class StockValuationBindingImpl extends StatsBinding {
             // value is never null here: executeBindings attaches this listener only after
             // assigning a non-null item.
             EvEbitdaItem item = this.value;
-            EvEbitdaItemContract contract = item.contract;
+            EvEbitdaItemContract contract = item.viewModel;
             if (contract != null) {
                 // copy the clicked item into the view model
                 EvEbitdaViewModel viewModel = (EvEbitdaViewModel) contract;
                 // The selection is marked and the list hidden before the fields are copied. The
                 // copy assumes the item's name, value and hint fields are non-null.
-                viewModel.selected = true;
-                viewModel.listVisible.set(false);
-                viewModel.name.set(item.name.get());
-                viewModel.value.set(item.value.get());
-                viewModel.hint.set(item.hint.get());
+                viewModel.hasRows = true;
+                viewModel.evEbitdaEnabled.set(false);
+                viewModel.yearLabel.set(item.name.get());
+                viewModel.enterpriseValue.set(item.value.get());
+                viewModel.ebitdaInput.set(item.hint.get());
             }
         }
     }

@@ -68,7 +68,7 @@ public class TextPairBinding extends app.databinding.SettingsBinding4 {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
-            this.settings = (DoubleTextModel) variable;
+            this.mSettings = (DoubleTextModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -121,7 +121,7 @@ public class TextPairBinding extends app.databinding.SettingsBinding4 {
         int settingsTitleEmptyViewGONEViewVISIBLE = 0;
         ObservableField<String> settingsTitle = null;
         ObservableField<String> settingsSubtitle = null;
-        DoubleTextModel settings = this.settings;
+        DoubleTextModel settings = this.mSettings;
         boolean textUtilsIsEmptySettingsTitleGet = false;
         String settingsTitleGet = null;
         boolean textUtilsIsEmptySettingsSubtitleGet = false;
@@ -135,7 +135,7 @@ public class TextPairBinding extends app.databinding.SettingsBinding4 {
 
                         if (settings != null) {
                             // read settings.subtitle
-                            settingsSubtitle = settings.subtitle;
+                            settingsSubtitle = settings.second;
                         }
                         updateRegistration(0, settingsSubtitle);
 
@@ -166,7 +166,7 @@ public class TextPairBinding extends app.databinding.SettingsBinding4 {
 
                         if (settings != null) {
                             // read settings.title
-                            settingsTitle = settings.title;
+                            settingsTitle = settings.first;
                         }
                         updateRegistration(1, settingsTitle);
 

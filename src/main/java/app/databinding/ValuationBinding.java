@@ -617,18 +617,18 @@ public class ValuationBinding extends DetailFormBinding  {
         this.infoText.setTag(null);
         this.noteText.setTag(null);
         this.statusText.setTag(null);
-        this.netCurrentAssetsText.setTag(null);
-        this.currentLiabilitiesLayout.setTag(null);
+        this.extraText.setTag(null);
+        this.amountLayout.setTag(null);
         this.captionText.setTag(null);
         this.subtitleText.setTag(null);
-        this.peResultLabel.setTag(null);
+        this.lineText.setTag(null);
         this.rateLayout.setTag(null);
-        this.equityLayout.setTag(null);
-        this.doubleEquityText.setTag(null);
+        this.rateLayout.setTag(null);
+        this.tagText.setTag(null);
         this.toolbar.setTag(null);
         this.notesLayout.setTag(null);
         this.errorText.setTag(null);
-        this.currentAssetsLayout.setTag(null);
+        this.extraLayout.setTag(null);
         // This lets the binding be found again from its root view.
         setRootTag(root);
         // The field starts at -1 so hasPendingBindings is already true during construction. This
@@ -668,7 +668,7 @@ public class ValuationBinding extends DetailFormBinding  {
             setFormState((ValuationExportHolder) variable);
         }
         else if (2 == variableId) {
-            setViewModel((ValuationViewModel) variable);
+            setFormHandler((ValuationViewModel) variable);
         }
         else {
             variableSet = false;
@@ -677,7 +677,7 @@ public class ValuationBinding extends DetailFormBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable ValuationViewModel ViewModel) {
+    public void setFormHandler(@Nullable ValuationViewModel ViewModel) {
         // The reference is stored before the bit is raised, and executeBindings reads formHandler
         // after taking its snapshot, so the next pass sees this value. Bit 37 makes that pass
         // reread every field and move the observer registrations to the new view model. A null
@@ -1748,7 +1748,7 @@ public class ValuationBinding extends DetailFormBinding  {
         // next full invalidation.
         long initialBindFlags = dirtyFlags & 0x4000000000L;
         // The colour is resolved only on a full invalidation; the 0 on other passes is never used.
-        int toolbarColor = initialBindFlags != 0 ? AppUtils.resolveColor(StatusBarHelper.color) : 0;
+        int toolbarColor = initialBindFlags != 0 ? AppUtils.parseColorOrDefault(StatusBarHelper.statusBarBackground) : 0;
         // batch finished
         if ((dirtyFlags & 0x6000000010L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, averageEpsSummary);
@@ -1759,16 +1759,16 @@ public class ValuationBinding extends DetailFormBinding  {
             this.titleText.setVisibility(peRatioResultVisibility);
             this.cancelButton.setVisibility(peRatioButtonVisibility);
             this.subtitleText.setVisibility(peRatioResultVisibility);
-            this.peResultLabel.setVisibility(peRatioResultVisibility);
+            this.lineText.setVisibility(peRatioResultVisibility);
         }
         if ((dirtyFlags & 0x6000000020L) != 0) {
             // Error strings go to these layouts: sharesOutstandingError to nameLayout,
             // bondYieldError to priceLayout, intangibleAssetsError to quantityLayout,
             // longTermDebtError to dateLayout, currentLiabilitiesError to
-            // currentLiabilitiesLayout, priceError to rateLayout, shareholdersEquityError to
-            // equityLayout, totalDebtError to notesLayout and currentAssetsError to
-            // currentAssetsLayout.
-            AppUtils.setError(this.nameLayout, sharesOutstandingError);
+            // amountLayout, priceError to feeLayout, shareholdersEquityError to
+            // rateLayout, totalDebtError to notesLayout and currentAssetsError to
+            // extraLayout.
+            AppUtils.bindErrorMessage(this.nameLayout, sharesOutstandingError);
         }
         if ((dirtyFlags & 0x6000020000L) != 0) {
             TextViewBindingAdapter.setText(this.labelText, currentRatioSummary);
@@ -1784,8 +1784,8 @@ public class ValuationBinding extends DetailFormBinding  {
             this.helperText.setVisibility(financialConditionResultVisibility);
             this.financialConditionButton.setVisibility(financialConditionButtonVisibility);
             this.debtToEquityText.setVisibility(financialConditionResultVisibility);
-            this.netCurrentAssetsText.setVisibility(financialConditionResultVisibility);
-            this.doubleEquityText.setVisibility(financialConditionResultVisibility);
+            this.extraText.setVisibility(financialConditionResultVisibility);
+            this.tagText.setVisibility(financialConditionResultVisibility);
             this.errorText.setVisibility(financialConditionResultVisibility);
         }
         // The radio listeners change only when the view model does. With a null view model both
@@ -1807,13 +1807,13 @@ public class ValuationBinding extends DetailFormBinding  {
             this.hintText.setVisibility(marginOfSafetyResultVisibility);
         }
         if ((dirtyFlags & 0x6100000000L) != 0) {
-            AppUtils.setError(this.priceLayout, bondYieldError);
+            AppUtils.bindErrorMessage(this.priceLayout, bondYieldError);
         }
         if ((dirtyFlags & 0x6010000000L) != 0) {
-            AppUtils.setError(this.quantityLayout, intangibleAssetsError);
+            AppUtils.bindErrorMessage(this.quantityLayout, intangibleAssetsError);
         }
         if ((dirtyFlags & 0x6000000100L) != 0) {
-            AppUtils.setError(this.dateLayout, longTermDebtError);
+            AppUtils.bindErrorMessage(this.dateLayout, longTermDebtError);
         }
         if ((dirtyFlags & 0x60c0000000L) != 0) {
             TextViewBindingAdapter.setText(this.helperText, longTermDebtSummary);
@@ -1912,10 +1912,10 @@ public class ValuationBinding extends DetailFormBinding  {
             TextViewBindingAdapter.setText(this.statusText, netAssetValueSummary);
         }
         if ((dirtyFlags & 0x6084000001L) != 0) {
-            TextViewBindingAdapter.setText(this.netCurrentAssetsText, netCurrentAssetsSummary);
+            TextViewBindingAdapter.setText(this.extraText, netCurrentAssetsSummary);
         }
         if ((dirtyFlags & 0x6000800000L) != 0) {
-            AppUtils.setError(this.currentLiabilitiesLayout, currentLiabilitiesError);
+            AppUtils.bindErrorMessage(this.amountLayout, currentLiabilitiesError);
         }
         if ((dirtyFlags & 0x6020000240L) != 0) {
             TextViewBindingAdapter.setText(this.captionText, pbRatioSummary);
@@ -1924,19 +1924,19 @@ public class ValuationBinding extends DetailFormBinding  {
             TextViewBindingAdapter.setText(this.subtitleText, peRatioSummary);
         }
         if ((dirtyFlags & 0x6008000000L) != 0) {
-            AppUtils.setError(this.rateLayout, priceError);
+            AppUtils.bindErrorMessage(this.feeLayout, priceError);
         }
         if ((dirtyFlags & 0x6000200000L) != 0) {
-            AppUtils.setError(this.equityLayout, shareholdersEquityError);
+            AppUtils.bindErrorMessage(this.rateLayout, shareholdersEquityError);
         }
         if ((dirtyFlags & 0x6000108000L) != 0) {
-            TextViewBindingAdapter.setText(this.doubleEquityText, doubleEquitySummary);
+            TextViewBindingAdapter.setText(this.tagText, doubleEquitySummary);
         }
         if ((dirtyFlags & 0x6400000000L) != 0) {
-            AppUtils.setError(this.notesLayout, totalDebtError);
+            AppUtils.bindErrorMessage(this.notesLayout, totalDebtError);
         }
         if ((dirtyFlags & 0x6000400000L) != 0) {
-            AppUtils.setError(this.currentAssetsLayout, currentAssetsError);
+            AppUtils.bindErrorMessage(this.extraLayout, currentAssetsError);
         }
     }
     // Listener Stub Implementations
@@ -1949,24 +1949,24 @@ public class ValuationBinding extends DetailFormBinding  {
 
         @Override
         public void onClick(View v) {
-            ValuationViewModel viewModel = holder.viewModel;
-            boolean priceValid = AppUtils.isValidNumber(viewModel.price.get());
-            boolean epsYear1Valid = AppUtils.isValidNumber(viewModel.epsYear1.get());
-            boolean epsYear2Valid = AppUtils.isValidNumber(viewModel.epsYear2.get());
-            boolean epsYear3Valid = AppUtils.isValidNumber(viewModel.epsYear3.get());
+            ValuationViewModel viewModel = holder.state;
+            boolean priceValid = AppUtils.isDecimalNumber(viewModel.price.get());
+            boolean epsYear1Valid = AppUtils.isDecimalNumber(viewModel.epsYear1.get());
+            boolean epsYear2Valid = AppUtils.isDecimalNumber(viewModel.epsYear2.get());
+            boolean epsYear3Valid = AppUtils.isDecimalNumber(viewModel.epsYear3.get());
             // All four inputs must pass isValidNumber before anything is written. If any fails, no
             // result field or shown flag changes.
             if (priceValid && epsYear1Valid && epsYear2Valid && epsYear3Valid) {
-                double price = NumberParser.parse(viewModel.price.get());
+                double price = NumberParser.parseNumber(viewModel.price.get());
                 // The three yearly EPS values go to StringUtils.average with 3.0 as the last
                 // argument. For example, 1.5, 2.0 and 2.5 give 2.0.
-                double averageEps = StringUtils.average(NumberParser.parse(viewModel.epsYear1.get()), NumberParser.parse(viewModel.epsYear2.get()),
-                        NumberParser.parse(viewModel.epsYear3.get()), 3.0);
+                double averageEps = StringUtils.averageOfThree(NumberParser.parseNumber(viewModel.epsYear1.get()), NumberParser.parseNumber(viewModel.epsYear2.get()),
+                        NumberParser.parseNumber(viewModel.epsYear3.get()), 3.0);
                 ObservableField<String> averageEpsField = viewModel.averageEps;
                 // averageEps is passed both as the value for averageEpsField and as the divisor of
                 // price. The returned ratio is what peRatio shows; for example, price 40 over 2.0
                 // gives 20.
-                double peRatio = StringUtils.setFormattedAndDivide(viewModel.formatter, averageEps, averageEpsField, price, averageEps);
+                double peRatio = StringUtils.setFormattedRatio(viewModel.formatter, averageEps, averageEpsField, price, averageEps);
                 viewModel.peRatio.set(viewModel.formatter.format(peRatio));
                 // This swaps cancelButton for the P/E result texts. The averageEps set here is
                 // what MarginOfSafetyListener later requires.
@@ -1975,7 +1975,7 @@ public class ValuationBinding extends DetailFormBinding  {
             } else {
                 if (!priceValid) {
                     ObservableField<String> priceError = viewModel.priceError;
-                    StringUtils.setStringResource(viewModel.context, R.string.error_not_valid, priceError);
+                    StringUtils.setContextResourceText(viewModel.context, R.string.error_not_valid, priceError);
                 }
                 // EPS problems are reported by toast rather than as a field error. Each invalid
                 // year shows its own toast, so three bad years give three toasts.
@@ -2002,27 +2002,27 @@ public class ValuationBinding extends DetailFormBinding  {
         @Override
         public void onClick(View v) {
             // The holder and its viewModel must be non-null when the button is clicked.
-            ValuationViewModel viewModel = holder.viewModel;
-            boolean intangibleAssetsValid = AppUtils.isValidNumber(viewModel.intangibleAssets.get());
-            boolean sharesOutstandingValid = AppUtils.isValidNumber(viewModel.sharesOutstanding.get());
-            boolean shareholdersEquityValid = AppUtils.isValidNumber(viewModel.shareholdersEquity.get());
-            boolean priceValid = AppUtils.isValidNumber(viewModel.price.get());
+            ValuationViewModel viewModel = holder.state;
+            boolean intangibleAssetsValid = AppUtils.isDecimalNumber(viewModel.intangibleAssets.get());
+            boolean sharesOutstandingValid = AppUtils.isDecimalNumber(viewModel.sharesOutstanding.get());
+            boolean shareholdersEquityValid = AppUtils.isDecimalNumber(viewModel.shareholdersEquity.get());
+            boolean priceValid = AppUtils.isDecimalNumber(viewModel.price.get());
             // All four inputs must be valid before any result is written.
             if (intangibleAssetsValid && sharesOutstandingValid && shareholdersEquityValid && priceValid) {
-                double intangibleAssets = NumberParser.parse(viewModel.intangibleAssets.get());
-                double sharesOutstanding = NumberParser.parse(viewModel.sharesOutstanding.get());
-                double shareholdersEquity = NumberParser.parse(viewModel.shareholdersEquity.get());
-                double price = NumberParser.parse(viewModel.price.get());
+                double intangibleAssets = NumberParser.parseNumber(viewModel.intangibleAssets.get());
+                double sharesOutstanding = NumberParser.parseNumber(viewModel.sharesOutstanding.get());
+                double shareholdersEquity = NumberParser.parseNumber(viewModel.shareholdersEquity.get());
+                double price = NumberParser.parseNumber(viewModel.price.get());
                 // For example, equity 1000 minus intangibles 200 gives 800.
                 double netAssetValue = shareholdersEquity - intangibleAssets;
                 ObservableField<String> netAssetValueField = viewModel.netAssetValue;
                 // netAssetValue goes into netAssetValueField and is divided by sharesOutstanding.
                 // For example, 800 over 100 shares gives 8 per share.
-                double navPerShare = StringUtils.setFormattedAndDivide(viewModel.formatter, netAssetValue, netAssetValueField, netAssetValue, sharesOutstanding);
+                double navPerShare = StringUtils.setFormattedRatio(viewModel.formatter, netAssetValue, netAssetValueField, netAssetValue, sharesOutstanding);
                 ObservableField<String> navPerShareField = viewModel.navPerShare;
                 // navPerShare goes into navPerShareField and divides price. For example, price 12
                 // over 8 gives a P/B of 1.5.
-                double pbRatio = StringUtils.setFormattedAndDivide(viewModel.formatter, navPerShare, navPerShareField, price, navPerShare);
+                double pbRatio = StringUtils.setFormattedRatio(viewModel.formatter, navPerShare, navPerShareField, price, navPerShare);
                 viewModel.pbRatio.set(viewModel.formatter.format(pbRatio));
                 // This swaps resetButton for the NAV and P/B result texts.
                 viewModel.pbRatioShown.set(true);
@@ -2032,19 +2032,19 @@ public class ValuationBinding extends DetailFormBinding  {
                 // one per click.
                 if (!intangibleAssetsValid) {
                     ObservableField<String> intangibleAssetsError = viewModel.intangibleAssetsError;
-                    StringUtils.setStringResource(viewModel.context, R.string.error_not_valid, intangibleAssetsError);
+                    StringUtils.setContextResourceText(viewModel.context, R.string.error_not_valid, intangibleAssetsError);
                 }
                 if (!sharesOutstandingValid) {
                     ObservableField<String> sharesOutstandingError = viewModel.sharesOutstandingError;
-                    StringUtils.setStringResource(viewModel.context, R.string.error_not_valid, sharesOutstandingError);
+                    StringUtils.setContextResourceText(viewModel.context, R.string.error_not_valid, sharesOutstandingError);
                 }
                 if (!shareholdersEquityValid) {
                     ObservableField<String> shareholdersEquityError = viewModel.shareholdersEquityError;
-                    StringUtils.setStringResource(viewModel.context, R.string.error_not_valid, shareholdersEquityError);
+                    StringUtils.setContextResourceText(viewModel.context, R.string.error_not_valid, shareholdersEquityError);
                 }
                 if (!priceValid) {
                     ObservableField<String> priceError = viewModel.priceError;
-                    StringUtils.setStringResource(viewModel.context, R.string.error_not_valid, priceError);
+                    StringUtils.setContextResourceText(viewModel.context, R.string.error_not_valid, priceError);
                 }
             }
         }
@@ -2062,7 +2062,7 @@ public class ValuationBinding extends DetailFormBinding  {
             // formHolder.activity must be a BaseActivity, or this cast throws. Request code 1 and
             // a handler built from the same holder go to checkPermission.
             ValuationExportHolder formHolder = holder;
-            AppUtils.checkPermission((BaseActivity) formHolder.activity, 1, new ExportPermissionHandler(formHolder));
+            AppUtils.requestStoragePermission((BaseActivity) formHolder.activity, 1, new ExportPermissionHandler(formHolder));
         }
 
         public NavigateListener setHolder(ValuationExportHolder FormHolder) {
@@ -2076,19 +2076,19 @@ public class ValuationBinding extends DetailFormBinding  {
         @Override
         public void onClick(View v) {
             // The holder and its viewModel must be non-null when the button is clicked.
-            ValuationViewModel viewModel = holder.viewModel;
-            boolean currentAssetsValid = AppUtils.isValidNumber(viewModel.currentAssets.get());
-            boolean currentLiabilitiesValid = AppUtils.isValidNumber(viewModel.currentLiabilities.get());
-            boolean longTermDebtValid = AppUtils.isValidNumber(viewModel.longTermDebt.get());
-            boolean totalDebtValid = AppUtils.isValidNumber(viewModel.totalDebt.get());
-            boolean shareholdersEquityValid = AppUtils.isValidNumber(viewModel.shareholdersEquity.get());
+            ValuationViewModel viewModel = holder.state;
+            boolean currentAssetsValid = AppUtils.isDecimalNumber(viewModel.currentAssets.get());
+            boolean currentLiabilitiesValid = AppUtils.isDecimalNumber(viewModel.currentLiabilities.get());
+            boolean longTermDebtValid = AppUtils.isDecimalNumber(viewModel.longTermDebt.get());
+            boolean totalDebtValid = AppUtils.isDecimalNumber(viewModel.totalDebt.get());
+            boolean shareholdersEquityValid = AppUtils.isDecimalNumber(viewModel.shareholdersEquity.get());
             // All five inputs must be valid, although only currentAssets, currentLiabilities and
             // shareholdersEquity enter the arithmetic. longTermDebt and totalDebt appear only in
             // the comparison lines that executeBindings builds.
             if (currentAssetsValid && currentLiabilitiesValid && longTermDebtValid && totalDebtValid && shareholdersEquityValid) {
-                double currentAssets = NumberParser.parse(viewModel.currentAssets.get());
-                double currentLiabilities = NumberParser.parse(viewModel.currentLiabilities.get());
-                double shareholdersEquity = NumberParser.parse(viewModel.shareholdersEquity.get());
+                double currentAssets = NumberParser.parseNumber(viewModel.currentAssets.get());
+                double currentLiabilities = NumberParser.parseNumber(viewModel.currentLiabilities.get());
+                double shareholdersEquity = NumberParser.parseNumber(viewModel.shareholdersEquity.get());
                 // For example, 500 over 250 gives a current ratio of 2. If a zero passes
                 // isValidNumber, this double division yields Infinity, or NaN for 0/0, and throws
                 // nothing.
@@ -2105,23 +2105,23 @@ public class ValuationBinding extends DetailFormBinding  {
             } else {
                 if (!currentAssetsValid) {
                     ObservableField<String> currentAssetsError = viewModel.currentAssetsError;
-                    StringUtils.setStringResource(viewModel.context, R.string.error_not_valid, currentAssetsError);
+                    StringUtils.setContextResourceText(viewModel.context, R.string.error_not_valid, currentAssetsError);
                 }
                 if (!currentLiabilitiesValid) {
                     ObservableField<String> currentLiabilitiesError = viewModel.currentLiabilitiesError;
-                    StringUtils.setStringResource(viewModel.context, R.string.error_not_valid, currentLiabilitiesError);
+                    StringUtils.setContextResourceText(viewModel.context, R.string.error_not_valid, currentLiabilitiesError);
                 }
                 if (!longTermDebtValid) {
                     ObservableField<String> longTermDebtError = viewModel.longTermDebtError;
-                    StringUtils.setStringResource(viewModel.context, R.string.error_not_valid, longTermDebtError);
+                    StringUtils.setContextResourceText(viewModel.context, R.string.error_not_valid, longTermDebtError);
                 }
                 if (!totalDebtValid) {
                     ObservableField<String> totalDebtError = viewModel.totalDebtError;
-                    StringUtils.setStringResource(viewModel.context, R.string.error_not_valid, totalDebtError);
+                    StringUtils.setContextResourceText(viewModel.context, R.string.error_not_valid, totalDebtError);
                 }
                 if (!shareholdersEquityValid) {
                     ObservableField<String> shareholdersEquityError = viewModel.shareholdersEquityError;
-                    StringUtils.setStringResource(viewModel.context, R.string.error_not_valid, shareholdersEquityError);
+                    StringUtils.setContextResourceText(viewModel.context, R.string.error_not_valid, shareholdersEquityError);
                 }
             }
         }
@@ -2137,18 +2137,18 @@ public class ValuationBinding extends DetailFormBinding  {
         @Override
         public void onClick(View v) {
             // The holder and its viewModel must be non-null when the button is clicked.
-            ValuationViewModel viewModel = holder.viewModel;
-            boolean bondYieldValid = AppUtils.isValidNumber(viewModel.bondYield.get());
-            boolean priceValid = AppUtils.isValidNumber(viewModel.price.get());
+            ValuationViewModel viewModel = holder.state;
+            boolean bondYieldValid = AppUtils.isDecimalNumber(viewModel.bondYield.get());
+            boolean priceValid = AppUtils.isDecimalNumber(viewModel.price.get());
             // averageEps is the formatted value written by the P/E step. This calculation succeeds
             // only after that step has stored a value that isValidNumber accepts.
-            boolean averageEpsValid = AppUtils.isValidNumber(viewModel.averageEps.get());
+            boolean averageEpsValid = AppUtils.isDecimalNumber(viewModel.averageEps.get());
             if (bondYieldValid && priceValid && averageEpsValid) {
-                double bondYield = NumberParser.parse(viewModel.bondYield.get());
-                double price = NumberParser.parse(viewModel.price.get());
+                double bondYield = NumberParser.parseNumber(viewModel.bondYield.get());
+                double price = NumberParser.parseNumber(viewModel.price.get());
                 // For example, averageEps 2 over price 40 times 100 gives 5. If a zero price
                 // passes isValidNumber, the result is Infinity rather than an exception.
-                double earningsYield = NumberParser.parse(viewModel.averageEps.get()) / price * 100.0;
+                double earningsYield = NumberParser.parseNumber(viewModel.averageEps.get()) / price * 100.0;
                 viewModel.earningsYield.set(viewModel.formatter.format(earningsYield));
                 // For example, an earnings yield of 5 minus a bond yield of 3.5 gives 1.5, which
                 // the summary shows with a "%" sign.
@@ -2159,11 +2159,11 @@ public class ValuationBinding extends DetailFormBinding  {
             } else {
                 if (!bondYieldValid) {
                     ObservableField<String> bondYieldError = viewModel.bondYieldError;
-                    StringUtils.setStringResource(viewModel.context, R.string.error_not_valid, bondYieldError);
+                    StringUtils.setContextResourceText(viewModel.context, R.string.error_not_valid, bondYieldError);
                 }
                 if (!priceValid) {
                     ObservableField<String> priceError = viewModel.priceError;
-                    StringUtils.setStringResource(viewModel.context, R.string.error_not_valid, priceError);
+                    StringUtils.setContextResourceText(viewModel.context, R.string.error_not_valid, priceError);
                 }
                 // This toast points the user to the P/E step that fills averageEps.
                 if (!averageEpsValid) {

@@ -77,7 +77,7 @@ public class ValuationBinding5 extends FiveLabelBinding {
         // A new view model sets 0x8, which every value mask includes, so all three values are
         // re-read and re-registered.
         if (3 == variableId) {
-            this.viewModel = (CalcItem) variable;
+            this.mViewModel = (CalcItem) variable;
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -144,7 +144,7 @@ public class ValuationBinding5 extends FiveLabelBinding {
         java.lang.String viewModelEstimatedFcfGet = null;
         java.lang.String viewModelYearGet = null;
         java.lang.String viewModelPvOfFcfGet = null;
-        CalcItem viewModel = this.viewModel;
+        CalcItem viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x1fL) != 0) {
             // 0x19 = estimatedFcf | viewModel | full rebind. 0x1a and 0x1c pair year and pvOfFcf

@@ -26,10 +26,10 @@ import com.stock.sharedcode.widgets.CustomButton;
 import com.stock.sharedcode.widgets.CustomEditText;
 import com.stock.sharedcode.widgets.CustomTextView;
 
-import app.outline.Outlines;
+import app.ui.util.StringUtils;
 import app.ui.recycler.ListItem;
 import app.ads.AppUtils;
-import app.valuation.ValuationTheme;
+import app.valuation.StatusBarHelper;
 import c.g.a.n.evebitda.EvEbitdaAdapter;
 import c.g.a.n.evebitda.EvEbitdaCalFactory;
 import c.g.a.n.evebitda.EvEbitdaCalHolder;
@@ -88,12 +88,12 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
     public InverseBindingListener mDebtWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Writes the edited text back to viewModel.debt
+            // Writes the edited text back to viewModel.shareOutstanding
             String debtAndroidTextAttrChanged = TextViewBindingAdapter.getTextString(mDebtInput);
-            EvEbitdaViewModel viewModel = paymentOption;
+            EvEbitdaViewModel viewModel = mPaymentOption;
 
             if (viewModel != null) {
-                ObservableField<String> debt = viewModel.debt;
+                ObservableField<String> debt = viewModel.shareOutstanding;
                 if (debt != null) {
                     debt.set(debtAndroidTextAttrChanged);
                 }
@@ -105,7 +105,7 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
         public void onChange() {
             // Writes the edited text back to viewModel.yearLabel
             String nameAndroidTextAttrChanged = TextViewBindingAdapter.getTextString(mNameInput);
-            EvEbitdaViewModel viewModel = paymentOption;
+            EvEbitdaViewModel viewModel = mPaymentOption;
 
             if (viewModel != null) {
                 ObservableField<String> yearLabel = viewModel.yearLabel;
@@ -120,7 +120,7 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
         public void onChange() {
             // Writes the edited text back to viewModel.enterpriseValue
             String priceAndroidTextAttrChanged = TextViewBindingAdapter.getTextString(mPriceInput);
-            EvEbitdaViewModel viewModel = paymentOption;
+            EvEbitdaViewModel viewModel = mPaymentOption;
 
             if (viewModel != null) {
                 ObservableField<String> enterpriseValue = viewModel.enterpriseValue;
@@ -133,12 +133,12 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
     public InverseBindingListener mQuantityWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Writes the edited text back to viewModel.ebitda
+            // Writes the edited text back to viewModel.ebitdaInput
             String quantityAndroidTextAttrChanged = TextViewBindingAdapter.getTextString(mQuantityInput);
-            EvEbitdaViewModel viewModel = paymentOption;
+            EvEbitdaViewModel viewModel = mPaymentOption;
 
             if (viewModel != null) {
-                ObservableField<String> ebitda = viewModel.ebitda;
+                ObservableField<String> ebitda = viewModel.ebitdaInput;
                 if (ebitda != null) {
                     ebitda.set(quantityAndroidTextAttrChanged);
                 }
@@ -148,12 +148,12 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
     public InverseBindingListener mShareOutstandingWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Writes the edited text back to viewModel.shareOutstanding
+            // Writes the edited text back to viewModel.evInput
             String shareOutstandingAndroidTextAttrChanged = TextViewBindingAdapter.getTextString(mShareOutstandingInput);
-            EvEbitdaViewModel viewModel = paymentOption;
+            EvEbitdaViewModel viewModel = mPaymentOption;
 
             if (viewModel != null) {
-                ObservableField<String> shareOutstanding = viewModel.shareOutstanding;
+                ObservableField<String> shareOutstanding = viewModel.evInput;
                 if (shareOutstanding != null) {
                     shareOutstanding.set(shareOutstandingAndroidTextAttrChanged);
                 }
@@ -251,7 +251,7 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
     @Override
     public void setPaymentMethod(@Nullable EvEbitdaCalFactory PaymentMethod) {
         // The field is set before the flag, so a bind triggered by the flag sees the new value.
-        this.paymentMethod = PaymentMethod;
+        this.mPaymentMethod = PaymentMethod;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -260,7 +260,7 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
     }
     @Override
     public void setPaymentOption(@Nullable EvEbitdaViewModel PaymentOption) {
-        this.paymentOption = PaymentOption;
+        this.mPaymentOption = PaymentOption;
         synchronized(this) {
             // 0x800 is part of every field mask, so a new view model re-registers and re-reads all
             // ten observables.
@@ -401,8 +401,8 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EvEbitdaCalFactory paymentMethod = this.paymentMethod;
-        EvEbitdaViewModel paymentOption = this.paymentOption;
+        EvEbitdaCalFactory paymentMethod = this.mPaymentMethod;
+        EvEbitdaViewModel paymentOption = this.mPaymentOption;
         AddEntryClickListener addClickListener;
         CalculateClickListener calculateClickListener;
         ResetClickListener resetClickListener;
@@ -499,7 +499,7 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
                     ObservableField<String> ebitdaError = null;
 
                     if (paymentOption != null) {
-                        ebitdaError = paymentOption.ebitdaError;
+                        ebitdaError = paymentOption.ebitdaDerived;
                     }
                     updateRegistration(2, ebitdaError);
 
@@ -525,7 +525,7 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
                     ObservableField<String> debtHint = null;
 
                     if (paymentOption != null) {
-                        debtHint = paymentOption.debtHint;
+                        debtHint = paymentOption.debtLabel;
                     }
                     updateRegistration(4, debtHint);
 
@@ -538,7 +538,7 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
                     ObservableField<String> enterpriseValueError = null;
 
                     if (paymentOption != null) {
-                        enterpriseValueError = paymentOption.enterpriseValueError;
+                        enterpriseValueError = paymentOption.enterpriseValueDerived;
                     }
                     updateRegistration(5, enterpriseValueError);
 
@@ -551,7 +551,7 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
                     ObservableField<String> shareOutstandingError = null;
 
                     if (paymentOption != null) {
-                        shareOutstandingError = paymentOption.shareOutstandingError;
+                        shareOutstandingError = paymentOption.evDerived;
                     }
                     updateRegistration(6, shareOutstandingError);
 
@@ -564,7 +564,7 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
                     ObservableField<String> debt = null;
 
                     if (paymentOption != null) {
-                        debt = paymentOption.debt;
+                        debt = paymentOption.shareOutstanding;
                     }
                     updateRegistration(7, debt);
 
@@ -577,7 +577,7 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
                     ObservableField<String> ebitda = null;
 
                     if (paymentOption != null) {
-                        ebitda = paymentOption.ebitda;
+                        ebitda = paymentOption.ebitdaInput;
                     }
                     updateRegistration(8, ebitda);
 
@@ -590,7 +590,7 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
                     ObservableField<String> shareOutstanding = null;
 
                     if (paymentOption != null) {
-                        shareOutstanding = paymentOption.shareOutstanding;
+                        shareOutstanding = paymentOption.evInput;
                     }
                     updateRegistration(9, shareOutstanding);
 
@@ -601,7 +601,7 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
             }
         }
         // batch finished
-        int toolbarColor = (dirtyFlags & 0x1000L) != 0 ? AppUtils.getColor(ValuationTheme.toolbarColor) : 0;
+        int toolbarColor = (dirtyFlags & 0x1000L) != 0 ? AppUtils.parseColorOrDefault(StatusBarHelper.statusBarBackground) : 0;
 
         // Listeners are rebound when the factory changes or on a full rebind.
         if ((dirtyFlags & 0x1400L) != 0) {
@@ -619,10 +619,10 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
             this.nameLayout.setHint(paymentOptionDebtHint);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
-            AppUtils.setError(this.emailLayout, paymentOptionEnterpriseValueError);
+            AppUtils.bindErrorMessage(this.emailLayout, paymentOptionEnterpriseValueError);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
-            AppUtils.setError(this.phoneLayout, paymentOptionEbitdaError);
+            AppUtils.bindErrorMessage(this.phoneLayout, paymentOptionEbitdaError);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
             // setText leaves the field alone when the text is unchanged. This stops the watcher's
@@ -651,7 +651,7 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
             TextViewBindingAdapter.setText(this.mShareOutstandingInput, paymentOptionShareOutstanding);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
-            AppUtils.setError(this.notesLayout, paymentOptionShareOutstandingError);
+            AppUtils.bindErrorMessage(this.notesLayout, paymentOptionShareOutstandingError);
         }
     }
     // Listener Stub Implementations
@@ -665,14 +665,14 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
             EvEbitdaViewModel viewModel = value.viewModel;
             // Reset puts yearIndex back to 4 and empties the entries. The adapter then receives an
             // empty list.
-            viewModel.yearIndex = 4;
-            viewModel.items.clear();
+            viewModel.yearCount = 4;
+            viewModel.itemMap.clear();
             EvEbitdaAdapter adapter = viewModel.adapter;
-            Map<String, ListItem> items = viewModel.items;
+            Map<String, ListItem> items = viewModel.itemMap;
             Objects.requireNonNull(adapter);
-            adapter.list = new ArrayList<>(items.values());
+            adapter.items = new ArrayList<>(items.values());
             adapter.notifyDataSetChanged();
-            viewModel.yearLabel.set(Outlines.builder("").append(viewModel.labelForYear(viewModel.yearIndex)).toString());
+            viewModel.yearLabel.set(StringUtils.newBuilderFrom("").append(viewModel.getYearAgo(viewModel.yearCount)).toString());
             // Clearing the result flag brings the add button back and hides the result container
             // through the binding.
             viewModel.evEbitdaEnabled.set(false);
@@ -687,7 +687,7 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
             EvEbitdaViewModel viewModel = this.value.viewModel;
             Objects.requireNonNull(viewModel);
             List<EvEbitdaItem> entries = new ArrayList<>();
-            for (ListItem item : new ArrayList<>(viewModel.items.values())) {
+            for (ListItem item : new ArrayList<>(viewModel.itemMap.values())) {
                 if (item instanceof EvEbitdaItem) {
                     entries.add((EvEbitdaItem) item);
                 }
@@ -696,19 +696,19 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
             // latest, in the map's value order. With fewer entries this throws
             // IndexOutOfBoundsException, and a null or non-numeric EBITDA text throws before any
             // result is set.
-            String latestEbitdaText = entries.get(4).ebitda.get();
+            String latestEbitdaText = entries.get(4).hint.get();
             Objects.requireNonNull(latestEbitdaText);
             double latestEbitda = Double.parseDouble(latestEbitdaText);
-            String firstEbitdaText = entries.get(0).ebitda.get();
+            String firstEbitdaText = entries.get(0).hint.get();
             Objects.requireNonNull(firstEbitdaText);
             // Growth runs from the first to the latest EBITDA over a span of 5.0.
-            double growth = AppUtils.compoundGrowth(Double.parseDouble(firstEbitdaText), latestEbitda, 5.0);
-            ObservableField<String> cagr = viewModel.cagr;
-            double rate = Outlines.setFormattedRate(viewModel.decimalFormat, growth, cagr, growth, 100.0);
+            double growth = AppUtils.calculateCagr(Double.parseDouble(firstEbitdaText), latestEbitda, 5.0);
+            ObservableField<String> cagr = viewModel.ebitdaCagr;
+            double rate = StringUtils.setFormattedRatio(viewModel.decimalFormat, growth, cagr, growth, 100.0);
             // Projects the latest EBITDA one step ahead as latest × (1 + rate). With rate 0.1 and
             // latest 200, the projection is 220.
-            viewModel.projectedEbitda.set(viewModel.decimalFormat.format(rate * latestEbitda + latestEbitda));
-            String enterpriseValueText = entries.get(4).enterpriseValue.get();
+            viewModel.expectedEbitda.set(viewModel.decimalFormat.format(rate * latestEbitda + latestEbitda));
+            String enterpriseValueText = entries.get(4).value.get();
             Objects.requireNonNull(enterpriseValueText);
             double enterpriseValue = Double.parseDouble(enterpriseValueText);
             // Equity starts from the latest enterprise value grown by the same rate, e.g. 1000 ×
@@ -716,27 +716,27 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
             double equityValue = rate * enterpriseValue + enterpriseValue;
             // Debt is optional: an empty or null field subtracts nothing. With debt 100 the
             // example equity becomes 1000.
-            if (!TextUtils.isEmpty(viewModel.debt.get())) {
-                String debtText = viewModel.debt.get();
+            if (!TextUtils.isEmpty(viewModel.shareOutstanding.get())) {
+                String debtText = viewModel.shareOutstanding.get();
                 Objects.requireNonNull(debtText);
                 equityValue -= Double.parseDouble(debtText);
             }
-            viewModel.equityValue.set(viewModel.decimalFormat.format(equityValue));
+            viewModel.forecastedEv.set(viewModel.decimalFormat.format(equityValue));
             // With no share count, fairValue and discountedFairValue keep their previous values. A
             // count of zero gives an infinite or NaN result in double arithmetic, not an
             // exception.
-            if (!TextUtils.isEmpty(viewModel.shareOutstanding.get())) {
-                String shareOutstandingText = viewModel.shareOutstanding.get();
+            if (!TextUtils.isEmpty(viewModel.evInput.get())) {
+                String shareOutstandingText = viewModel.evInput.get();
                 Objects.requireNonNull(shareOutstandingText);
                 double fairValue = equityValue / Double.parseDouble(shareOutstandingText);
-                viewModel.fairValue.set(viewModel.decimalFormat.format(fairValue));
+                viewModel.targetPrice.set(viewModel.decimalFormat.format(fairValue));
                 // The discounted value is two thirds of fair value. 1000 equity over 50 shares
                 // gives 20, discounted to about 13.33.
-                viewModel.discountedFairValue.set(viewModel.decimalFormat.format(fairValue * 0.6666666666666666));
+                viewModel.entryPrice.set(viewModel.decimalFormat.format(fairValue * 0.6666666666666666));
             }
             // The holder is filled first; the completion listener runs only after the 400 delay.
-            EvEbitdaCalHolder.getInstance().viewModel = viewModel;
-            AppUtils.runDelayed(viewModel.activity, 400, new EvEbitdaCompleteListener(viewModel));
+            EvEbitdaCalHolder.getInstance().state = viewModel;
+            AppUtils.showDelayedProgress(viewModel.context, 400, new EvEbitdaCompleteListener(viewModel));
         }
     }
 
@@ -746,76 +746,76 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
         @Override
         public void onClick(View view) {
             EvEbitdaViewModel viewModel = value.viewModel;
-            boolean validEnterpriseValue = AppUtils.isValidNumber(viewModel.enterpriseValue.get());
-            boolean validEbitda = AppUtils.isValidNumber(viewModel.ebitda.get());
+            boolean validEnterpriseValue = AppUtils.isDecimalNumber(viewModel.enterpriseValue.get());
+            boolean validEbitda = AppUtils.isDecimalNumber(viewModel.ebitdaInput.get());
             ObservableField<String> errorField;
             String error;
             // With four entries stored, the fifth is refused until Share Outstanding is filled.
             // Nothing is added and only that error is set.
-            if (viewModel.items.size() == 4 && TextUtils.isEmpty(viewModel.shareOutstanding.get())) {
-                errorField = viewModel.shareOutstandingError;
+            if (viewModel.itemMap.size() == 4 && TextUtils.isEmpty(viewModel.evInput.get())) {
+                errorField = viewModel.evDerived;
                 error = "Please enter Share Outstanding";
             } else {
                 if (validEnterpriseValue && validEbitda) {
                     String enterpriseValueText = viewModel.enterpriseValue.get();
                     Objects.requireNonNull(enterpriseValueText);
                     double enterpriseValue = Double.parseDouble(enterpriseValueText);
-                    String ebitdaText = viewModel.ebitda.get();
+                    String ebitdaText = viewModel.ebitdaInput.get();
                     Objects.requireNonNull(ebitdaText);
                     // The ratio is EV over EBITDA, e.g. 1200 / 300 = 4. It is stored formatted,
                     // beside the raw texts.
                     double ratio = enterpriseValue / Double.parseDouble(ebitdaText);
-                    EvEbitdaItem item = new EvEbitdaItem(viewModel.yearLabel.get(), viewModel.enterpriseValue.get(), viewModel.decimalFormat.format(ratio), viewModel.ebitda.get(), viewModel);
+                    EvEbitdaItem item = new EvEbitdaItem(viewModel.yearLabel.get(), viewModel.enterpriseValue.get(), viewModel.decimalFormat.format(ratio), viewModel.ebitdaInput.get(), viewModel);
                     // Entries are keyed by year label, so adding under a label that already exists
                     // replaces that entry instead of growing the map.
-                    viewModel.items.put(viewModel.yearLabel.get(), item);
+                    viewModel.itemMap.put(viewModel.yearLabel.get(), item);
                     EvEbitdaAdapter adapter = viewModel.adapter;
-                    Map<String, ListItem> items = viewModel.items;
+                    Map<String, ListItem> items = viewModel.itemMap;
                     Objects.requireNonNull(adapter);
                     // The adapter gets a fresh list of the values, so later map changes show only
                     // after the next rebuild and notify.
-                    adapter.list = new ArrayList<>(items.values());
+                    adapter.items = new ArrayList<>(items.values());
                     adapter.notifyDataSetChanged();
                     viewModel.enterpriseValue.set("");
-                    viewModel.ebitda.set("");
+                    viewModel.ebitdaInput.set("");
                     ObservableField<String> label;
                     StringBuilder builder;
                     int year;
                     // A new entry moves yearIndex down by one for the next label. While editing,
                     // the index stays put, so the same year label is offered again.
-                    if (!viewModel.editingEntry) {
+                    if (!viewModel.hasRows) {
                         label = viewModel.yearLabel;
-                        builder = Outlines.builder("");
-                        year = viewModel.yearIndex - 1;
-                        viewModel.yearIndex = year;
+                        builder = StringUtils.newBuilderFrom("");
+                        year = viewModel.yearCount - 1;
+                        viewModel.yearCount = year;
                     } else {
                         label = viewModel.yearLabel;
-                        builder = Outlines.builder("");
-                        year = viewModel.yearIndex;
+                        builder = StringUtils.newBuilderFrom("");
+                        year = viewModel.yearCount;
                     }
-                    label.set(builder.append(viewModel.labelForYear(year)).toString());
+                    label.set(builder.append(viewModel.getYearAgo(year)).toString());
                     // Editing mode lasts for one add only.
-                    viewModel.editingEntry = false;
+                    viewModel.hasRows = false;
                     // The fifth entry completes the set: results are enabled, the label is cleared
                     // and the keyboard is hidden.
-                    if (viewModel.items.size() == 5) {
+                    if (viewModel.itemMap.size() == 5) {
                         viewModel.evEbitdaEnabled.set(true);
                         viewModel.yearLabel.set("");
-                        AppUtils.hideKeyboard(viewModel.activity, view);
+                        AppUtils.hideKeyboard(viewModel.context, view);
                     }
                     return;
                 }
                 // Both fields are checked on their own. An invalid enterprise value sets its
                 // error; if EBITDA is valid, the method ends there.
                 if (!validEnterpriseValue) {
-                    viewModel.enterpriseValueError.set("Please enter valid Enterprise Value");
+                    viewModel.enterpriseValueDerived.set("Please enter valid Enterprise Value");
                 }
                 if (validEbitda) {
                     return;
                 }
                 // Reached only when EBITDA is invalid. Its error is set whether or not the
                 // enterprise value error was set too.
-                errorField = viewModel.ebitdaError;
+                errorField = viewModel.ebitdaDerived;
                 error = "Please enter valid Ebitda";
             }
             errorField.set(error);

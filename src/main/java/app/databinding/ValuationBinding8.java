@@ -26,7 +26,7 @@ import com.stock.sharedcode.widgets.CustomRadioButton;
 
 import app.ads.AppUtils;
 import app.pdf.NumberParser;
-import app.ui.AppColors;
+import app.valuation.StatusBarHelper;
 import c.g.a.n.forwardeps.ForwardEpsCalFactory;
 import c.g.a.n.forwardeps.ForwardEpsCalHolder;
 import c.g.a.n.forwardeps.ForwardEpsCompleteListener;
@@ -86,7 +86,7 @@ public class ValuationBinding8 extends ShippingFormBinding  {
             // viewModel.currentPe
             ObservableField<String> viewModelCurrentPe = null;
             // viewModel
-            ForwardEpsViewModel viewModel = mViewModel;
+            ForwardEpsViewModel viewModel = mShippingMode;
             // viewModel.currentPe != null
             boolean viewModelCurrentPeJavaLangObjectNull = false;
 
@@ -121,7 +121,7 @@ public class ValuationBinding8 extends ShippingFormBinding  {
             // viewModel.initialEps
             ObservableField<String> viewModelInitialEps = null;
             // viewModel
-            ForwardEpsViewModel viewModel = mViewModel;
+            ForwardEpsViewModel viewModel = mShippingMode;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -151,7 +151,7 @@ public class ValuationBinding8 extends ShippingFormBinding  {
             // viewModel.endingEps
             ObservableField<String> viewModelEndingEps = null;
             // viewModel
-            ForwardEpsViewModel viewModel = mViewModel;
+            ForwardEpsViewModel viewModel = mShippingMode;
             // viewModel.endingEps != null
             boolean viewModelEndingEpsJavaLangObjectNull = false;
 
@@ -185,7 +185,7 @@ public class ValuationBinding8 extends ShippingFormBinding  {
             // viewModel.years
             ObservableField<String> viewModelYears = null;
             // viewModel
-            ForwardEpsViewModel viewModel = mViewModel;
+            ForwardEpsViewModel viewModel = mShippingMode;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -215,7 +215,7 @@ public class ValuationBinding8 extends ShippingFormBinding  {
             // viewModel.currentPrice
             ObservableField<String> viewModelCurrentPrice = null;
             // viewModel
-            ForwardEpsViewModel viewModel = mViewModel;
+            ForwardEpsViewModel viewModel = mShippingMode;
             // viewModel.currentPrice != null
             boolean viewModelCurrentPriceJavaLangObjectNull = false;
 
@@ -255,10 +255,10 @@ public class ValuationBinding8 extends ShippingFormBinding  {
             );
         // The tags only served to locate views during mapBindings, and they are cleared once each
         // view is held in a field.
-        this.emailLayout.setTag(null);
-        this.ipAddressLayout.setTag(null);
-        this.currentPriceLayout.setTag(null);
-        this.initialEpsLayout.setTag(null);
+        this.nameLayout.setTag(null);
+        this.addressLayout.setTag(null);
+        this.cityLayout.setTag(null);
+        this.zipLayout.setTag(null);
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         // The number in a view's name is not its slot: mboundView10 is read from slot 11.
@@ -276,9 +276,9 @@ public class ValuationBinding8 extends ShippingFormBinding  {
         this.mboundView6.setTag(null);
         this.mboundView8 = (CustomEditText) bindings[9];
         this.mboundView8.setTag(null);
-        this.stateGroup.setTag(null);
-        this.stateLayout.setTag(null);
-        this.topToolBar.setTag(null);
+        this.optionGroup.setTag(null);
+        this.noteLayout.setTag(null);
+        this.toolbar.setTag(null);
         setRootTag(root);
         // This marks everything dirty, so the first pass writes all values, the watchers and the
         // toolbar colour.
@@ -326,7 +326,7 @@ public class ValuationBinding8 extends ShippingFormBinding  {
 
     @Override
     public void setShippingOption(@Nullable ForwardEpsCalFactory Model) {
-        this.mModel = Model;
+        this.mShippingOption = Model;
         synchronized(this) {
             // Flag 10 marks the model dirty, and the rebind then reassigns both button listeners.
             mDirtyFlags |= 0x400L;
@@ -336,7 +336,7 @@ public class ValuationBinding8 extends ShippingFormBinding  {
     }
     @Override
     public void setShippingMode(@Nullable ForwardEpsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.mShippingMode = ViewModel;
         synchronized(this) {
             // Flag 11 marks the viewModel dirty, which rereads every field and re-registers every
             // slot against the new object.
@@ -479,8 +479,8 @@ public class ValuationBinding8 extends ShippingFormBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ForwardEpsCalFactory model = mModel;
-        ForwardEpsViewModel viewModel = mViewModel;
+        ForwardEpsCalFactory model = mShippingOption;
+        ForwardEpsViewModel viewModel = mShippingMode;
         // 0x1400 is the model bit 0x400 plus the full-rebind bit 0x1000.
         long modelDirtyFlags = dirtyFlags & 0x1400L;
         OnClickListenerImpl calculateListener = null;
@@ -646,22 +646,22 @@ public class ValuationBinding8 extends ShippingFormBinding  {
 
         long rebindAllFlags = dirtyFlags & 0x1000L;
         // toolbar background taken from the app colour
-        int toolbarColor = rebindAllFlags != 0 ? AppUtils.parseColor(AppColors.primaryColor) : 0;
+        int toolbarColor = rebindAllFlags != 0 ? AppUtils.parseColorOrDefault(StatusBarHelper.statusBarBackground) : 0;
 
         // batch finished
         if ((dirtyFlags & 0x1820L) != 0) {
             // emailLayout shows the ending EPS error, ipAddressLayout the current PE error and
             // stateLayout the years error.
-            AppUtils.bindErrorMessage(this.emailLayout, viewModelEndingEpsDerived);
+            AppUtils.bindErrorMessage(this.nameLayout, viewModelEndingEpsDerived);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
-            AppUtils.bindErrorMessage(this.ipAddressLayout, viewModelCurrentPeDerived);
+            AppUtils.bindErrorMessage(this.addressLayout, viewModelCurrentPeDerived);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
-            AppUtils.bindErrorMessage(this.currentPriceLayout, viewModelCurrentPriceDerived);
+            AppUtils.bindErrorMessage(this.cityLayout, viewModelCurrentPriceDerived);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
-            AppUtils.bindErrorMessage(this.initialEpsLayout, viewModelInitialEpsDerived);
+            AppUtils.bindErrorMessage(this.zipLayout, viewModelInitialEpsDerived);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
             // TextViewBindingAdapter.setText returns early when the text is unchanged. Writing
@@ -672,13 +672,13 @@ public class ValuationBinding8 extends ShippingFormBinding  {
         if (rebindAllFlags != 0) {
             // Watchers are attached only when the full-rebind bit is set, as after invalidateAll.
             // Replacing the viewModel needs no new watchers, because each inverse listener reads
-            // mViewModel at the moment it fires.
+            // mShippingMode at the moment it fires.
             TextViewBindingAdapter.setTextWatcher(this.mboundView10, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView10androidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.mboundView2, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView2androidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.mboundView4, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView4androidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.mboundView6, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView6androidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.mboundView8, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView8androidTextAttrChanged);
-            ViewBindingAdapter.setBackground(this.topToolBar, Converters.convertColorToDrawable(toolbarColor));
+            ViewBindingAdapter.setBackground(this.toolbar, Converters.convertColorToDrawable(toolbarColor));
         }
         if (modelDirtyFlags != 0) {
             // mboundView11 clears the inputs and mboundView12 runs the calculation.
@@ -700,10 +700,10 @@ public class ValuationBinding8 extends ShippingFormBinding  {
         if ((dirtyFlags & 0x1800L) != 0) {
             // The null means no inverse listener, so the checked button is not written back by
             // binding and is only reported through radioListener.
-            RadioGroupBindingAdapter.setListeners(this.stateGroup, viewModelRadioListener, null);
+            RadioGroupBindingAdapter.setListeners(this.optionGroup, viewModelRadioListener, null);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
-            AppUtils.bindErrorMessage(this.stateLayout, viewModelYearsDerived);
+            AppUtils.bindErrorMessage(this.noteLayout, viewModelYearsDerived);
         }
     }
 
@@ -722,38 +722,37 @@ public class ValuationBinding8 extends ShippingFormBinding  {
             // The value, its viewModel and all five fields must be non-null. All five inputs are
             // validated before any parsing, so NumberParser only sees text that passed
             // isValidNumber.
-            boolean initialEpsValid = AppUtils.isValidNumber(viewModel.initialEps.get());
-            boolean endingEpsValid = AppUtils.isValidNumber(viewModel.endingEps.get());
-            boolean yearsValid = AppUtils.isValidNumber(viewModel.years.get());
-            boolean currentPriceValid = AppUtils.isValidNumber(viewModel.currentPrice.get());
-            boolean currentPeValid = AppUtils.isValidNumber(viewModel.currentPe.get());
+            boolean initialEpsValid = AppUtils.isDecimalNumber(viewModel.initialEps.get());
+            boolean endingEpsValid = AppUtils.isDecimalNumber(viewModel.endingEps.get());
+            boolean yearsValid = AppUtils.isDecimalNumber(viewModel.years.get());
+            boolean currentPriceValid = AppUtils.isDecimalNumber(viewModel.currentPrice.get());
+            boolean currentPeValid = AppUtils.isDecimalNumber(viewModel.currentPe.get());
             if (initialEpsValid && endingEpsValid && yearsValid && currentPriceValid && currentPeValid) {
-                // largeCapSelected is read with get() while midSmallCapSelected is a plain
-                // boolean. When both are true both blocks below run, and the large cap result,
-                // written last, replaces the mid/small one.
-                if (!viewModel.largeCapSelected.get() && !viewModel.midSmallCapSelected) {
-                    AppUtils.showToast(viewModel.activity.get(), "Please select Mid cap/Small cap & Large cap", 1);
+                // largeCapSelected marks the large cap option and marginEnabled the mid/small one
+                // (both set by ForwardEpsRadioListener).
+                if (!viewModel.largeCapSelected && !viewModel.marginEnabled.get()) {
+                    AppUtils.showToast(viewModel.contextRef.get(), "Please select Mid cap/Small cap & Large cap", 1);
                 } else {
                     // The keyboard is hidden only once a cap choice exists; the toast path above
                     // leaves it open.
-                    AppUtils.hideKeyboard(viewModel.activity.get(), arg0);
-                    double initialEps = NumberParser.parse(viewModel.initialEps.get());
-                    double endingEps = NumberParser.parse(viewModel.endingEps.get());
-                    double years = NumberParser.parse(viewModel.years.get());
-                    double growthRate = AppUtils.calculateGrowthRate(initialEps, endingEps, years);
+                    AppUtils.hideKeyboard(viewModel.contextRef.get(), arg0);
+                    double initialEps = NumberParser.parseNumber(viewModel.initialEps.get());
+                    double endingEps = NumberParser.parseNumber(viewModel.endingEps.get());
+                    double years = NumberParser.parseNumber(viewModel.years.get());
+                    double growthRate = AppUtils.calculateCagr(initialEps, endingEps, years);
                     // Only the displayed text is formatted. The raw double goes on into the
                     // forward EPS, so display rounding never feeds later steps.
-                    viewModel.growthRate.set(viewModel.decimalFormat.format(growthRate));
+                    viewModel.cagr.set(viewModel.decimalFormat.format(growthRate));
                     // next year's EPS grown by the rate (in percent)
                     double forwardEps = growthRate * endingEps / 100.0 + endingEps;
-                    viewModel.forwardEps.set(viewModel.decimalFormat.format(forwardEps));
+                    viewModel.estimatedEps.set(viewModel.decimalFormat.format(forwardEps));
                     // With price 110 and forwardEps 5.5, forwardPe is 20. A zero forwardEps gives
                     // Infinity or NaN rather than an exception, and with NaN every comparison
                     // below is false, so result keeps its old value.
-                    double forwardPe = NumberParser.parse(viewModel.currentPrice.get()) / forwardEps;
+                    double forwardPe = NumberParser.parseNumber(viewModel.currentPrice.get()) / forwardEps;
                     viewModel.forwardPe.set(viewModel.decimalFormat.format(forwardPe));
-                    double currentPe = NumberParser.parse(viewModel.currentPe.get());
-                    if (viewModel.midSmallCapSelected) {
+                    double currentPe = NumberParser.parseNumber(viewModel.currentPe.get());
+                    if (viewModel.marginEnabled.get()) {
                         StringBuilder builder;
                         if (forwardPe < currentPe) {
                             builder = new StringBuilder("");
@@ -764,7 +763,7 @@ public class ValuationBinding8 extends ShippingFormBinding  {
                             // forward PE beside it.
                             builder.append(currentPe);
                             builder.append(" = ");
-                            builder.append(viewModel.activity.get().getResources().getString(R.string.under_valued));
+                            builder.append(viewModel.contextRef.get().getResources().getString(R.string.under_valued));
                             viewModel.result.set(builder.toString());
                         } else if (forwardPe == currentPe) {
                             builder = new StringBuilder("");
@@ -772,7 +771,7 @@ public class ValuationBinding8 extends ShippingFormBinding  {
                             builder.append(" = ");
                             builder.append(currentPe);
                             builder.append(" = ");
-                            builder.append(viewModel.activity.get().getResources().getString(R.string.fair_valued));
+                            builder.append(viewModel.contextRef.get().getResources().getString(R.string.fair_valued));
                             viewModel.result.set(builder.toString());
                         } else if (forwardPe > currentPe) {
                             builder = new StringBuilder("");
@@ -780,14 +779,14 @@ public class ValuationBinding8 extends ShippingFormBinding  {
                             builder.append(" > ");
                             builder.append(currentPe);
                             builder.append(" = ");
-                            builder.append(viewModel.activity.get().getResources().getString(R.string.over_valued));
+                            builder.append(viewModel.contextRef.get().getResources().getString(R.string.over_valued));
                             viewModel.result.set(builder.toString());
                         }
                     }
-                    if (viewModel.largeCapSelected.get()) {
+                    if (viewModel.largeCapSelected) {
                         // compare against two thirds of the current PE
                         double targetPe = currentPe * 0.6666666666666666;
-                        viewModel.targetPe.set(viewModel.decimalFormat.format(targetPe));
+                        viewModel.marginOfSafety.set(viewModel.decimalFormat.format(targetPe));
                         StringBuilder builder;
                         if (forwardPe < targetPe) {
                             builder = new StringBuilder("");
@@ -795,7 +794,7 @@ public class ValuationBinding8 extends ShippingFormBinding  {
                             builder.append(" < ");
                             builder.append(viewModel.decimalFormat.format(targetPe));
                             builder.append(" = ");
-                            viewModel.result.set(builder.append(viewModel.activity.get().getResources().getString(R.string.under_valued)).toString());
+                            viewModel.result.set(builder.append(viewModel.contextRef.get().getResources().getString(R.string.under_valued)).toString());
                         } else if (forwardPe != targetPe) {
                             if (forwardPe > targetPe) {
                                 builder = new StringBuilder("");
@@ -803,7 +802,7 @@ public class ValuationBinding8 extends ShippingFormBinding  {
                                 builder.append(" > ");
                                 builder.append(viewModel.decimalFormat.format(targetPe));
                                 builder.append(" = ");
-                                viewModel.result.set(builder.append(viewModel.activity.get().getResources().getString(R.string.over_valued)).toString());
+                                viewModel.result.set(builder.append(viewModel.contextRef.get().getResources().getString(R.string.over_valued)).toString());
                             }
                         } else {
                             builder = new StringBuilder("");
@@ -811,13 +810,13 @@ public class ValuationBinding8 extends ShippingFormBinding  {
                             builder.append(" = ");
                             builder.append(viewModel.decimalFormat.format(targetPe));
                             builder.append(" = ");
-                            viewModel.result.set(builder.append(viewModel.activity.get().getResources().getString(R.string.fair_valued)).toString());
+                            viewModel.result.set(builder.append(viewModel.contextRef.get().getResources().getString(R.string.fair_valued)).toString());
                         }
                     }
                     // The holder receives the viewModel before the completion listener is
                     // scheduled with a delay of 400.
-                    ForwardEpsCalHolder.getInstance().viewModel = viewModel;
-                    AppUtils.runDelayed(viewModel.activity.get(), 400, new ForwardEpsCompleteListener(viewModel));
+                    ForwardEpsCalHolder.getInstance().state = viewModel;
+                    AppUtils.showDelayedProgress(viewModel.contextRef.get(), 400, new ForwardEpsCompleteListener(viewModel));
                 }
             } else {
                 // Messages are only set here, one for each invalid input. A message from an

@@ -94,7 +94,7 @@ public class ValuationBinding9 extends HeaderFooterBinding {
         public void onChange() {
             String extraResult = TextViewBindingAdapter.getTextString(companyNameInput);
 
-            ParagCalcModel viewModel = footer;
+            ParagCalcModel viewModel = mFooter;
             if (viewModel != null) {
                 ObservableField<String> extraResultField = viewModel.extraResult;
                 if (extraResultField != null) extraResultField.set(extraResult);
@@ -172,8 +172,8 @@ public class ValuationBinding9 extends HeaderFooterBinding {
             this.dirtyFlags = 0L;
         }
 
-        final ReportHolder holder = header;
-        final ParagCalcModel viewModel = footer;
+        final ReportHolder holder = mHeader;
+        final ParagCalcModel viewModel = mFooter;
 
         ReportClickListener dsReportHolder = null;
         DcfClickListener dsReportHolderViewModel1 = null;
@@ -367,18 +367,18 @@ public class ValuationBinding9 extends HeaderFooterBinding {
         // Variable id 3 is the holder and id 2 is the model. Any other id returns false, so the
         // caller knows this layout does not take it.
         if (3 == variableId) {
-            setHolder((ReportHolder) variable);
+            setHeader((ReportHolder) variable);
         } else if (2 != variableId) {
             variableSet = false;
         } else {
-            setModel((ParagCalcModel) variable);
+            setFooter((ParagCalcModel) variable);
         }
         return variableSet;
     }
 
     @Override
-    public void setModel(@Nullable ParagCalcModel model) {
-        this.footer = model;
+    public void setFooter(@Nullable ParagCalcModel model) {
+        this.mFooter = model;
         synchronized (this) {
             // Marks only the model bit. Every field-reading mask includes 0x1000, so all fields
             // are re-read and re-registered against the new model.
@@ -389,8 +389,8 @@ public class ValuationBinding9 extends HeaderFooterBinding {
     }
 
     @Override
-    public void setHolder(@Nullable ReportHolder holder) {
-        this.header = holder;
+    public void setHeader(@Nullable ReportHolder holder) {
+        this.mHeader = holder;
         synchronized (this) {
             dirtyFlags |= 0x800L;
         }

@@ -20,18 +20,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.BaseActivity;
 import app.pdf.NumberParser;
-import app.items.HighlightRow;
-import app.items.SummaryRow;
-import app.items.ValueRow;
-import app.list.FooterItem;
+import app.portfolio.DualTextModel;
+import app.portfolio.TwinTextModel;
+import app.portfolio.PairTextModel;
+import app.empty.EmptyItem;
 import app.ui.recycler.ListItem;
 import app.valuation.StatusBarHelper;
-import app.stock.peintrinsic.InfoDialogListener;
-import app.stock.peintrinsic.PeIntrinsicAdapter;
+import app.stock.peintrinsic.ui.StoragePermissionHandler;
+import app.stock.peintrinsic.ui.StockItemAdapter;
 import app.stock.peintrinsic.ui.PeIntrinsicContext;
-import app.stock.peintrinsic.PeIntrinsicViewModel;
-import app.stock.peintrinsic.YearProjection;
-import app.stock.peintrinsic.YearProjectionItem;
+import app.stock.peintrinsic.ui.IntrinsicViewModel;
+import app.stock.peintrinsic.ui.ProjectionEntry;
+import app.stock.peintrinsic.ui.PeIntrinsicItem;
 import app.ads.AppUtils;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -47,7 +47,7 @@ import java.util.List;
 
 /**
  * Binding for the intrinsic value screen: thirteen text fields bound two-way to
- * PeIntrinsicViewModel, their error messages, a calculate button and an info button driven by
+ * IntrinsicViewModel, their error messages, a calculate button and an info button driven by
  * PeIntrinsicContext. Dirty bits 0-28 follow the flag mapping at the end of the class.
  */
 public class ValuationDetailBinding extends CardTextListBinding {
@@ -79,11 +79,11 @@ public class ValuationDetailBinding extends CardTextListBinding {
         super(bindingComponent, root, 26, (CustomButton) bindings[30], (TextInputLayout) bindings[26], (CardView) bindings[33], (TextInputLayout) bindings[22], (CustomTextView) bindings[15], (CardView) bindings[31], (TextInputLayout) bindings[28], (RecyclerView) bindings[34], (TextInputLayout) bindings[24], (Toolbar) bindings[1], (LinearLayout) bindings[32]);
         // The tags used by mapBindings to locate bound views are cleared once they have been
         // resolved, so the views' tags are free for other use.
-        this.calculateButton.setTag(null);
-        this.discountRateLayout.setTag(null);
-        this.currentPriceLayout.setTag(null);
-        this.epsGrowthLabel.setTag(null);
-        this.marginOfSafetyLayout.setTag(null);
+        this.submitButton.setTag(null);
+        this.firstNameLayout.setTag(null);
+        this.lastNameLayout.setTag(null);
+        this.errorText.setTag(null);
+        this.emailLayout.setTag(null);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.firstInput = (CustomEditText) bindings[10];
@@ -132,7 +132,7 @@ public class ValuationDetailBinding extends CardTextListBinding {
         this.thirteenthInput.setTag(null);
         this.fourteenthInputLayout = (TextInputLayout) bindings[9];
         this.fourteenthInputLayout.setTag(null);
-        this.dividendPayoutRatioLayout.setTag(null);
+        this.phoneLayout.setTag(null);
         this.toolbar.setTag(null);
         // setRootTag links the root view back to this binding. invalidateAll must come last,
         // because executeBindings reads every view field assigned above.
@@ -148,9 +148,9 @@ public class ValuationDetailBinding extends CardTextListBinding {
             // bodyModel.dividendYield. That set() fires onFieldChange for flag 22, and the
             // resulting setText is skipped because the text is equal.
             String text = TextViewBindingAdapter.getTextString(firstInput);
-            // mBodyModel is read once into a local, so a concurrent setBodyModel cannot split this
+            // bodyModel is read once into a local, so a concurrent setBodyModel cannot split this
             // call across two models. With no model or no field, the typed text is dropped.
-            PeIntrinsicViewModel bodyModel = mBodyModel;
+            IntrinsicViewModel bodyModel = ValuationDetailBinding.this.bodyModel;
             if (bodyModel != null) {
                 ObservableField<String> bodyModelDividendYield = bodyModel.dividendYield;
                 if (bodyModelDividendYield != null) {
@@ -164,7 +164,7 @@ public class ValuationDetailBinding extends CardTextListBinding {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(secondInput);
-            PeIntrinsicViewModel bodyModel = mBodyModel;
+            IntrinsicViewModel bodyModel = ValuationDetailBinding.this.bodyModel;
             if (bodyModel != null) {
                 ObservableField<String> bodyModelRequiredReturn = bodyModel.requiredReturn;
                 if (bodyModelRequiredReturn != null) {
@@ -178,7 +178,7 @@ public class ValuationDetailBinding extends CardTextListBinding {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(thirdInput);
-            PeIntrinsicViewModel bodyModel = mBodyModel;
+            IntrinsicViewModel bodyModel = ValuationDetailBinding.this.bodyModel;
             if (bodyModel != null) {
                 ObservableField<String> bodyModelEpsGrowthRate = bodyModel.epsGrowthRate;
                 if (bodyModelEpsGrowthRate != null) {
@@ -192,7 +192,7 @@ public class ValuationDetailBinding extends CardTextListBinding {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(fourthInput);
-            PeIntrinsicViewModel bodyModel = mBodyModel;
+            IntrinsicViewModel bodyModel = ValuationDetailBinding.this.bodyModel;
             if (bodyModel != null) {
                 ObservableField<String> bodyModelProjectedEps1To3 = bodyModel.projectedEps1To3;
                 if (bodyModelProjectedEps1To3 != null) {
@@ -206,7 +206,7 @@ public class ValuationDetailBinding extends CardTextListBinding {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(fifthInput);
-            PeIntrinsicViewModel bodyModel = mBodyModel;
+            IntrinsicViewModel bodyModel = ValuationDetailBinding.this.bodyModel;
             if (bodyModel != null) {
                 ObservableField<String> bodyModelProjectedEps4To6 = bodyModel.projectedEps4To6;
                 if (bodyModelProjectedEps4To6 != null) {
@@ -220,7 +220,7 @@ public class ValuationDetailBinding extends CardTextListBinding {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(sixthInput);
-            PeIntrinsicViewModel bodyModel = mBodyModel;
+            IntrinsicViewModel bodyModel = ValuationDetailBinding.this.bodyModel;
             if (bodyModel != null) {
                 ObservableField<String> bodyModelProjectedEps7To10 = bodyModel.projectedEps7To10;
                 if (bodyModelProjectedEps7To10 != null) {
@@ -234,7 +234,7 @@ public class ValuationDetailBinding extends CardTextListBinding {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(seventhInput);
-            PeIntrinsicViewModel bodyModel = mBodyModel;
+            IntrinsicViewModel bodyModel = ValuationDetailBinding.this.bodyModel;
             if (bodyModel != null) {
                 ObservableField<String> bodyModelCurrentPrice = bodyModel.currentPrice;
                 if (bodyModelCurrentPrice != null) {
@@ -248,7 +248,7 @@ public class ValuationDetailBinding extends CardTextListBinding {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(eighthInput);
-            PeIntrinsicViewModel bodyModel = mBodyModel;
+            IntrinsicViewModel bodyModel = ValuationDetailBinding.this.bodyModel;
             if (bodyModel != null) {
                 ObservableField<String> bodyModelDividendPayoutRatio = bodyModel.dividendPayoutRatio;
                 if (bodyModelDividendPayoutRatio != null) {
@@ -262,7 +262,7 @@ public class ValuationDetailBinding extends CardTextListBinding {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(ninthInput);
-            PeIntrinsicViewModel bodyModel = mBodyModel;
+            IntrinsicViewModel bodyModel = ValuationDetailBinding.this.bodyModel;
             if (bodyModel != null) {
                 ObservableField<String> bodyModelDiscountRate = bodyModel.discountRate;
                 if (bodyModelDiscountRate != null) {
@@ -276,7 +276,7 @@ public class ValuationDetailBinding extends CardTextListBinding {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(tenthInput);
-            PeIntrinsicViewModel bodyModel = mBodyModel;
+            IntrinsicViewModel bodyModel = ValuationDetailBinding.this.bodyModel;
             if (bodyModel != null) {
                 ObservableField<String> bodyModelMarginOfSafety = bodyModel.marginOfSafety;
                 if (bodyModelMarginOfSafety != null) {
@@ -290,7 +290,7 @@ public class ValuationDetailBinding extends CardTextListBinding {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(eleventhInput);
-            PeIntrinsicViewModel bodyModel = mBodyModel;
+            IntrinsicViewModel bodyModel = ValuationDetailBinding.this.bodyModel;
             if (bodyModel != null) {
                 ObservableField<String> bodyModelPeRatio = bodyModel.peRatio;
                 if (bodyModelPeRatio != null) {
@@ -304,7 +304,7 @@ public class ValuationDetailBinding extends CardTextListBinding {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(twelfthInput);
-            PeIntrinsicViewModel bodyModel = mBodyModel;
+            IntrinsicViewModel bodyModel = ValuationDetailBinding.this.bodyModel;
             if (bodyModel != null) {
                 ObservableField<String> bodyModelBaseEps = bodyModel.baseEps;
                 if (bodyModelBaseEps != null) {
@@ -318,7 +318,7 @@ public class ValuationDetailBinding extends CardTextListBinding {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(thirteenthInput);
-            PeIntrinsicViewModel bodyModel = mBodyModel;
+            IntrinsicViewModel bodyModel = ValuationDetailBinding.this.bodyModel;
             if (bodyModel != null) {
                 ObservableField<String> bodyModelGrowthRate = bodyModel.growthRate;
                 if (bodyModelGrowthRate != null) {
@@ -420,7 +420,7 @@ public class ValuationDetailBinding extends CardTextListBinding {
             setHeaderModel((PeIntrinsicContext) variable);
         }
         else if (2 == variableId) {
-            setBodyModel((PeIntrinsicViewModel) variable);
+            setBodyModel((IntrinsicViewModel) variable);
         }
         else {
             variableSet = false;
@@ -432,7 +432,7 @@ public class ValuationDetailBinding extends CardTextListBinding {
     public void setHeaderModel(@Nullable PeIntrinsicContext HeaderModel) {
         // The field is assigned before the flag is set and the rebind is requested, so the
         // scheduled pass reads the new header model.
-        this.mHeaderModel = HeaderModel;
+        this.headerModel = HeaderModel;
         synchronized(this) {
             mDirtyFlags |= 0x4000000L;
         }
@@ -440,10 +440,10 @@ public class ValuationDetailBinding extends CardTextListBinding {
         super.requestRebind();
     }
     @Override
-    public void setBodyModel(@Nullable PeIntrinsicViewModel BodyModel) {
+    public void setBodyModel(@Nullable IntrinsicViewModel BodyModel) {
         // Setting bit 27 makes every body block re-read and re-register its field from the new
         // model. A null model binds null text and messages and unregisters all 26 fields.
-        this.mBodyModel = BodyModel;
+        this.bodyModel = BodyModel;
         synchronized(this) {
             mDirtyFlags |= 0x8000000L;
         }
@@ -771,10 +771,10 @@ public class ValuationDetailBinding extends CardTextListBinding {
         java.lang.String bodyModelEpsGrowthRateGet = null;
         java.lang.String bodyModelProjectedEps7To10MessageGet = null;
         java.lang.String bodyModelBaseEpsGet = null;
-        PeIntrinsicViewModel bodyModel = mBodyModel;
+        IntrinsicViewModel bodyModel = this.bodyModel;
         java.lang.String bodyModelProjectedEps7To10Get = null;
         java.lang.String bodyModelDividendPayoutRatioGet = null;
-        PeIntrinsicContext headerModel = mHeaderModel;
+        PeIntrinsicContext headerModel = this.headerModel;
         CalculateClickListener headerModelOnCalculateClickedListener = null;
         java.lang.String bodyModelRequiredReturnMessageGet = null;
         java.lang.String bodyModelMarginOfSafetyGet = null;
@@ -1125,34 +1125,34 @@ public class ValuationDetailBinding extends CardTextListBinding {
         }
         if ((dirtyFlags & (0x14000000L)/*headerModel*/) != 0) {
 
-            this.calculateButton.setOnClickListener(headerModelOnCalculateClickedListener);
+            this.submitButton.setOnClickListener(headerModelOnCalculateClickedListener);
             this.infoImage.setOnClickListener(headerModelOnInfoClickedListener);
         }
         // Error texts are bound to the TextInputLayouts under the same masks as their message
         // fields. A null message read from a missing model or field is passed through as null.
         if ((dirtyFlags & (0x18040000L)/*bodyModel.discountRateMessage*/) != 0) {
 
-            AppUtils.bindErrorMessage(this.discountRateLayout, bodyModelDiscountRateMessageGet);
+            AppUtils.bindErrorMessage(this.firstNameLayout, bodyModelDiscountRateMessageGet);
         }
         if ((dirtyFlags & (0x18000020L)/*bodyModel.currentPriceMessage*/) != 0) {
 
-            AppUtils.bindErrorMessage(this.currentPriceLayout, bodyModelCurrentPriceMessageGet);
+            AppUtils.bindErrorMessage(this.lastNameLayout, bodyModelCurrentPriceMessageGet);
         }
         // Everything in this block runs only on a full rebind: the label and hint text, the
         // thirteen text watchers and the toolbar background. A later setBodyModel does not
-        // reinstall the watchers. It does not need to, because each watcher reads mBodyModel at
+        // reinstall the watchers. It does not need to, because each watcher reads bodyModel at
         // the moment text changes.
         if ((dirtyFlags & (0x10000000L)/*StatusBarHelper.statusBarBackground*/) != 0) {
 
-            CustomTextView label = this.epsGrowthLabel;
+            CustomTextView label = this.errorText;
             StringBuilder builder = new StringBuilder();
             // The label text is built from R.string.eps_growth_rate and the suffix " (%)". It is
             // set only on a full rebind, so it does not follow model changes.
-            StringUtils.appendAndSetText(this.epsGrowthLabel, R.string.eps_growth_rate, builder, " (%)", label);
+            StringUtils.appendAndSetText(this.errorText, R.string.eps_growth_rate, builder, " (%)", label);
             // The hint is the margin_of_safety string followed by " % ". Like the label above, it
             // is refreshed only on a full rebind.
-            this.marginOfSafetyLayout.setHint(
-                this.marginOfSafetyLayout.getResources().getString(R.string.margin_of_safety)+ " % ");
+            this.emailLayout.setHint(
+                this.emailLayout.getResources().getString(R.string.margin_of_safety)+ " % ");
             // setTextWatcher tracks the watcher it added and removes the previous one, so a
             // repeated full rebind replaces the watcher instead of stacking a second one on the
             // same field.
@@ -1175,7 +1175,7 @@ public class ValuationDetailBinding extends CardTextListBinding {
         }
         if ((dirtyFlags & (0x18000100L)/*bodyModel.marginOfSafetyMessage*/) != 0) {
 
-            AppUtils.bindErrorMessage(this.marginOfSafetyLayout, bodyModelMarginOfSafetyMessageGet);
+            AppUtils.bindErrorMessage(this.emailLayout, bodyModelMarginOfSafetyMessageGet);
         }
         // firstInput shows dividendYield. The input-to-field pairing here must match the pairing
         // in the inverse listeners above, or typed text will be written to one field and shown
@@ -1273,7 +1273,7 @@ public class ValuationDetailBinding extends CardTextListBinding {
         }
         if ((dirtyFlags & (0x19000000L)/*bodyModel.dividendPayoutRatioMessage*/) != 0) {
 
-            AppUtils.bindErrorMessage(this.dividendPayoutRatioLayout, bodyModelDividendPayoutRatioMessageGet);
+            AppUtils.bindErrorMessage(this.phoneLayout, bodyModelDividendPayoutRatioMessageGet);
         }
     }
     // Listener Stub Implementations
@@ -1291,7 +1291,7 @@ public class ValuationDetailBinding extends CardTextListBinding {
          */
         @Override
         public void onClick(android.view.View view) {
-            PeIntrinsicViewModel bodyModel = headerModel.viewModel;
+            IntrinsicViewModel bodyModel = headerModel.viewModel;
             boolean peRatioValid = AppUtils.isDecimalNumber(bodyModel.peRatio.get());
             boolean baseEpsValid = AppUtils.isDecimalNumber(bodyModel.baseEps.get());
             boolean growthRateValid = AppUtils.isDecimalNumber(bodyModel.growthRate.get());
@@ -1317,43 +1317,43 @@ public class ValuationDetailBinding extends CardTextListBinding {
                 // so an error shown for a field stays until something else resets that message
                 // field.
                 if (!peRatioValid) {
-                    StringUtils.setContextResourceText(bodyModel.context, R.string.error_not_valid, bodyModel.peRatioMessage);
+                    StringUtils.setContextResourceText(bodyModel.activity, R.string.error_not_valid, bodyModel.peRatioMessage);
                 }
                 if (!baseEpsValid) {
-                    StringUtils.setContextResourceText(bodyModel.context, R.string.error_not_valid, bodyModel.baseEpsMessage);
+                    StringUtils.setContextResourceText(bodyModel.activity, R.string.error_not_valid, bodyModel.baseEpsMessage);
                 }
                 if (!growthRateValid) {
-                    StringUtils.setContextResourceText(bodyModel.context, R.string.error_not_valid, bodyModel.growthRateMessage);
+                    StringUtils.setContextResourceText(bodyModel.activity, R.string.error_not_valid, bodyModel.growthRateMessage);
                 }
                 if (!dividendYieldValid) {
-                    StringUtils.setContextResourceText(bodyModel.context, R.string.error_not_valid, bodyModel.dividendYieldMessage);
+                    StringUtils.setContextResourceText(bodyModel.activity, R.string.error_not_valid, bodyModel.dividendYieldMessage);
                 }
                 if (!requiredReturnValid) {
-                    StringUtils.setContextResourceText(bodyModel.context, R.string.error_not_valid, bodyModel.requiredReturnMessage);
+                    StringUtils.setContextResourceText(bodyModel.activity, R.string.error_not_valid, bodyModel.requiredReturnMessage);
                 }
                 if (!epsGrowthRateValid) {
-                    StringUtils.setContextResourceText(bodyModel.context, R.string.error_not_valid, bodyModel.epsGrowthRateMessage);
+                    StringUtils.setContextResourceText(bodyModel.activity, R.string.error_not_valid, bodyModel.epsGrowthRateMessage);
                 }
                 if (!projectedEps1To3Valid) {
-                    StringUtils.setContextResourceText(bodyModel.context, R.string.error_not_valid, bodyModel.projectedEps1To3Message);
+                    StringUtils.setContextResourceText(bodyModel.activity, R.string.error_not_valid, bodyModel.projectedEps1To3Message);
                 }
                 if (!projectedEps4To6Valid) {
-                    StringUtils.setContextResourceText(bodyModel.context, R.string.error_not_valid, bodyModel.projectedEps4To6Message);
+                    StringUtils.setContextResourceText(bodyModel.activity, R.string.error_not_valid, bodyModel.projectedEps4To6Message);
                 }
                 if (!projectedEps7To10Valid) {
-                    StringUtils.setContextResourceText(bodyModel.context, R.string.error_not_valid, bodyModel.projectedEps7To10Message);
+                    StringUtils.setContextResourceText(bodyModel.activity, R.string.error_not_valid, bodyModel.projectedEps7To10Message);
                 }
                 if (!currentPriceValid) {
-                    StringUtils.setContextResourceText(bodyModel.context, R.string.error_not_valid, bodyModel.currentPriceMessage);
+                    StringUtils.setContextResourceText(bodyModel.activity, R.string.error_not_valid, bodyModel.currentPriceMessage);
                 }
                 if (!dividendPayoutRatioValid) {
-                    StringUtils.setContextResourceText(bodyModel.context, R.string.error_not_valid, bodyModel.dividendPayoutRatioMessage);
+                    StringUtils.setContextResourceText(bodyModel.activity, R.string.error_not_valid, bodyModel.dividendPayoutRatioMessage);
                 }
                 if (!discountRateValid) {
-                    StringUtils.setContextResourceText(bodyModel.context, R.string.error_not_valid, bodyModel.discountRateMessage);
+                    StringUtils.setContextResourceText(bodyModel.activity, R.string.error_not_valid, bodyModel.discountRateMessage);
                 }
                 if (!marginOfSafetyValid) {
-                    StringUtils.setContextResourceText(bodyModel.context, R.string.error_not_valid, bodyModel.marginOfSafetyMessage);
+                    StringUtils.setContextResourceText(bodyModel.activity, R.string.error_not_valid, bodyModel.marginOfSafetyMessage);
                 }
                 allValid = false;
             }
@@ -1378,15 +1378,15 @@ public class ValuationDetailBinding extends CardTextListBinding {
                 double eps = (eps1 + eps2 + eps3 + eps4 + eps5) / 5.0;
                 List<ListItem> averageItems = bodyModel.items;
                 String averageEps = bodyModel.decimalFormat.format(eps);
-                averageItems.add(new SummaryRow("5 year average EPS", averageEps));
+                averageItems.add(new TwinTextModel("5 year average EPS", averageEps));
                 // Converts the percentage to a yearly factor: discountRate 10 gives 1.1, and 0
                 // gives 1.0, which means no discounting.
                 double discountFactor = discountRate / 100.0 + 1.0;
                 double totalDiscountedDividend = 0.0;
                 // project EPS and discounted dividends over ten years
                 for (int year = 1; year <= 10; year++) {
-                    YearProjection projection = new YearProjection();
-                    projection.label = StringUtils.concatTwo("Year ", year);
+                    ProjectionEntry projection = new ProjectionEntry();
+                    projection.year = StringUtils.concatWithInt("Year ", year);
                     double growth;
                     // Growth rates are percentages by year band: years 1-3 use growth1To3, years
                     // 4-6 use growth4To6 and years 7-10 use growth7To10. The loop runs year from 1
@@ -1416,65 +1416,65 @@ public class ValuationDetailBinding extends CardTextListBinding {
                     // gives 4.84 and year 3 gives 5.324. After the loop eps holds the year-10
                     // value, which the terminal value below relies on.
                     eps *= growth + 1.0;
-                    projection.eps = bodyModel.decimalFormat.format(eps);
+                    projection.projectedEps = bodyModel.decimalFormat.format(eps);
                     // payoutRatio is a percentage of that year's EPS: 40 on eps 4.4 gives a
                     // dividend of 1.76.
                     double dividend = payoutRatio / 100.0 * eps;
-                    projection.dividend = bodyModel.decimalFormat.format(dividend);
+                    projection.projectedDividend = bodyModel.decimalFormat.format(dividend);
                     // Discounts back over the full number of years elapsed. A dividend of 1.76 in
                     // year 1 at factor 1.1 gives 1.6, and the same dividend in year 2 gives about
                     // 1.4545.
                     double discountedDividend = 1.0 / Math.pow(discountFactor, year) * dividend;
                     totalDiscountedDividend += discountedDividend;
-                    projection.discountedDividend = bodyModel.decimalFormat.format(discountedDividend);
-                    YearProjectionItem projectionItem = new YearProjectionItem(projection);
+                    projection.discountDividend = bodyModel.decimalFormat.format(discountedDividend);
+                    PeIntrinsicItem projectionItem = new PeIntrinsicItem(projection);
                     bodyModel.items.add(projectionItem);
                 }
                 // The total is the sum of all ten discounted dividends from the loop, in the same
                 // units as each year's dividend.
                 List<ListItem> totalItems = bodyModel.items;
                 String totalText = bodyModel.decimalFormat.format(totalDiscountedDividend);
-                totalItems.add(new ValueRow("Total Discount Dividend", totalText));
+                totalItems.add(new PairTextModel("Total Discount Dividend", totalText));
                 // Uses the year-10 EPS left by the loop. For example, eps 10.0 with peRatio 15
                 // gives 150.0.
                 double terminalValue = eps * peRatio;
                 List<ListItem> terminalItems = bodyModel.items;
                 String terminalText = bodyModel.decimalFormat.format(terminalValue);
-                terminalItems.add(new ValueRow("Terminal Value", terminalText));
+                terminalItems.add(new PairTextModel("Terminal Value", terminalText));
                 // Discounted over ten years to match the final projected year. At factor 1.1 the
                 // divisor is about 2.5937, so 150.0 becomes about 57.83.
                 double discountedTerminalValue = 1.0 / Math.pow(discountFactor, 10.0) * terminalValue;
                 List<ListItem> discountedTerminalItems = bodyModel.items;
                 String discountedTerminalText = bodyModel.decimalFormat.format(discountedTerminalValue);
-                discountedTerminalItems.add(new ValueRow("Discounted Terminal Value", discountedTerminalText));
+                discountedTerminalItems.add(new PairTextModel("Discounted Terminal Value", discountedTerminalText));
                 List<ListItem> priceItems = bodyModel.items;
                 // The current price row shows the raw input text, not a value reformatted through
                 // decimalFormat.
                 String priceText = bodyModel.currentPrice.get();
-                priceItems.add(new ValueRow("Current Stock Price", priceText));
+                priceItems.add(new PairTextModel("Current Stock Price", priceText));
                 // Intrinsic value is the sum of the ten discounted dividends plus the discounted
                 // terminal value. For example, 12.0 + 57.83 gives 69.83.
                 double intrinsicValue = totalDiscountedDividend + discountedTerminalValue;
                 List<ListItem> intrinsicItems = bodyModel.items;
                 String intrinsicText = bodyModel.decimalFormat.format(intrinsicValue);
-                intrinsicItems.add(new HighlightRow("Intrinsic Value", intrinsicText));
+                intrinsicItems.add(new DualTextModel("Intrinsic Value", intrinsicText));
                 List<ListItem> entryItems = bodyModel.items;
                 // marginOfSafety is a percentage taken off the intrinsic value: 25 on 80.0 gives
                 // an entry price of 60.0. Values above 100 give a negative entry price.
                 String entryText = bodyModel.decimalFormat.format((1.0 - marginOfSafety / 100.0) * intrinsicValue);
-                entryItems.add(new HighlightRow("Entry Price", entryText));
+                entryItems.add(new DualTextModel("Entry Price", entryText));
                 // Final row order: average EPS, ten year rows, total discounted dividend, terminal
                 // value, discounted terminal value, current price, intrinsic value, entry price,
                 // footer.
-                bodyModel.items.add(new FooterItem());
-                PeIntrinsicAdapter adapter = bodyModel.adapter;
+                bodyModel.items.add(new EmptyItem());
+                StockItemAdapter adapter = bodyModel.adapter;
                 // The adapter is given the model's own list object and then told to redraw
                 // everything, because the list was cleared and refilled in place.
                 adapter.items = bodyModel.items;
                 adapter.notifyDataSetChanged();
                 // The keyboard is hidden only after a successful calculation. On a validation
                 // failure it stays open so the flagged fields can be edited.
-                AppUtils.hideKeyboard(bodyModel.context, view);
+                AppUtils.hideKeyboard(bodyModel.activity, view);
             }
         }
     }
@@ -1488,9 +1488,9 @@ public class ValuationDetailBinding extends CardTextListBinding {
         @Override
         public void onClick(android.view.View view) {
             PeIntrinsicContext context = headerModel;
-            // A new InfoDialogListener is created on each click and bound to the header model
+            // A new StoragePermissionHandler is created on each click and bound to the header model
             // current at click time.
-            AppUtils.requestStoragePermission((BaseActivity) context.activity, 1, new InfoDialogListener(context));
+            AppUtils.requestStoragePermission((BaseActivity) context.activity, 1, new StoragePermissionHandler(context));
         }
     }
     /* flag mapping

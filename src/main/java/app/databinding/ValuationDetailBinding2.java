@@ -39,7 +39,7 @@ import app.ui.util.StringUtils;
  * bit 15 the details object and bit 16 a full pass. Every mask in executeBindings includes bit 16,
  * so a full pass refreshes every view.
  */
-public class ValuationDetailBinding2 extends ValuationDetailBindingBase {
+public class ValuationDetailBinding2 extends SummaryCardBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -92,12 +92,12 @@ public class ValuationDetailBinding2 extends ValuationDetailBindingBase {
     // listeners
     public InverseBindingListener companyNameListener = new InverseBindingListener() {
         // Two-way binding for the company name copies the EditText text back into
-        // details.companyName. Nothing is written while details or its companyName field is null,
+        // details.statusText. Nothing is written while details or its companyName field is null,
         // so text typed before a model is bound is not stored.
         @Override
         public void onChange() {
-            // Inverse of details.companyName.get()
-            //         is details.companyName.set((java.lang.String) callbackArg_0)
+            // Inverse of details.statusText.get()
+            //         is details.statusText.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(companyNameEdit);
             // localize variables for thread safety
             // details
@@ -105,21 +105,21 @@ public class ValuationDetailBinding2 extends ValuationDetailBindingBase {
             // details != null
             boolean detailsCompanyNameJavaLangObjectNull = false;
             detailsCompanyNameJavaLangObjectNull = (details) != (null);
-            // details.companyName
+            // details.statusText
             ObservableField<java.lang.String> detailsCompanyName = null;
-            // details.companyName != null
+            // details.statusText != null
             boolean detailsCompanyNameJavaLangObjectNullDetailsCompanyNameJavaLangObjectNull = false;
             if (detailsCompanyNameJavaLangObjectNull) {
 
 
 
-                detailsCompanyName = details.companyName;
-                // details.companyName != null
+                detailsCompanyName = details.statusText;
+                // details.statusText != null
                 detailsCompanyNameJavaLangObjectNullDetailsCompanyNameJavaLangObjectNull = (detailsCompanyName) != (null);
                 // The set notifies local field 1, which sets bit 0x2 and schedules a rebind that
                 // writes the same text back into companyNameEdit.
                 if (detailsCompanyNameJavaLangObjectNullDetailsCompanyNameJavaLangObjectNull) {
-                    // details.companyName.set((java.lang.String) callbackArg_0)
+                    // details.statusText.set((java.lang.String) callbackArg_0)
                     detailsCompanyName.set(((java.lang.String) (callbackArg_0)));
                 }
             }
@@ -175,9 +175,9 @@ public class ValuationDetailBinding2 extends ValuationDetailBindingBase {
         this.growthRateText.setTag(null);
         this.niftySensexText = (CustomTextView) bindings[9];
         this.niftySensexText.setTag(null);
-        this.fetchButton.setTag(null);
-        this.shareButton.setTag(null);
-        this.resultLayout.setTag(null);
+        this.card.setTag(null);
+        this.resetButton.setTag(null);
+        this.toolbar.setTag(null);
         setRootTag(root);
         // This schedules the first bind pass. Until that pass runs, the views show their layout
         // defaults.
@@ -493,12 +493,12 @@ public class ValuationDetailBinding2 extends ValuationDetailBindingBase {
             if ((dirtyFlags & 0x18002L) != 0) {
 
                     if (details != null) {
-                        detailsCompanyName = details.companyName;
+                        detailsCompanyName = details.statusText;
                     }
                     updateRegistration(1, detailsCompanyName);
 
                     if (detailsCompanyName != null) {
-                        // read details.companyName
+                        // read details.statusText
                         detailsCompanyNameGet = detailsCompanyName.get();
                     }
             }
@@ -677,11 +677,11 @@ public class ValuationDetailBinding2 extends ValuationDetailBindingBase {
             }
         }
         // The background color is read only on a full pass. A later change to
-        // StatusBarHelper.summaryCardBackgroundColor shows up only after invalidateAll.
+        // StatusBarHelper.statusBarBackground shows up only after invalidateAll.
         if ((dirtyFlags & 0x10000L) != 0) {
 
-                // read StatusBarHelper.summaryCardBackgroundColor
-                summaryCardBackgroundColor = AppUtils.parseColorOrDefault(StatusBarHelper.summaryCardBackgroundColor);
+                // read StatusBarHelper.statusBarBackground
+                summaryCardBackgroundColor = AppUtils.parseColorOrDefault(StatusBarHelper.statusBarBackground);
         }
         // Each setter uses the same mask as the block that read its value. A value left null
         // because details is null is still applied, which leaves the view with no text.
@@ -710,12 +710,12 @@ public class ValuationDetailBinding2 extends ValuationDetailBindingBase {
         // installed once and stays attached across ordinary field updates.
         if ((dirtyFlags & 0x10000L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.companyNameEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, companyNameListener);
-            ViewBindingAdapter.setBackground(this.resultLayout, Converters.convertColorToDrawable(summaryCardBackgroundColor));
+            ViewBindingAdapter.setBackground(this.toolbar, Converters.convertColorToDrawable(summaryCardBackgroundColor));
         }
         // This also runs when the summary becomes null, which clears both click handlers.
         if ((dirtyFlags & 0x14000L) != 0) {
             this.saveButtonImage.setOnClickListener(saveListener);
-            this.fetchButton.setOnClickListener(fetchListener);
+            this.card.setOnClickListener(fetchListener);
         }
         if ((dirtyFlags & 0x18080L) != 0) {
             TextViewBindingAdapter.setText(this.largeCapText, timesToStringDetailsNetProfitGrowthRateGet);
@@ -741,7 +741,7 @@ public class ValuationDetailBinding2 extends ValuationDetailBindingBase {
         // This runs whenever details changes, including to null, so the share handler never keeps
         // acting on a model that is no longer bound.
         if ((dirtyFlags & 0x18000L) != 0) {
-            this.shareButton.setOnClickListener(shareListener);
+            this.resetButton.setOnClickListener(shareListener);
         }
     }
     // Listener Stub Implementations
@@ -757,7 +757,7 @@ public class ValuationDetailBinding2 extends ValuationDetailBindingBase {
             // The holder's context must be a BaseActivity, or the cast throws. Fetch and save both
             // request storage permission with request code 1; the listener object passed in
             // determines whether the PDF or the image path follows.
-            AppUtils.requestStoragePermission((BaseActivity) holder.context, 1, new PdfStoragePermissionListener(holder));
+            AppUtils.requestStoragePermission((BaseActivity) holder.activity, 1, new PdfStoragePermissionListener(holder));
         }
     }
     public static class SaveClickListener implements View.OnClickListener {
@@ -765,7 +765,7 @@ public class ValuationDetailBinding2 extends ValuationDetailBindingBase {
         @Override
         public void onClick(View arg0) {
             ProfitValuationHolder holder = presenter;
-            AppUtils.requestStoragePermission((BaseActivity) holder.context, 1, new ImageStoragePermissionListener(holder));
+            AppUtils.requestStoragePermission((BaseActivity) holder.activity, 1, new ImageStoragePermissionListener(holder));
         }
     }
     public static class ShareClickListener implements View.OnClickListener {
@@ -775,55 +775,55 @@ public class ValuationDetailBinding2 extends ValuationDetailBindingBase {
             ValuationViewModel model = viewModel;
             // Sharing requires a non-empty company name. With an empty or null name, only a toast
             // is shown.
-            if (!TextUtils.isEmpty(model.companyName.get())) {
-                AppUtils.hideKeyboard(model.context.get(), arg0);
+            if (!TextUtils.isEmpty(model.statusText.get())) {
+                AppUtils.hideKeyboard(model.contextRef.get(), arg0);
                 // builds a plain-text summary of all valuation values and shares it
-                StringBuilder builder = StringUtils.builderOf(model.companyName.get(), "\n");
+                StringBuilder builder = StringUtils.newBuilderPair(model.statusText.get(), "\n");
                 // Each line is a localized label, a separator and the current value; for example,
                 // a growth rate of "12" gives "<label>: 12%". Growth rate and index return get the
                 // same "%" suffix the screen shows. The last line has no trailing newline.
-                StringUtils.appendResString(model.context.get(), R.string.profit_valuation_result, builder, "\n");
-                StringUtils.appendResString(model.context.get(), R.string.net_profit_growth_rate, builder, ": ");
+                StringUtils.appendContextResourceText(model.contextRef.get(), R.string.profit_valuation_result, builder, "\n");
+                StringUtils.appendContextResourceText(model.contextRef.get(), R.string.net_profit_growth_rate, builder, ": ");
                 builder.append(model.netProfitGrowthRate.get());
                 builder.append("%\n");
-                StringUtils.appendResString(model.context.get(), R.string.estimated_net_profit, builder, ": ");
+                StringUtils.appendContextResourceText(model.contextRef.get(), R.string.estimated_net_profit, builder, ": ");
                 builder.append(model.estimatedNetProfit.get());
                 builder.append("\n");
-                StringUtils.appendResString(model.context.get(), R.string.current_pe, builder, ": ");
+                StringUtils.appendContextResourceText(model.contextRef.get(), R.string.current_pe, builder, ": ");
                 builder.append(model.currentPe.get());
                 builder.append("\n");
-                StringUtils.appendResString(model.context.get(), R.string.industry_pe, builder, ": ");
+                StringUtils.appendContextResourceText(model.contextRef.get(), R.string.industry_pe, builder, ": ");
                 builder.append(model.industryPe.get());
                 builder.append("\n");
-                StringUtils.appendResString(model.context.get(), R.string.estimated_market_cap, builder, ": ");
+                StringUtils.appendContextResourceText(model.contextRef.get(), R.string.estimated_market_cap, builder, ": ");
                 builder.append(model.estimatedMarketCap.get());
                 builder.append("\n");
-                StringUtils.appendResString(model.context.get(), R.string.nifty_sensex_one_year_index_return, builder, ": ");
+                StringUtils.appendContextResourceText(model.contextRef.get(), R.string.nifty_sensex_one_year_index_return, builder, ": ");
                 builder.append(model.indexReturn.get());
                 builder.append("%\n");
-                StringUtils.appendResString(model.context.get(), R.string.discounted_market_cap, builder, ": ");
+                StringUtils.appendContextResourceText(model.contextRef.get(), R.string.discounted_market_cap, builder, ": ");
                 builder.append(model.discountedMarketCap.get());
                 builder.append("\n");
-                StringUtils.appendResString(model.context.get(), R.string.current_market_cap, builder, ": ");
+                StringUtils.appendContextResourceText(model.contextRef.get(), R.string.current_market_cap, builder, ": ");
                 builder.append(model.currentMarketCap.get());
                 builder.append("\n");
-                StringUtils.appendResString(model.context.get(), R.string.share_outstanding, builder, ": ");
+                StringUtils.appendContextResourceText(model.contextRef.get(), R.string.share_outstanding, builder, ": ");
                 builder.append(model.shareOutstanding.get());
                 builder.append("\n");
-                StringUtils.appendResString(model.context.get(), R.string.intrinsic_value, builder, ": ");
+                StringUtils.appendContextResourceText(model.contextRef.get(), R.string.intrinsic_value, builder, ": ");
                 builder.append(model.intrinsicValue.get());
                 builder.append("\n");
-                StringUtils.appendResString(model.context.get(), R.string.current_share_price, builder, ": ");
+                StringUtils.appendContextResourceText(model.contextRef.get(), R.string.current_share_price, builder, ": ");
                 builder.append(model.currentSharePrice.get());
                 builder.append("\n");
-                StringUtils.appendResString(model.context.get(), R.string.large_cap_intrinsic_value, builder, ": ");
+                StringUtils.appendContextResourceText(model.contextRef.get(), R.string.large_cap_intrinsic_value, builder, ": ");
                 builder.append(model.largeCapIntrinsicValue.get());
                 builder.append("\n");
-                StringUtils.appendResString(model.context.get(), R.string.mid_small_cap_intrinsic_value, builder, ": ");
+                StringUtils.appendContextResourceText(model.contextRef.get(), R.string.mid_small_cap_intrinsic_value, builder, ": ");
                 String text = builder.append(model.midSmallCapIntrinsicValue.get()).toString();
-                ShareUtils.shareText(model.context.get(), text);
+                ShareUtils.shareText(model.contextRef.get(), text);
             } else {
-                AppUtils.showToast(model.context.get(), "Please enter company name", 1);
+                AppUtils.showToast(model.contextRef.get(), "Please enter company name", 1);
             }
         }
     }
@@ -831,7 +831,7 @@ public class ValuationDetailBinding2 extends ValuationDetailBindingBase {
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): details.largeCapIntrinsicValue
-        flag 1 (0x2L): details.companyName
+        flag 1 (0x2L): details.statusText
         flag 2 (0x4L): details.intrinsicValue
         flag 3 (0x8L): details.estimatedMarketCap
         flag 4 (0x10L): details.discountedMarketCap
@@ -846,6 +846,6 @@ public class ValuationDetailBinding2 extends ValuationDetailBindingBase {
         flag 13 (0x2000L): details.estimatedNetProfit
         flag 14 (0x4000L): summary
         flag 15 (0x8000L): details
-        flag 16 (0x10000L): StatusBarHelper.summaryCardBackgroundColor
+        flag 16 (0x10000L): StatusBarHelper.statusBarBackground
     flag mapping end*/
 }

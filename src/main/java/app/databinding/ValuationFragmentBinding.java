@@ -1165,7 +1165,7 @@ public class ValuationFragmentBinding extends ToolbarFormBinding {
         public void onClick(android.view.View view) {
             // viewModel and its summary are dereferenced without a null check. viewModel is
             // assigned only in executeBindings, and only when details is non-null.
-            expectedreturn.ui.ExpectedReturnViewModel summary = this.viewModel.summary;
+            expectedreturn.ui.ExpectedReturnViewModel summary = this.viewModel.viewModel;
             boolean currentPriceValid = app.ads.AppUtils.isDecimalNumber(summary.currentPrice.get());
             boolean peRatioValid = app.ads.AppUtils.isDecimalNumber(summary.peRatio.get());
             boolean exitPeValid = app.ads.AppUtils.isDecimalNumber(summary.exitPe.get());
@@ -1185,38 +1185,38 @@ public class ValuationFragmentBinding extends ToolbarFormBinding {
                 if (!currentPriceValid) {
                     // The message goes into the ObservableField that executeBindings shows on a
                     // layout. currentPriceError appears on nameLayout.
-                    common.util.text.format.StringUtils.setContextResourceText(summary.context, R.string.error_not_valid, summary.currentPriceError);
+                    app.ui.util.StringUtils.setContextResourceText(summary.context, R.string.error_not_valid, summary.currentPriceError);
                 }
                 if (!peRatioValid) {
-                    common.util.text.format.StringUtils.setContextResourceText(summary.context, R.string.error_not_valid, summary.peRatioError);
+                    app.ui.util.StringUtils.setContextResourceText(summary.context, R.string.error_not_valid, summary.peRatioError);
                 }
                 if (!exitPeValid) {
-                    common.util.text.format.StringUtils.setContextResourceText(summary.context, R.string.error_not_valid, summary.exitPeError);
+                    app.ui.util.StringUtils.setContextResourceText(summary.context, R.string.error_not_valid, summary.exitPeError);
                 }
                 if (!discountRateValid) {
-                    common.util.text.format.StringUtils.setContextResourceText(summary.context, R.string.error_not_valid, summary.discountRateError);
+                    app.ui.util.StringUtils.setContextResourceText(summary.context, R.string.error_not_valid, summary.discountRateError);
                 }
                 if (!sharesValid) {
-                    common.util.text.format.StringUtils.setContextResourceText(summary.context, R.string.error_not_valid, summary.sharesError);
+                    app.ui.util.StringUtils.setContextResourceText(summary.context, R.string.error_not_valid, summary.sharesError);
                 }
                 if (!marginOfSafetyValid) {
-                    common.util.text.format.StringUtils.setContextResourceText(summary.context, R.string.error_not_valid, summary.marginOfSafetyError);
+                    app.ui.util.StringUtils.setContextResourceText(summary.context, R.string.error_not_valid, summary.marginOfSafetyError);
                 }
                 if (!initialIncomeValid) {
-                    common.util.text.format.StringUtils.setContextResourceText(summary.context, R.string.error_not_valid, summary.initialIncomeError);
+                    app.ui.util.StringUtils.setContextResourceText(summary.context, R.string.error_not_valid, summary.initialIncomeError);
                 }
                 if (!endingIncomeValid) {
-                    common.util.text.format.StringUtils.setContextResourceText(summary.context, R.string.error_not_valid, summary.endingIncomeError);
+                    app.ui.util.StringUtils.setContextResourceText(summary.context, R.string.error_not_valid, summary.endingIncomeError);
                 }
                 if (!yearsValid) {
-                    common.util.text.format.StringUtils.setContextResourceText(summary.context, R.string.error_not_valid, summary.yearsError);
+                    app.ui.util.StringUtils.setContextResourceText(summary.context, R.string.error_not_valid, summary.yearsError);
                 }
                 allValid = false;
             }
             if (allValid) {
                 // The list is cleared first so a repeated tap replaces the rows instead of
                 // appending a second set.
-                summary.results.clear();
+                summary.items.clear();
                 double currentPrice = app.pdf.NumberParser.parseNumber(summary.currentPrice.get());
                 app.pdf.NumberParser.parseNumber(summary.peRatio.get());
                 double exitPe = app.pdf.NumberParser.parseNumber(summary.exitPe.get());
@@ -1228,56 +1228,56 @@ public class ValuationFragmentBinding extends ToolbarFormBinding {
                 double years = app.pdf.NumberParser.parseNumber(summary.years.get());
                 // cagr is treated as a percentage below: it is divided by 100 before compounding.
                 double cagr = app.ads.AppUtils.calculateCagr(initialIncome, endingIncome, years);
-                List<app.ui.recycler.ListItem> cagrResults = summary.results;
+                List<app.ui.recycler.ListItem> cagrResults = summary.items;
                 // years is a double, so an input of "10" prints as "10.0" in the label: "...over
                 // next 10.0 year".
                 String cagrLabel = "Estimated CAGR in Net Income over next " + years + " year";
                 StringBuilder builder = new StringBuilder();
-                String cagrText = common.util.text.format.StringUtils.appendFormatted(summary.numberFormat, cagr, builder, "%");
-                // Every results local below is the same summary.results list, so the order of the
+                String cagrText = app.ui.util.StringUtils.appendFormatted(summary.decimalFormat, cagr, builder, "%");
+                // Every results local below is the same summary.items list, so the order of the
                 // adds is the order of the rows.
                 cagrResults.add(new app.portfolio.TwinTextModel(cagrLabel, cagrText));
                 // grow the latest net income at the CAGR for the same number of years
                 double futureProfit = Math.pow(cagr / 100.0 + 1.0, years) * endingIncome;
                 // Example: cagr 10, years 10 and endingIncome 100 give 1.1^10 ≈ 2.594, so
                 // futureProfit ≈ 259.37.
-                List<app.ui.recycler.ListItem> profitResults = summary.results;
+                List<app.ui.recycler.ListItem> profitResults = summary.items;
                 String profitLabel = "Estimated Net Profit after " + years + " year";
-                String profitText = summary.numberFormat.format(futureProfit);
+                String profitText = summary.decimalFormat.format(futureProfit);
                 profitResults.add(new app.portfolio.TwinTextModel(profitLabel, profitText));
                 // Continuing the example: exitPe 15 gives 259.37 × 15 ≈ 3890.6.
                 double futureMarketCap = futureProfit * exitPe;
-                List<app.ui.recycler.ListItem> marketCapResults = summary.results;
-                String marketCapText = summary.numberFormat.format(futureMarketCap);
+                List<app.ui.recycler.ListItem> marketCapResults = summary.items;
+                String marketCapText = summary.decimalFormat.format(futureMarketCap);
                 marketCapResults.add(new app.portfolio.TwinTextModel("Estimated Market Cap", marketCapText));
                 // discount the future market cap back to today
                 double intrinsicMarketCap = futureMarketCap / Math.pow(discountRate / 100.0 + 1.0, years);
                 // Continuing the example: discountRate 8 gives 1.08^10 ≈ 2.159, so
                 // intrinsicMarketCap ≈ 3890.6 / 2.159 ≈ 1802.1. With years 0 both powers are 1,
                 // and the intrinsic value equals endingIncome × exitPe.
-                List<app.ui.recycler.ListItem> intrinsicResults = summary.results;
-                String intrinsicText = summary.numberFormat.format(intrinsicMarketCap);
+                List<app.ui.recycler.ListItem> intrinsicResults = summary.items;
+                String intrinsicText = summary.decimalFormat.format(intrinsicMarketCap);
                 intrinsicResults.add(new app.portfolio.DualTextModel("Intrinsic Value (Market Cap)", intrinsicText));
-                List<app.ui.recycler.ListItem> currentCapResults = summary.results;
-                String currentCapText = summary.numberFormat.format(shares * currentPrice);
+                List<app.ui.recycler.ListItem> currentCapResults = summary.items;
+                String currentCapText = summary.decimalFormat.format(shares * currentPrice);
                 currentCapResults.add(new app.portfolio.TwinTextModel("Current Market Cap", currentCapText));
                 // Continuing the example: shares 100 gives ≈ 18.02 per share. Shares of 0 make
                 // this double division return Infinity or NaN rather than throw.
                 double intrinsicPerShare = intrinsicMarketCap / shares;
-                List<app.ui.recycler.ListItem> perShareResults = summary.results;
-                String perShareText = summary.numberFormat.format(intrinsicPerShare);
+                List<app.ui.recycler.ListItem> perShareResults = summary.items;
+                String perShareText = summary.decimalFormat.format(intrinsicPerShare);
                 perShareResults.add(new app.portfolio.PairTextModel("Intrinsic Value per Share", perShareText));
-                List<app.ui.recycler.ListItem> entryResults = summary.results;
+                List<app.ui.recycler.ListItem> entryResults = summary.items;
                 // Removes the margin of safety as a percentage of the per-share value. A margin of
                 // 25 on 18.02 leaves 18.02 − 4.505 ≈ 13.52.
-                String entryText = summary.numberFormat.format(intrinsicPerShare - marginOfSafety / 100.0 * intrinsicPerShare);
+                String entryText = summary.decimalFormat.format(intrinsicPerShare - marginOfSafety / 100.0 * intrinsicPerShare);
                 entryResults.add(new app.portfolio.PairTextModel("Entry Price", entryText));
                 // The EmptyItem is added after all result rows, so it is always the last row.
-                summary.results.add(new app.empty.EmptyItem());
+                summary.items.add(new app.empty.EmptyItem());
                 expectedreturn.ui.ExpectedReturnAdapter adapter = summary.adapter;
                 // The adapter takes the same list instance, not a copy. A later clear of
-                // summary.results also empties what the adapter holds.
-                adapter.items = summary.results;
+                // summary.items also empties what the adapter holds.
+                adapter.items = summary.items;
                 adapter.notifyDataSetChanged();
                 // The keyboard is hidden only after a successful calculation. A failed validation
                 // leaves it open.
@@ -1292,8 +1292,8 @@ public class ValuationFragmentBinding extends ToolbarFormBinding {
             // Empties the results and resets the inputs. Discount rate, margin of safety and years
             // get 8, 25 and 10; the other fields are blanked. Each set notifies its observable,
             // and the rebind that follows pushes the new values into the fields.
-            expectedreturn.ui.ExpectedReturnViewModel summary = this.viewModel.summary;
-            summary.results.clear();
+            expectedreturn.ui.ExpectedReturnViewModel summary = this.viewModel.viewModel;
+            summary.items.clear();
             summary.currentPrice.set("");
             summary.peRatio.set("");
             summary.exitPe.set("");
@@ -1306,7 +1306,7 @@ public class ValuationFragmentBinding extends ToolbarFormBinding {
             expectedreturn.ui.ExpectedReturnAdapter adapter = summary.adapter;
             // The list is the one just cleared. notifyDataSetChanged makes the recycler view drop
             // the old rows.
-            adapter.items = summary.results;
+            adapter.items = summary.items;
             adapter.notifyDataSetChanged();
         }
     }

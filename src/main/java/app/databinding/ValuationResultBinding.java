@@ -144,9 +144,9 @@ public class ValuationResultBinding
         this.dividendFairValueText.setTag(null);
         this.epsGrowthFairValueText = (CustomTextView) bindings[9];
         this.epsGrowthFairValueText.setTag(null);
-        this.loadButton.setTag(null);
-        this.computeButton.setTag(null);
-        this.shareButton.setTag(null);
+        this.contentCard.setTag(null);
+        this.footerCard.setTag(null);
+        this.actionButton.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
         // Sets only the full-rebind bit, which makes the first executeBindings fill every view and
@@ -535,11 +535,11 @@ public class ValuationResultBinding
         }
         // May pass null listeners. That is how clicks are removed when stockItem is null.
         if (stockItemDirtyFlags != 0) {
-            this.loadButton.setOnClickListener(stockItemLoadClickListener);
-            this.computeButton.setOnClickListener(stockItemComputeClickListener);
+            this.contentCard.setOnClickListener(stockItemLoadClickListener);
+            this.footerCard.setOnClickListener(stockItemComputeClickListener);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
-            this.shareButton.setOnClickListener(viewStateShareClickListener);
+            this.actionButton.setOnClickListener(viewStateShareClickListener);
         }
     }
 
@@ -567,7 +567,7 @@ public class ValuationResultBinding
             DdmScreenContext stockItem = this.stockItem;
             // Assumes stockItem.activity is a BaseActivity. A different type throws
             // ClassCastException on click.
-            AppUtils.requestPermission((BaseActivity) stockItem.activity, 1, new ImagePermissionCallback(stockItem));
+            AppUtils.requestStoragePermission((BaseActivity) stockItem.activity, 1, new ImagePermissionCallback(stockItem));
         }
     }
 
@@ -579,7 +579,7 @@ public class ValuationResultBinding
             DdmScreenContext stockItem = this.stockItem;
             // Uses the same request code 1 as the load button. Only the callback type tells the
             // two requests apart.
-            AppUtils.requestPermission((BaseActivity) stockItem.activity, 1, new PdfPermissionCallback(stockItem));
+            AppUtils.requestStoragePermission((BaseActivity) stockItem.activity, 1, new PdfPermissionCallback(stockItem));
         }
     }
 
@@ -592,43 +592,43 @@ public class ValuationResultBinding
             // An empty or null company name shows a toast instead of sharing, so a shared result
             // always starts with the name.
             if (!TextUtils.isEmpty(viewState.companyName.get())) {
-                AppUtils.hideKeyboard(viewState.context, view);
+                AppUtils.hideKeyboard(viewState.activity, view);
                 // The text is built as the name, a heading line, and then one "label: value" line
                 // per field. For example: "ACME", the heading, "…: 4%", …, with the last line
                 // ending on its value.
-                StringBuilder builder = StringUtils.newBuilder(viewState.companyName.get(), "\n");
-                StringUtils.appendString(viewState.context, R.string.ddm_model_result, builder, "\n");
-                StringUtils.appendString(viewState.context, R.string.average_dividend_per_share, builder, ": ");
+                StringBuilder builder = StringUtils.newBuilderPair(viewState.companyName.get(), "\n");
+                StringUtils.appendContextResourceText(viewState.activity, R.string.ddm_model_result, builder, "\n");
+                StringUtils.appendContextResourceText(viewState.activity, R.string.average_dividend_per_share, builder, ": ");
                 builder.append(viewState.averageDividend.get());
                 builder.append("%\n");
-                StringUtils.appendString(viewState.context, R.string.average_eps, builder, ": ");
+                StringUtils.appendContextResourceText(viewState.activity, R.string.average_eps, builder, ": ");
                 builder.append(viewState.averageEps.get());
                 builder.append("%\n");
-                StringUtils.appendString(viewState.context, R.string.estimated_dividend, builder, ": ");
+                StringUtils.appendContextResourceText(viewState.activity, R.string.estimated_dividend, builder, ": ");
                 builder.append(viewState.estimatedDividend.get());
                 builder.append("\n");
-                StringUtils.appendString(viewState.context, R.string.estimated_eps, builder, ": ");
+                StringUtils.appendContextResourceText(viewState.activity, R.string.estimated_eps, builder, ": ");
                 builder.append(viewState.estimatedEps.get());
                 builder.append("\n");
-                StringUtils.appendString(viewState.context, R.string.forward_dividend, builder, ": ");
+                StringUtils.appendContextResourceText(viewState.activity, R.string.forward_dividend, builder, ": ");
                 builder.append(viewState.forwardDividend.get());
                 builder.append("\n");
-                StringUtils.appendString(viewState.context, R.string.discount_rate, builder, ": ");
+                StringUtils.appendContextResourceText(viewState.activity, R.string.discount_rate, builder, ": ");
                 builder.append(viewState.discountRate.get());
                 builder.append("\n");
-                StringUtils.appendString(viewState.context, R.string.dividend_discount_model_fair_value, builder, ": ");
+                StringUtils.appendContextResourceText(viewState.activity, R.string.dividend_discount_model_fair_value, builder, ": ");
                 builder.append(viewState.dividendFairValue.get());
                 builder.append("\n");
-                StringUtils.appendString(viewState.context, R.string.average_eps_growth_rate_fair_value, builder, ": ");
+                StringUtils.appendContextResourceText(viewState.activity, R.string.average_eps_growth_rate_fair_value, builder, ": ");
                 builder.append(viewState.epsGrowthFairValue.get());
                 builder.append("\n");
-                StringUtils.appendString(viewState.context, R.string.avearge_dividend_per_share_growth_rate_fair_value, builder, ": ");
+                StringUtils.appendContextResourceText(viewState.activity, R.string.avearge_dividend_per_share_growth_rate_fair_value, builder, ": ");
                 // The final line gets no trailing newline, so the shared text ends on the last
                 // value.
                 String shareText = builder.append(viewState.dividendGrowthFairValue.get()).toString();
-                ShareUtils.shareText(viewState.context, shareText);
+                ShareUtils.shareText(viewState.activity, shareText);
             } else {
-                AppUtils.showToast(viewState.context, "Please enter company name", 1);
+                AppUtils.showToast(viewState.activity, "Please enter company name", 1);
             }
         }
     }

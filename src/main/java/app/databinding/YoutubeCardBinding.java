@@ -21,7 +21,7 @@ import app.portfolio.TipModel;
 /**
  * Binds a TipModel's tip text to the title and makes the whole card clickable.
  */
-public class YoutubeCardBinding extends DetailTextBindingBase {
+public class YoutubeCardBinding extends DetailTextBinding {
 
     @Nullable
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -74,7 +74,7 @@ public class YoutubeCardBinding extends DetailTextBindingBase {
     public boolean setVariable(final int variableId, @Nullable final Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            this.detail = (TipModel) variable;
+            this.mDetail = (TipModel) variable;
             synchronized(this) {
                 this.mDirtyFlags |= 0x2L;
             }
@@ -113,7 +113,7 @@ public class YoutubeCardBinding extends DetailTextBindingBase {
             this.mDirtyFlags = 0;
         }
 
-        TipModel detail = this.detail;
+        TipModel detail = this.mDetail;
         YoutubeClickListener detailClickListener = null;
         // 0x7 = tip 0x1 | detail 0x2 | invalidate 0x4.
         long detailDirty = dirtyFlags & 0x7L;

@@ -48,7 +48,7 @@ public strictfp class DdmViewModel {
     public final ObservableField<String> dividendFairValue = new ObservableField<>();
     public final ObservableField<String> epsGrowthFairValue = new ObservableField<>();
     public final ObservableField<String> dividendGrowthFairValue = new ObservableField<>();
-    public final ObservableField<String> summary = new ObservableField<>();
+    public final ObservableField<String> companyName = new ObservableField<>();
 
     /**
      * This is read once in the constructor to set startYear. Changing it later does not update

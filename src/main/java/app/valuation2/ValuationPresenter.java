@@ -48,7 +48,7 @@ public strictfp class ValuationPresenter {
         ArrayList<ValueItem> yearList = new ArrayList<>();
         // Iterates over a copy of the map values. Rows that are not ValueItem are dropped, and the
         // row order is whatever order the map returns.
-        for (ListItem listItem : new ArrayList<>(settings.itemMap.values())) {
+        for (ListItem listItem : new ArrayList<>(settings.itemsByName.values())) {
             if (listItem instanceof ValueItem) {
                 yearList.add((ValueItem) listItem);
             }

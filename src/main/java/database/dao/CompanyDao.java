@@ -9,7 +9,7 @@ import androidx.room.Update;
 
 import java.util.List;
 
-import app.database.entity.Company;
+import com.stock.monitor.room.entity.Company;
 
 @Dao
 public interface CompanyDao {

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.database.entity.Company;
+import com.stock.monitor.room.entity.Company;
 
 /**
  * Each write runs in its own transaction. Columns are matched by name when reading and by position

@@ -42,7 +42,7 @@ public final class FinancialPdfWriter implements PdfHelper.PdfNameCallback {
         FinancialPdfTables tables = new FinancialPdfTables(holder.activity, holder.state);
         StringBuilder builder = new StringBuilder();
         // The path comes from the entered name with ".pdf" added; the builder is passed in empty.
-        String pdfPath = StringUtils.buildFilePath(holder.activity, builder, name, ".pdf");
+        String pdfPath = StringUtils.appendAppInfo(holder.activity, builder, name, ".pdf");
         try {
             Document document = createPdfDocument(tables.context, pdfPath);
 

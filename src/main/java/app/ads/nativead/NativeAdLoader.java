@@ -9,14 +9,11 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.databinding.NativeAdLargeBinding;
-import app.databinding.NativeAdMediaViewBinding;
-import app.databinding.NativeAdMediumBinding;
-import app.databinding.NativeAdSmallBinding;
+import app.databinding.NativeAdBinding;
+import app.databinding.NativeAdBinding4;
+import app.databinding.NativeAdBinding7;
+import app.databinding.NativeAdBinding9;
 import app.ui.util.StringUtils;
-
-import c.e.b.b.f.a.hu;
-import c.e.b.b.f.a.ja0;
 
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -45,7 +42,7 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
         // binding.actionText is the headline here. The getters used later return these
         // assignments, so change both together. This layout has no call-to-action view.
         if (holder.layoutType == 2) {
-            NativeAdSmallBinding binding = DataBindingUtil.inflate(LayoutInflater.from(holder.context), R.layout.native_ad_small, null, false);
+            NativeAdBinding4 binding = DataBindingUtil.inflate(LayoutInflater.from(holder.context), R.layout.native_ad_small, null, false);
             NativeAdView smAdView = binding.adView;
 
             smAdView.setIconView(binding.iconView);
@@ -55,14 +52,11 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
             smAdView.setPriceView(binding.priceText);
             smAdView.setAdvertiserView(binding.titleText);
 
-            // The cast throws ClassCastException if nativeAd is any class other than ja0. The icon
-            // view is shown only when c_4 is non-null.
-            ja0 nativeAdImpl = (ja0) nativeAd;
-
-            if (nativeAdImpl.c_4 == null) {
+            // The icon view is shown only when the ad has an icon.
+            if (nativeAd.getIcon() == null) {
                 smAdView.getIconView().setVisibility(View.GONE);
             } else {
-                ((ImageView) smAdView.getIconView()).setImageDrawable(nativeAdImpl.c_4.b);
+                ((ImageView) smAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
                 smAdView.getIconView().setVisibility(View.VISIBLE);
             }
 
@@ -105,10 +99,10 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
         } else if (holder.layoutType == 3) {
             // The medium layout adds a call-to-action button; the other assets follow the same
             // rules as the small layout.
-            NativeAdMediumBinding binding = DataBindingUtil.inflate(LayoutInflater.from(holder.context), R.layout.native_ad_medium, null, false);
-            NativeAdView mdAdView = binding.adView;
+            NativeAdBinding binding = DataBindingUtil.inflate(LayoutInflater.from(holder.context), R.layout.native_ad_medium, null, false);
+            NativeAdView mdAdView = binding.nativeAdView;
 
-            mdAdView.setIconView(binding.iconImage);
+            mdAdView.setIconView(binding.imageView);
             mdAdView.setHeadlineView(binding.priceText);
             mdAdView.setBodyView(binding.bodyText);
             mdAdView.setStarRatingView(binding.ratingBar);
@@ -116,12 +110,10 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
             mdAdView.setAdvertiserView(binding.headlineText);
             mdAdView.setCallToActionView(binding.callToAction);
 
-            ja0 nativeAdImpl = (ja0) nativeAd;
-
-            if (nativeAdImpl.c_4 == null) {
+            if (nativeAd.getIcon() == null) {
                 mdAdView.getIconView().setVisibility(View.GONE);
             } else {
-                ((ImageView) mdAdView.getIconView()).setImageDrawable(nativeAdImpl.c_4.b);
+                ((ImageView) mdAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
                 mdAdView.getIconView().setVisibility(View.VISIBLE);
             }
 
@@ -161,10 +153,10 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
 
             mdAdView.setNativeAd(nativeAd);
             holder.container.removeAllViews();
-            adView = binding.adView;
+            adView = binding.nativeAdView;
         } else if (holder.layoutType == 4) {
             // The large layout adds a main image view on top of the medium layout's assets.
-            NativeAdLargeBinding binding = DataBindingUtil.inflate(LayoutInflater.from(holder.context), R.layout.native_ad_large, null, false);
+            NativeAdBinding7 binding = DataBindingUtil.inflate(LayoutInflater.from(holder.context), R.layout.native_ad_large, null, false);
             NativeAdView lgAdView = binding.nativeAdView;
 
             lgAdView.setImageView(binding.image);
@@ -176,8 +168,7 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
             lgAdView.setAdvertiserView(binding.headline);
             lgAdView.setCallToActionView(binding.callToAction);
 
-            ja0 nativeAdImpl = (ja0) nativeAd;
-            List<NativeAd.Image> images = nativeAdImpl.b;
+            List<NativeAd.Image> images = nativeAd.getImages();
 
             // Only the first image is shown. An empty list hides the image view.
             if (images.size() > 0) {
@@ -187,10 +178,10 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
                 lgAdView.getImageView().setVisibility(View.GONE);
             }
 
-            if (nativeAdImpl.c_4 == null) {
+            if (nativeAd.getIcon() == null) {
                 lgAdView.getIconView().setVisibility(View.GONE);
             } else {
-                ((ImageView) lgAdView.getIconView()).setImageDrawable(nativeAdImpl.c_4.b);
+                ((ImageView) lgAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
                 lgAdView.getIconView().setVisibility(View.VISIBLE);
             }
 
@@ -233,7 +224,7 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
         } else if (holder.layoutType == 5) {
             // The media-view layout shows the ad's media content in a MediaView instead of an
             // image view.
-            NativeAdMediaViewBinding binding = DataBindingUtil.inflate(LayoutInflater.from(holder.context), R.layout.native_ad_media_view, null, false);
+            NativeAdBinding9 binding = DataBindingUtil.inflate(LayoutInflater.from(holder.context), R.layout.native_ad_media_view, null, false);
             NativeAdView videoAdView = binding.adView;
 
             videoAdView.setMediaView(binding.mediaView);
@@ -247,12 +238,10 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
 
             videoAdView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
-            ja0 nativeAdImpl = (ja0) nativeAd;
-
-            if (nativeAdImpl.c_4 == null) {
+            if (nativeAd.getIcon() == null) {
                 videoAdView.getIconView().setVisibility(View.GONE);
             } else {
-                ((ImageView) videoAdView.getIconView()).setImageDrawable(nativeAdImpl.c_4.b);
+                ((ImageView) videoAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
                 videoAdView.getIconView().setVisibility(View.VISIBLE);
             }
 
@@ -291,9 +280,8 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
 
             videoAdView.setNativeAd(nativeAd);
 
-            // The cast throws ClassCastException if the media content is not an hu. Lifecycle
-            // callbacks are attached only when the ad has video.
-            VideoController vc = ((hu) nativeAd.getMediaContent()).getVideoController();
+            // Lifecycle callbacks are attached only when the ad has video.
+            VideoController vc = nativeAd.getMediaContent().getVideoController();
 
             if (vc.hasVideoContent()) {
                 vc.setVideoLifecycleCallbacks(new VideoEndCallback(holder));

@@ -16,12 +16,12 @@ import app.ui.util.StringUtils;
  * to the state do not update these fields.
  */
 public class DcfResultHolder {
-	public final ObservableField<String> cashFlowLabel = new ObservableField<>();
-	public final ObservableField<String> cashFlowValue = new ObservableField<>();
-	public final ObservableField<String> presentValueLabel = new ObservableField<>();
-	public final ObservableField<String> presentValue = new ObservableField<>();
+	public final ObservableField<String> firstValue = new ObservableField<>();
+	public final ObservableField<String> secondValue = new ObservableField<>();
 	public final ObservableField<String> targetPrice = new ObservableField<>();
-	public final ObservableField<String> entryPrice = new ObservableField<>();
+	public final ObservableField<String> stableEntryPrice = new ObservableField<>();
+	public final ObservableField<String> averageEntryPrice = new ObservableField<>();
+	public final ObservableField<String> companyName = new ObservableField<>();
 	public final Activity activity;
 	public final DcfResultState state;
 	public final LinearLayout resultView;
@@ -45,14 +45,14 @@ public class DcfResultHolder {
 		// Example: fcfYear10 100, terminalRate 10 and yearsInput 2 give 100 / (0.10 - 0.02) =
 		// 1250. Equal rates make this double division give infinity instead of throwing.
 		double terminalValue = fcfYear10 / (terminalRate - growthRate);
-		cashFlowLabel.set(decimalFormat.format(terminalValue));
+		firstValue.set(decimalFormat.format(terminalValue));
 
 		double discountedCashFlow = sumPv + terminalValue;
 		double presentValue = StringUtils.setFormattedRatio(
-				decimalFormat, discountedCashFlow, cashFlowValue, discountedCashFlow, shares);
-		presentValueLabel.set(decimalFormat.format(presentValue));
+				decimalFormat, discountedCashFlow, secondValue, discountedCashFlow, shares);
+		targetPrice.set(decimalFormat.format(presentValue));
 		// These fields hold 5/6 and 2/3 of the per-share value, so a value of 30 gives 25 and 20.
-		this.presentValue.set(decimalFormat.format(0.8333333333333334 * presentValue));
-		this.targetPrice.set(decimalFormat.format(presentValue * 0.6666666666666666));
+		this.stableEntryPrice.set(decimalFormat.format(0.8333333333333334 * presentValue));
+		this.averageEntryPrice.set(decimalFormat.format(presentValue * 0.6666666666666666));
 	}
 }

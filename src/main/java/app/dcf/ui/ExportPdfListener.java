@@ -37,14 +37,14 @@ public final class ExportPdfListener implements PdfHelper.PdfNameCallback {
         final StringBuilder sb = new StringBuilder();
         // The returned path is used both to create the document and to open it afterwards.
         final String storageRoot = StringUtils.appendAppInfo(dcfResultHolder.activity, sb, fileName, ".pdf");
-        // Values are read once, before writing. cashFlowLabel goes under terminal value and
-        // presentValueLabel under target price. presentValue and targetPrice go under the two
+        // Values are read once, before writing. firstValue goes under terminal value and
+        // targetPrice under target price. stableEntryPrice and averageEntryPrice go under the two
         // entry prices.
-        final String formatted = dcfResultHolder.cashFlowLabel.get();
-        final String totalPresentValue = dcfResultHolder.cashFlowValue.get();
-        final String targetPrice = dcfResultHolder.presentValueLabel.get();
-        final String stableEntryPrice = dcfResultHolder.presentValue.get();
-        final String averageEntryPrice = dcfResultHolder.targetPrice.get();
+        final String formatted = dcfResultHolder.firstValue.get();
+        final String totalPresentValue = dcfResultHolder.secondValue.get();
+        final String targetPrice = dcfResultHolder.targetPrice.get();
+        final String stableEntryPrice = dcfResultHolder.stableEntryPrice.get();
+        final String averageEntryPrice = dcfResultHolder.averageEntryPrice.get();
         final Context context = writer.context;
         final DcfResultState dcfResultState = writer.state;
         // The call order below is the section order in the PDF.

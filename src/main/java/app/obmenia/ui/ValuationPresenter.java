@@ -81,8 +81,8 @@ public strictfp class ValuationPresenter {
                 double pe_ratio = NumberParser.parseNumber(inputs.pe.get());
                 double industryPE = NumberParser.parseNumber(inputs.industryPe.get());
                 double expectedReturn = NumberParser.parseNumber(inputs.oneYearIndexReturn.get());
-                double currentMarketCap = NumberParser.parseNumber(inputs.marketCap.get());
-                double sharesOutstanding = NumberParser.parseNumber(inputs.sharesOutstanding.get());
+                double currentMarketCap = NumberParser.parseNumber(inputs.ratioQ.get());
+                double sharesOutstanding = NumberParser.parseNumber(inputs.ratioA.get());
 
                 rows.add(new TwinTextModel("Current EPS", priceFormat.format(eps_end)));
                 rows.add(new TwinTextModel("Current PE", priceFormat.format(pe_ratio)));
@@ -96,8 +96,8 @@ public strictfp class ValuationPresenter {
                 double yearlyEpsGrowthRate;
                 // An entered rate wins. If the field is empty, the rate is the CAGR of EPS over
                 // years.
-                if (!TextUtils.isEmpty(inputs.epsGrowthRate.get()))
-                    yearlyEpsGrowthRate = NumberParser.parseNumber(inputs.epsGrowthRate.get());
+                if (!TextUtils.isEmpty(inputs.ratioS.get()))
+                    yearlyEpsGrowthRate = NumberParser.parseNumber(inputs.ratioS.get());
                 else
                     yearlyEpsGrowthRate = AppUtils.calculateCagr(eps_start, eps_end, years);
                 // The half rate drives the second scenario, e.g. 10% becomes 5%.
@@ -106,8 +106,8 @@ public strictfp class ValuationPresenter {
                 double yearlyEpsGrowthNeg;
                 // The decline is entered as a positive number and negated, so 5 becomes -5%. If it
                 // is empty, the growth rate is mirrored, so 10% becomes -10%.
-                if (!TextUtils.isEmpty(inputs.epsDeclineRate.get()))
-                    yearlyEpsGrowthNeg = -NumberParser.parseNumber(inputs.epsDeclineRate.get());
+                if (!TextUtils.isEmpty(inputs.ratioU.get()))
+                    yearlyEpsGrowthNeg = -NumberParser.parseNumber(inputs.ratioU.get());
                 else
                     yearlyEpsGrowthNeg = -yearlyEpsGrowthRate;
 
@@ -115,16 +115,16 @@ public strictfp class ValuationPresenter {
                         priceFormat.format(yearlyEpsGrowthNeg) + "%", "Note: Max EPS Growth Rate = 20%"));
 
                 double yearlyProfitGrowthRate;
-                if (!TextUtils.isEmpty(inputs.profitGrowthRate.get()))
-                    yearlyProfitGrowthRate = NumberParser.parseNumber(inputs.profitGrowthRate.get());
+                if (!TextUtils.isEmpty(inputs.ratioW.get()))
+                    yearlyProfitGrowthRate = NumberParser.parseNumber(inputs.ratioW.get());
                 else
                     yearlyProfitGrowthRate = AppUtils.calculateCagr(np_start, np_end, years);
 
                 double yearlyProfitGrowthHalf = yearlyProfitGrowthRate / 2;
 
                 double yearlyProfitGrowthNeg;
-                if (!TextUtils.isEmpty(inputs.profitDeclineRate.get()))
-                    yearlyProfitGrowthNeg = -NumberParser.parseNumber(inputs.profitDeclineRate.get());
+                if (!TextUtils.isEmpty(inputs.ratioY.get()))
+                    yearlyProfitGrowthNeg = -NumberParser.parseNumber(inputs.ratioY.get());
                 else
                     yearlyProfitGrowthNeg = -yearlyProfitGrowthRate;
                 rows.add(new QuintTextModel("Profit Growth Rate", priceFormat.format(yearlyProfitGrowthRate) + "%", priceFormat.format(yearlyProfitGrowthHalf) + "%",

@@ -28,26 +28,26 @@ final public class PdfExportCallback implements PdfHelper.PdfNameCallback {
       dialog.dismiss();
       RatioTableBuilder tableBuilder = new RatioTableBuilder(data.activity, data.rows);
       StringBuilder builder = new StringBuilder();
-      String path = StringUtils.buildPath(data.activity, builder, fileName, ".pdf");
+      String path = StringUtils.appendAppInfo(data.activity, builder, fileName, ".pdf");
       // These are assigned only in the catch blocks. A successful export returns early, so the
       // toast below appears only on failure.
       Context context;
       String message;
       int duration;
       try {
-          Document document = PdfHelper.createDocument(tableBuilder.context, path);
-          PdfHelper.addTitle(document, tableBuilder.context.getResources().getString(R.string.financial_ratios_analysis));
-          PdfHelper.addEmptyLine(document);
+          Document document = PdfHelper.createPdfDocument(tableBuilder.context, path);
+          PdfHelper.addCenteredHeading(document, tableBuilder.context.getResources().getString(R.string.financial_ratios_analysis));
+          PdfHelper.addSeparatorLine(document);
           for (RatioRow row : tableBuilder.rows) {
               PdfHelper.addHeading(document, row.title);
-              PdfHelper.addParagraph(document, row.description, 10.0F, PdfHelper.TEXT_COLOR, "assets/fonts/Quicksand-Medium.ttf");
+              PdfHelper.addStyledText(document, row.description, 10.0F, PdfHelper.BLACK_TEXT_COLOR, "assets/fonts/Quicksand-Medium.ttf");
               tableBuilder.addValueTable(document, row);
               tableBuilder.addRangeTable(document, row);
               PdfHelper.addHeading(document, "6 year Average");
-              PdfHelper.addValue(document, row.average);
+              PdfHelper.addBodyText(document, row.average);
               PdfHelper.addHeading(document, tableBuilder.context.getResources().getString(R.string.result));
-              PdfHelper.addValue(document, row.result);
-              PdfHelper.addEmptyLine(document);
+              PdfHelper.addBodyText(document, row.result);
+              PdfHelper.addSeparatorLine(document);
           }
           // Closing completes the PDF, so it has to happen before the file is opened.
           document.close();

@@ -81,7 +81,7 @@ public final class PdfExportListener implements PdfHelper.PdfNameCallback {
                         // neither table.
                         if (values != null) {
                             // 1 marks rows of the declining ROE table, 2 those of the increasing one
-                            int roeTrend = values.roeTrend;
+                            int roeTrend = values.type;
                             if (roeTrend == 1) {
                                 roeDecItems.add(rimItem);
                                 continue;

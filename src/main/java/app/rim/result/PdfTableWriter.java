@@ -69,11 +69,11 @@ public class PdfTableWriter {
                 // stored.
                 table.addCell(PdfHelper.createCell(value.roe + "%", false));
                 table.addCell(PdfHelper.createCell(value.discountRate + "%", false));
-                table.addCell(PdfHelper.createCell(value.bookValuePerShare, false));
-                table.addCell(PdfHelper.createCell(value.earningsPerShare, false));
-                table.addCell(PdfHelper.createCell(value.futureDividendPerShare, false));
-                table.addCell(PdfHelper.createCell(value.equityBookValuePerShare, false));
-                table.addCell(PdfHelper.createCell(value.residualIncomePerShare, false));
+                table.addCell(PdfHelper.createCell(value.beginningBookValue, false));
+                table.addCell(PdfHelper.createCell(value.earnings, false));
+                table.addCell(PdfHelper.createCell(value.dividends, false));
+                table.addCell(PdfHelper.createCell(value.endingBookValue, false));
+                table.addCell(PdfHelper.createCell(value.residualIncome, false));
                 table.addCell(PdfHelper.createCell(value.presentValue, false));
             }
         }

@@ -2,7 +2,7 @@ package app.ui.company.edit;
 
 import com.stock.monitor.room.AppRoomDatabase;
 
-import app.db.entity.Company;
+import com.stock.monitor.room.entity.Company;
 
 /**
  * Removes the given company through the DAO.
@@ -16,7 +16,7 @@ public final class DeleteCompanyTask implements Runnable {
         AddCompanyViewModel model = this.model;
         Company company = this.company;
         // Runs a database write, so it belongs off the main thread; model must not be null.
-        AppRoomDatabase.getInstance(model.activity).stockDao().delete(company);
+        AppRoomDatabase.getInstance(model.activity).stockDao().deleteCompany(company);
     }
 
     public DeleteCompanyTask(AddCompanyViewModel model, Company company) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.stock.monitor.room.AppRoomDatabase;
 
-import app.db.entity.Company;
+import com.stock.monitor.room.entity.Company;
 
 import java.util.Objects;
 
@@ -23,13 +23,13 @@ public final class LoadCompanyTask implements Runnable {
         int companyId = this.companyId;
         Objects.requireNonNull(model);
         // Room rejects main-thread queries by default, which is why this runs on its own thread.
-        Company company = AppRoomDatabase.getInstance(activity).stockDao().getCompany(companyId);
+        Company company = AppRoomDatabase.getInstance(activity).stockDao().getCompanyById(companyId);
         // Setting each input fires the model's callback, which clears that field's error if the
         // value passes its check.
-        model.nameInput.set(company.name);
-        model.codeInput.set(company.code);
-        model.priceInput.set(company.price);
-        model.quantityInput.set(company.quantity);
+        model.nameInput.set(company.companyName);
+        model.codeInput.set(company.targetPrice);
+        model.priceInput.set(company.entryPrice);
+        model.quantityInput.set(company.description);
     }
 
     public LoadCompanyTask(AddCompanyViewModel model, Activity activity, int companyId) {

@@ -7,9 +7,9 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import database.dao.CompanyDao;
-import app.stock.monitor.room.entity.BuyCompany;
-import app.stock.monitor.room.entity.Company;
-import app.stock.monitor.room.entity.CompanyAnalysis;
+import com.stock.monitor.room.entity.BuyCompany;
+import com.stock.monitor.room.entity.Company;
+import com.stock.monitor.room.entity.CompanyAnalysis;
 
 /**
  * Changing any entity here needs a version bump and a migration. Otherwise Room rejects the

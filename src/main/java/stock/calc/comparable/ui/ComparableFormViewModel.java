@@ -17,31 +17,31 @@ import java.text.DecimalFormat;
  */
 public strictfp class ComparableFormViewModel {
 
-    public final ObservableField<String> tickerInput = new ObservableField<>();
-    public final ObservableField<String> tickerError = new ObservableField<>();
-    public final ObservableField<String> priceInput = new ObservableField<>();
+    public final ObservableField<String> companyName = new ObservableField<>();
+    public final ObservableField<String> companyNameError = new ObservableField<>();
+    public final ObservableField<String> price = new ObservableField<>();
     public final ObservableField<String> priceError = new ObservableField<>();
-    public final ObservableField<String> marketCapInput = new ObservableField<>();
+    public final ObservableField<String> enterpriseValue = new ObservableField<>();
+    public final ObservableField<String> enterpriseValueError = new ObservableField<>();
+    public final ObservableField<String> marketCap = new ObservableField<>();
     public final ObservableField<String> marketCapError = new ObservableField<>();
-    public final ObservableField<String> revenueInput = new ObservableField<>();
-    public final ObservableField<String> revenueError = new ObservableField<>();
-    public final ObservableField<String> netIncomeInput = new ObservableField<>();
-    public final ObservableField<String> netIncomeError = new ObservableField<>();
-    public final ObservableField<String> peInput = new ObservableField<>();
-    public final ObservableField<String> peError = new ObservableField<>();
-    public final ObservableField<String> pbInput = new ObservableField<>();
-    public final ObservableField<String> pbError = new ObservableField<>();
-    public final ObservableField<String> evInput = new ObservableField<>();
-    public final ObservableField<String> evError = new ObservableField<>();
-    public final ObservableField<String> roeInput = new ObservableField<>();
-    public final ObservableField<String> roeError = new ObservableField<>();
-    public final ObservableField<String> dividendInput = new ObservableField<>();
-    public final ObservableField<String> dividendError = new ObservableField<>();
-    public final ObservableField<String> betaInput = new ObservableField<>();
-    public final ObservableField<String> betaError = new ObservableField<>();
-    public final ObservableField<String> epsInput = new ObservableField<>();
-    public final ObservableField<String> epsError = new ObservableField<>();
-    public final ObservableBoolean loading = new ObservableBoolean(false);
+    public final ObservableField<String> sales = new ObservableField<>();
+    public final ObservableField<String> salesError = new ObservableField<>();
+    public final ObservableField<String> ebitda = new ObservableField<>();
+    public final ObservableField<String> ebitdaError = new ObservableField<>();
+    public final ObservableField<String> ebit = new ObservableField<>();
+    public final ObservableField<String> ebitError = new ObservableField<>();
+    public final ObservableField<String> earnings = new ObservableField<>();
+    public final ObservableField<String> earningsError = new ObservableField<>();
+    public final ObservableField<String> evSalesLabel = new ObservableField<>();
+    public final ObservableField<String> evSalesResult = new ObservableField<>();
+    public final ObservableField<String> evEbitdaLabel = new ObservableField<>();
+    public final ObservableField<String> evEbitdaResult = new ObservableField<>();
+    public final ObservableField<String> evEbitLabel = new ObservableField<>();
+    public final ObservableField<String> evEbitResult = new ObservableField<>();
+    public final ObservableField<String> peLabel = new ObservableField<>();
+    public final ObservableField<String> peResult = new ObservableField<>();
+    public final ObservableBoolean showResults = new ObservableBoolean(false);
     public final DecimalFormat decimalFormat = new DecimalFormat("##.##");
     public ComparableHost presenter;
     public Activity activity;
@@ -52,39 +52,39 @@ public strictfp class ComparableFormViewModel {
         Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                // Any change to a watched field turns the loading flag off, whether or not the new
+                // Any change to a watched field turns the showResults flag off, whether or not the new
                 // value is valid.
-                loading.set(false);
+                showResults.set(false);
                 // The ticker only needs to be non-empty, while the numeric fields must parse as
                 // decimals. Invalid input leaves the existing error text in place.
-                if (sender == tickerInput && !TextUtils.isEmpty(tickerInput.get())) {
-                    tickerError.set("");
-                } else if (sender == priceInput && AppUtils.isDecimalNumber(priceInput.get())) {
+                if (sender == companyName && !TextUtils.isEmpty(companyName.get())) {
+                    companyNameError.set("");
+                } else if (sender == price && AppUtils.isDecimalNumber(price.get())) {
                     priceError.set("");
-                } else if (sender == marketCapInput && AppUtils.isDecimalNumber(marketCapInput.get())) {
+                } else if (sender == enterpriseValue && AppUtils.isDecimalNumber(enterpriseValue.get())) {
+                    enterpriseValueError.set("");
+                } else if (sender == marketCap && AppUtils.isDecimalNumber(marketCap.get())) {
                     marketCapError.set("");
-                } else if (sender == revenueInput && AppUtils.isDecimalNumber(revenueInput.get())) {
-                    revenueError.set("");
-                } else if (sender == netIncomeInput && AppUtils.isDecimalNumber(netIncomeInput.get())) {
-                    netIncomeError.set("");
-                } else if (sender == peInput && AppUtils.isDecimalNumber(peInput.get())) {
-                    peError.set("");
-                } else if (sender == pbInput && AppUtils.isDecimalNumber(pbInput.get())) {
-                    pbError.set("");
-                } else if (sender == evInput && AppUtils.isDecimalNumber(evInput.get())) {
-                    evError.set("");
+                } else if (sender == sales && AppUtils.isDecimalNumber(sales.get())) {
+                    salesError.set("");
+                } else if (sender == ebitda && AppUtils.isDecimalNumber(ebitda.get())) {
+                    ebitdaError.set("");
+                } else if (sender == ebit && AppUtils.isDecimalNumber(ebit.get())) {
+                    ebitError.set("");
+                } else if (sender == earnings && AppUtils.isDecimalNumber(earnings.get())) {
+                    earningsError.set("");
                 }
             }
         };
         // The same callback is registered on eight inputs and uses the sender to tell them apart.
         // An input without a registration here never has its error cleared automatically.
-        tickerInput.addOnPropertyChangedCallback(callback);
-        priceInput.addOnPropertyChangedCallback(callback);
-        marketCapInput.addOnPropertyChangedCallback(callback);
-        revenueInput.addOnPropertyChangedCallback(callback);
-        netIncomeInput.addOnPropertyChangedCallback(callback);
-        peInput.addOnPropertyChangedCallback(callback);
-        pbInput.addOnPropertyChangedCallback(callback);
-        evInput.addOnPropertyChangedCallback(callback);
+        companyName.addOnPropertyChangedCallback(callback);
+        price.addOnPropertyChangedCallback(callback);
+        enterpriseValue.addOnPropertyChangedCallback(callback);
+        marketCap.addOnPropertyChangedCallback(callback);
+        sales.addOnPropertyChangedCallback(callback);
+        ebitda.addOnPropertyChangedCallback(callback);
+        ebit.addOnPropertyChangedCallback(callback);
+        earnings.addOnPropertyChangedCallback(callback);
     }
 }

@@ -67,9 +67,9 @@ public final class ForwardEpsPdfExporter implements PdfHelper.PdfNameCallback {
 			PdfHelper.addHeading(document, context.getResources().getString(R.string.forward_pe_ratio));
 			PdfHelper.addBodyText(document, state.forwardPe.get());
 			PdfHelper.addSeparatorLine(document);
-			// The margin-of-safety section is written only while marginEnabled is set, which the
-			// radio listener does for the mid/small option.
-			if (state.marginEnabled.get()) {
+			// The margin-of-safety section is written only for a large cap, the one option whose
+			// margin is worked out.
+			if (state.largeCapSelected) {
 				PdfHelper.addHeading(document, context.getResources().getString(R.string.margin_of_safety));
 				PdfHelper.addBodyText(document, state.marginOfSafety.get());
 				PdfHelper.addSeparatorLine(document);

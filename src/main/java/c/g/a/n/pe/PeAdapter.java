@@ -5,7 +5,7 @@ import app.portfolio.DualTextModel;
 import app.portfolio.ProductSectionsModel;
 import app.portfolio.QuintTextModel;
 import app.portfolio.TwinTextModel;
-import app.portfolio.UniValueModel;
+import app.portfolio.PairTextModel;
 import app.ui.recycler.BaseItemAdapter;
 import app.ui.recycler.ListItem;
 
@@ -27,7 +27,7 @@ public class PeAdapter extends BaseItemAdapter {
 
         // Each item class that can appear in the list is paired here with the row layout used to
         // show it.
-        layoutMap.put(UniValueModel.class, R.layout.heading_value_item);
+        layoutMap.put(PairTextModel.class, R.layout.heading_value_item);
         layoutMap.put(TwinTextModel.class, R.layout.normal_heading_value_item);
         layoutMap.put(DualTextModel.class, R.layout.intrinsic_value_item);
         layoutMap.put(ProductSectionsModel.class, R.layout.heading_four_value_item);

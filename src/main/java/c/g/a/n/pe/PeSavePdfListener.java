@@ -12,7 +12,7 @@ import app.pdf.PdfHelper;
 import app.portfolio.DualTextModel;
 import app.portfolio.ProductSectionsModel;
 import app.portfolio.TwinTextModel;
-import app.portfolio.UniValueModel;
+import app.portfolio.PairTextModel;
 import app.ui.recycler.ListItem;
 import app.ui.util.StringUtils;
 
@@ -40,18 +40,18 @@ public final class PeSavePdfListener implements PdfHelper.PdfNameCallback {
         dialog.dismiss();
         PePdfTableWriter writer = new PePdfTableWriter(calc.activity, calc);
         StringBuilder builder = new StringBuilder();
-        String path = StringUtils.buildFilePath(calc.activity, builder, input, ".pdf");
+        String path = StringUtils.appendAppInfo(calc.activity, builder, input, ".pdf");
         Context context;
         String message;
         int duration;
         try {
-            Document document = PdfHelper.createDocument(writer.context, path);
-            PdfHelper.addTitle(document, writer.context.getResources().getString(R.string.pe_eps_model));
-            PdfHelper.addStyledText(document, input, 10.0F, PdfHelper.fileNameStyle);
-            PdfHelper.addNewLine(document);
+            Document document = PdfHelper.createPdfDocument(writer.context, path);
+            PdfHelper.addCenteredHeading(document, writer.context.getResources().getString(R.string.pe_eps_model));
+            PdfHelper.addCenteredText(document, input, 10.0F, PdfHelper.PRIMARY_COLOR);
+            PdfHelper.addSeparatorLine(document);
             PdfHelper.addHeading(document, writer.context.getResources().getString(R.string.pe_ratio));
-            PdfHelper.addText(document, writer.calc.peInput.get());
-            PdfHelper.addNewLine(document);
+            PdfHelper.addBodyText(document, writer.calc.peInput.get());
+            PdfHelper.addSeparatorLine(document);
             // Section models become tables, and the other known models become a heading with one
             // value.
             for (ListItem item : writer.calc.resultItems) {
@@ -64,25 +64,25 @@ public final class PeSavePdfListener implements PdfHelper.PdfNameCallback {
                 ObservableField<String> value;
                 if (item instanceof TwinTextModel) {
                     TwinTextModel twin = (TwinTextModel) item;
-                    PdfHelper.addHeading(document, twin.heading.get());
-                    value = twin.value;
-                } else if (item instanceof UniValueModel) {
-                    UniValueModel uni = (UniValueModel) item;
-                    PdfHelper.addHeading(document, uni.heading.get());
-                    value = uni.value;
+                    PdfHelper.addHeading(document, twin.first.get());
+                    value = twin.second;
+                } else if (item instanceof PairTextModel) {
+                    PairTextModel uni = (PairTextModel) item;
+                    PdfHelper.addHeading(document, uni.primary.get());
+                    value = uni.secondary;
                 } else {
                     // Item types not listed here add nothing to the PDF.
                     if (!(item instanceof DualTextModel)) {
                         continue;
                     }
                     DualTextModel dual = (DualTextModel) item;
-                    PdfHelper.addHeading(document, dual.heading.get());
-                    value = dual.value;
+                    PdfHelper.addHeading(document, dual.primary.get());
+                    value = dual.secondary;
                 }
-                PdfHelper.addText(document, value.get());
-                PdfHelper.addNewLine(document);
+                PdfHelper.addBodyText(document, value.get());
+                PdfHelper.addSeparatorLine(document);
             }
-            PdfHelper.addStyledText(document, writer.calc.note.get(), 10.0F, PdfHelper.noteStyle);
+            PdfHelper.addCenteredText(document, writer.calc.note.get(), 10.0F, PdfHelper.BLACK_TEXT_COLOR);
             // The document is closed before it is opened so the file on disk is complete.
             document.close();
             PdfFileUtils.openPdf(writer.context, new File(path));

@@ -64,12 +64,10 @@ public strictfp class TimeValueViewModel {
                         if (observable == principal && AppUtils.isDecimalNumber(principal.get())) {
                             principalError.set("");
                         }
-                        if (observable == years && AppUtils.isDecimalNumber(years.get())) {
+                        if (observable == years && AppUtils.isDigitsOnly(years.get())) {
                             yearsError.set("");
                         }
-                        // Rate uses a digits-only check, unlike the decimal check on principal and
-                        // years.
-                        if (observable == rate && AppUtils.isDigitsOnly(rate.get())) {
+                        if (observable == rate && AppUtils.isDecimalNumber(rate.get())) {
                             rateError.set("");
                         }
                     }

@@ -22,10 +22,10 @@ public strictfp class ExportPermissionHandler implements PermissionDialogListene
     public void onAllowClicked() {
         // Only these four flags count. The touched sections and the growth text can appear in the
         // PDF, but they alone do not allow an export.
-        if (!holder.state.earningsStabilityValid.get()
-                && !holder.state.intrinsicValidFlag.get()
-                && !holder.state.resultShown.get()
-                && !holder.state.calculated.get()) {
+        if (!holder.state.financialConditionShown.get()
+                && !holder.state.peRatioShown.get()
+                && !holder.state.pbRatioShown.get()
+                && !holder.state.marginOfSafetyShown.get()) {
             AppUtils.showToast(holder.activity, "One result is required", Toast.LENGTH_SHORT);
         } else {
             showPdfNameDialog(holder.activity, new ValuationPdfDialogListener(holder));

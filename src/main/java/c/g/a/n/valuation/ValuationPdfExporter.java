@@ -53,28 +53,28 @@ public class ValuationPdfExporter {
 
             // Fields printed on their own lines here are reused inside the rule lines below, so
             // one field feeds several lines of this section.
-            if (state.earningsStabilityValid.get()) {
+            if (state.financialConditionShown.get()) {
                 addCenteredHeading(document, context.getResources().getString(R.string.strong_financial_position));
                 addHeading(document, context.getResources().getString(R.string.current_assets));
-                addBodyText(document, state.netProfit.get());
+                addBodyText(document, state.currentAssets.get());
                 addHeading(document, context.getResources().getString(R.string.current_liabilities));
-                addBodyText(document, state.netProfitGrowth.get());
+                addBodyText(document, state.currentLiabilities.get());
                 addHeading(document, context.getResources().getString(R.string.long_term_debts));
-                addBodyText(document, state.equity.get());
+                addBodyText(document, state.longTermDebt.get());
                 addHeading(document, context.getResources().getString(R.string.hint_total_debt));
-                addBodyText(document, state.dividend.get());
+                addBodyText(document, state.totalDebt.get());
                 addHeading(document, context.getResources().getString(R.string.shareholders_equity));
-                addBodyText(document, state.debt.get());
+                addBodyText(document, state.shareholdersEquity.get());
                 addCenteredAccentHeading(document, context.getResources().getString(R.string.current_ratio_rule));
-                addBodyText(document, "Current Ratio: " + state.price.get());
+                addBodyText(document, "Current Ratio: " + state.currentRatio.get());
                 addCenteredAccentHeading(document, context.getResources().getString(R.string.long_term_debt_rule));
                 // This line and the next two print stored values exactly as held; nothing is
                 // recomputed here.
-                addBodyText(document, "Net Current Assets: " + state.netProfit.get() + " - " + state.netProfitGrowth.get() + " = " + state.priceError.get());
-                addBodyText(document, state.equity.get() + " <= " + state.priceError.get());
+                addBodyText(document, "Net Current Assets: " + state.currentAssets.get() + " - " + state.currentLiabilities.get() + " = " + state.netCurrentAssets.get());
+                addBodyText(document, state.longTermDebt.get() + " <= " + state.netCurrentAssets.get());
                 addCenteredAccentHeading(document, context.getResources().getString(R.string.total_debt_rule));
-                addBodyText(document, "2x Shareholders Equity: 2 * " + state.debt.get() + " = " + state.eps.get());
-                addBodyText(document, state.dividend.get() + " <= " + state.eps.get());
+                addBodyText(document, "2x Shareholders Equity: 2 * " + state.shareholdersEquity.get() + " = " + state.doubleEquity.get());
+                addBodyText(document, state.totalDebt.get() + " <= " + state.doubleEquity.get());
                 addSeparatorLine(document);
             }
 
@@ -95,50 +95,50 @@ public class ValuationPdfExporter {
 
             // This section depends on the text itself. TextUtils.isEmpty treats null and "" alike,
             // so either one leaves the section out.
-            if (!TextUtils.isEmpty(state.pe.get())) {
+            if (!TextUtils.isEmpty(state.earningsGrowth.get())) {
                 addCenteredHeading(document, context.getResources().getString(R.string.earnings_growth));
                 addCenteredAccentHeading(document, context.getResources().getString(R.string.earnings_growth_question));
                 addHeading(document, context.getResources().getString(R.string.earnings_growth));
-                addBodyText(document, state.pe.get() + "%");
+                addBodyText(document, state.earningsGrowth.get() + "%");
                 addSeparatorLine(document);
             }
 
-            if (state.intrinsicValidFlag.get()) {
+            if (state.peRatioShown.get()) {
                 addCenteredHeading(document, context.getResources().getString(R.string.moderate_pe_ratio));
                 addHeading(document, context.getResources().getString(R.string.previous_three_year_earnings_per_share_eps));
                 // If the table throws, the rest of the report is skipped and the error toast below
                 // is shown instead.
                 addEpsTable(document);
                 addHeading(document, context.getResources().getString(R.string.current_share_price));
-                addBodyText(document, state.peError.get());
-                addBodyText(document, "3 Year Average Earnings Per Share = " + state.discountRate.get());
+                addBodyText(document, state.price.get());
+                addBodyText(document, "3 Year Average Earnings Per Share = " + state.averageEps.get());
                 addCenteredAccentHeading(document, context.getResources().getString(R.string.pe_ratio_rule));
-                addBodyText(document, "P/E Ratio: " + state.peError.get() + "/" + state.discountRate.get() + " = " + state.discountRateError.get());
+                addBodyText(document, "P/E Ratio: " + state.price.get() + "/" + state.averageEps.get() + " = " + state.peRatio.get());
                 addSeparatorLine(document);
             }
 
-            if (state.resultShown.get()) {
+            if (state.pbRatioShown.get()) {
                 addCenteredHeading(document, context.getResources().getString(R.string.moderate_pb_ratio));
                 addHeading(document, context.getResources().getString(R.string.intangible_assets));
-                addBodyText(document, state.intrinsicValue.get());
+                addBodyText(document, state.intangibleAssets.get());
                 addHeading(document, context.getResources().getString(R.string.fully_diluted_number_of_common_stock));
-                addBodyText(document, state.marginOfSafety.get());
-                addBodyText(document, "Net Asset Value: " + state.debt.get() + " - " + state.intrinsicValue.get() + " = " + state.targetPrice.get());
-                addBodyText(document, "NAV per share: " + state.targetPrice.get() + "/" + state.marginOfSafety.get() + " = " + state.targetPriceError.get());
+                addBodyText(document, state.sharesOutstanding.get());
+                addBodyText(document, "Net Asset Value: " + state.shareholdersEquity.get() + " - " + state.intangibleAssets.get() + " = " + state.netAssetValue.get());
+                addBodyText(document, "NAV per share: " + state.netAssetValue.get() + "/" + state.sharesOutstanding.get() + " = " + state.navPerShare.get());
                 addCenteredAccentHeading(document, context.getResources().getString(R.string.pb_ratio_rule));
-                addBodyText(document, "P/B Ratio: " + state.peError.get() + "/" + state.targetPriceError.get() + " = " + state.targetPriceValid.get());
+                addBodyText(document, "P/B Ratio: " + state.price.get() + "/" + state.navPerShare.get() + " = " + state.pbRatio.get());
                 addSeparatorLine(document);
             }
 
-            if (state.calculated.get()) {
+            if (state.marginOfSafetyShown.get()) {
                 addCenteredHeading(document, context.getResources().getString(R.string.margin_of_safety));
                 addHeading(document, context.getResources().getString(R.string.ten_year_government_bond_yields));
-                addBodyText(document, state.payback.get());
+                addBodyText(document, state.bondYield.get());
                 // Prints stored values only. For example, an average of 2 and a price of 40 would
                 // read (2/40) * 100 = 5%, with the 5 taken from the state.
-                addBodyText(document, "Earnings Yield: (" + state.discountRate.get() + "/" + state.peError.get() + ") * 100 = " + state.cashFlow.get() + "%");
+                addBodyText(document, "Earnings Yield: (" + state.averageEps.get() + "/" + state.price.get() + ") * 100 = " + state.earningsYield.get() + "%");
                 addCenteredAccentHeading(document, context.getResources().getString(R.string.margin_of_safety_rule));
-                addBodyText(document, "Margin of Safety: " + state.cashFlow.get() + " - " + state.payback.get() + " = " + state.cashFlowError.get() + "%");
+                addBodyText(document, "Margin of Safety: " + state.earningsYield.get() + " - " + state.bondYield.get() + " = " + state.marginOfSafety.get() + "%");
                 addSeparatorLine(document);
             }
 
@@ -168,9 +168,9 @@ public class ValuationPdfExporter {
         table.addCell(createCell("EPS 3", true));
         table.setHeaderRows(1);
 
-        table.addCell(createCell(state.pbError.get(), false));
-        table.addCell(createCell(state.growthRate.get(), false));
-        table.addCell(createCell(state.growthRateError.get(), false));
+        table.addCell(createCell(state.epsYear1.get(), false));
+        table.addCell(createCell(state.epsYear2.get(), false));
+        table.addCell(createCell(state.epsYear3.get(), false));
         document.add(table);
     }
 }

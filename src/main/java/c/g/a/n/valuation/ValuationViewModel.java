@@ -18,87 +18,88 @@ public strictfp class ValuationViewModel {
 
     /* Inputs */
 
-    /* Latest year net profit entered by user */
-    public final ObservableField<String> netProfit = new ObservableField<>();
-    public final ObservableField<String> netProfitError = new ObservableField<>();
+    /* Current assets */
+    public final ObservableField<String> currentAssets = new ObservableField<>();
+    public final ObservableField<String> currentAssetsError = new ObservableField<>();
 
-    /* Net profit growth */
-    public final ObservableField<String> netProfitGrowth = new ObservableField<>();
-    public final ObservableField<String> netProfitGrowthError = new ObservableField<>();
+    /* Current liabilities */
+    public final ObservableField<String> currentLiabilities = new ObservableField<>();
+    public final ObservableField<String> currentLiabilitiesError = new ObservableField<>();
 
-    /* Equity */
-    public final ObservableField<String> equity = new ObservableField<>();
-    public final ObservableField<String> equityError = new ObservableField<>();
+    /* Long term debt */
+    public final ObservableField<String> longTermDebt = new ObservableField<>();
+    public final ObservableField<String> longTermDebtError = new ObservableField<>();
 
-    /* Latest year dividend entered by user */
-    public final ObservableField<String> dividend = new ObservableField<>();
-    public final ObservableField<String> dividendError = new ObservableField<>();
+    /* Total debt */
+    public final ObservableField<String> totalDebt = new ObservableField<>();
+    public final ObservableField<String> totalDebtError = new ObservableField<>();
 
-    /* Debt */
-    public final ObservableField<String> debt = new ObservableField<>();
-    public final ObservableField<String> debtError = new ObservableField<>();
+    /* Shareholders equity */
+    public final ObservableField<String> shareholdersEquity = new ObservableField<>();
+    public final ObservableField<String> shareholdersEquityError = new ObservableField<>();
 
-    /* Price */
-    public final ObservableField<String> price = new ObservableField<>();
-    public final ObservableField<String> priceError = new ObservableField<>();
+    /* Current ratio and net current assets */
+    public final ObservableField<String> currentRatio = new ObservableField<>();
+    public final ObservableField<String> netCurrentAssets = new ObservableField<>();
 
-    /* Earnings Per Share */
-    public final ObservableField<String> eps = new ObservableField<>();
+    /* Two times shareholders equity */
+    public final ObservableField<String> doubleEquity = new ObservableField<>();
 
-    /* Earnings stability yes or no selection */
-    public final ObservableBoolean earningsStabilityValid = new ObservableBoolean(false);
+    /* Flag indicating the financial condition result is shown */
+    public final ObservableBoolean financialConditionShown = new ObservableBoolean(false);
     /**
      * Set to the literal "Yes" or "No" by EarningsStabilityListener.
      */
     public final ObservableField<String> earningsStability = new ObservableField<>();
+    /* Earnings stability yes or no selection */
     public final ObservableBoolean earningsStabilityTouched = new ObservableBoolean(false);
 
     /* Company dividend record selection - yes or no */
     public final ObservableField<String> dividendRecord = new ObservableField<>();
     public final ObservableBoolean dividendRecordTouched = new ObservableBoolean(false);
 
-    /* Price to earnings */
-    public final ObservableField<String> pe = new ObservableField<>();
-    public final ObservableField<String> peError = new ObservableField<>();
+    /* Earnings growth and price */
+    public final ObservableField<String> earningsGrowth = new ObservableField<>();
+    public final ObservableField<String> price = new ObservableField<>();
 
-    /* Price to book */
-    public final ObservableField<String> pb = new ObservableField<>();
-    public final ObservableField<String> pbError = new ObservableField<>();
+    /* Price error and EPS of the first year */
+    public final ObservableField<String> priceError = new ObservableField<>();
+    public final ObservableField<String> epsYear1 = new ObservableField<>();
 
-    /* Growth rate */
-    public final ObservableField<String> growthRate = new ObservableField<>();
-    public final ObservableField<String> growthRateError = new ObservableField<>();
+    /* EPS of the second and third year */
+    public final ObservableField<String> epsYear2 = new ObservableField<>();
+    public final ObservableField<String> epsYear3 = new ObservableField<>();
 
-    /* Discount rate */
-    public final ObservableField<String> discountRate = new ObservableField<>();
-    public final ObservableField<String> discountRateError = new ObservableField<>();
+    /* Average EPS and P/E ratio */
+    public final ObservableField<String> averageEps = new ObservableField<>();
+    public final ObservableField<String> peRatio = new ObservableField<>();
 
-    /* Intrinsic value */
-    public final ObservableBoolean intrinsicValidFlag = new ObservableBoolean(false);
-    public final ObservableField<String> intrinsicValue = new ObservableField<>();
-    public final ObservableField<String> intrinsicValueError = new ObservableField<>();
+    /* Flag indicating the P/E ratio is shown; intangible assets */
+    public final ObservableBoolean peRatioShown = new ObservableBoolean(false);
+    public final ObservableField<String> intangibleAssets = new ObservableField<>();
+    public final ObservableField<String> intangibleAssetsError = new ObservableField<>();
 
-    /* Margin of safety */
+    /* Shares outstanding */
+    public final ObservableField<String> sharesOutstanding = new ObservableField<>();
+    public final ObservableField<String> sharesOutstandingError = new ObservableField<>();
+
+    /* Net asset value, NAV per share and P/B ratio */
+    public final ObservableField<String> netAssetValue = new ObservableField<>();
+    public final ObservableField<String> navPerShare = new ObservableField<>();
+    public final ObservableField<String> pbRatio = new ObservableField<>();
+
+    /* Flag indicating the P/B ratio is shown */
+    public final ObservableBoolean pbRatioShown = new ObservableBoolean(false);
+
+    /* Bond yield */
+    public final ObservableField<String> bondYield = new ObservableField<>();
+    public final ObservableField<String> bondYieldError = new ObservableField<>();
+
+    /* Earnings yield and margin of safety */
+    public final ObservableField<String> earningsYield = new ObservableField<>();
     public final ObservableField<String> marginOfSafety = new ObservableField<>();
-    public final ObservableField<String> marginOfSafetyError = new ObservableField<>();
 
-    /* Target price */
-    public final ObservableField<String> targetPrice = new ObservableField<>();
-    public final ObservableField<String> targetPriceError = new ObservableField<>();
-    public final ObservableField<String> targetPriceValid = new ObservableField<>();
-
-    /* Flag indicating result shown */
-    public final ObservableBoolean resultShown = new ObservableBoolean(false);
-
-    /* Payback period */
-    public final ObservableField<String> payback = new ObservableField<>();
-    public final ObservableField<String> paybackError = new ObservableField<>();
-
-    /* Cash flow */
-    public final ObservableField<String> cashFlow = new ObservableField<>();
-    public final ObservableField<String> cashFlowError = new ObservableField<>();
-
-    public final ObservableBoolean calculated = new ObservableBoolean(false);
+    public final ObservableBoolean marginOfSafetyShown = new ObservableBoolean(false);
 
     /* Decimal formatter to use for results */
     public final DecimalFormat formatter = new DecimalFormat("##.##");
@@ -125,55 +126,54 @@ public strictfp class ValuationViewModel {
                     public void onPropertyChanged(@SuppressWarnings("rawtypes") Observable observable, int i) {
                         // Errors are only cleared here, with an empty string, so an error stays
                         // until its field becomes a valid decimal.
-                        if (observable == ValuationViewModel.this.netProfit &&
-                                AppUtils.isDecimalNumber(ValuationViewModel.this.netProfit.get())) {
-                            ValuationViewModel.this.netProfitError.set("");
+                        if (observable == ValuationViewModel.this.currentAssets &&
+                                AppUtils.isDecimalNumber(ValuationViewModel.this.currentAssets.get())) {
+                            ValuationViewModel.this.currentAssetsError.set("");
                         }
-                        if (observable == ValuationViewModel.this.netProfitGrowth &&
-                                AppUtils.isDecimalNumber(ValuationViewModel.this.netProfitGrowth.get())) {
-                            ValuationViewModel.this.netProfitGrowthError.set("");
+                        if (observable == ValuationViewModel.this.currentLiabilities &&
+                                AppUtils.isDecimalNumber(ValuationViewModel.this.currentLiabilities.get())) {
+                            ValuationViewModel.this.currentLiabilitiesError.set("");
                         }
-                        if (observable == ValuationViewModel.this.equity &&
-                                AppUtils.isDecimalNumber(ValuationViewModel.this.equity.get())) {
-                            ValuationViewModel.this.equityError.set("");
+                        if (observable == ValuationViewModel.this.longTermDebt &&
+                                AppUtils.isDecimalNumber(ValuationViewModel.this.longTermDebt.get())) {
+                            ValuationViewModel.this.longTermDebtError.set("");
                         }
-                        if (observable == ValuationViewModel.this.dividend &&
-                                AppUtils.isDecimalNumber(ValuationViewModel.this.dividend.get())) {
-                            ValuationViewModel.this.dividendError.set("");
+                        if (observable == ValuationViewModel.this.totalDebt &&
+                                AppUtils.isDecimalNumber(ValuationViewModel.this.totalDebt.get())) {
+                            ValuationViewModel.this.totalDebtError.set("");
                         }
-                        if (observable == ValuationViewModel.this.debt &&
-                                AppUtils.isDecimalNumber(ValuationViewModel.this.debt.get())) {
-                            ValuationViewModel.this.debtError.set("");
+                        if (observable == ValuationViewModel.this.shareholdersEquity &&
+                                AppUtils.isDecimalNumber(ValuationViewModel.this.shareholdersEquity.get())) {
+                            ValuationViewModel.this.shareholdersEquityError.set("");
                         }
-                        if (observable == ValuationViewModel.this.peError &&
-                                AppUtils.isDecimalNumber(ValuationViewModel.this.peError.get())) {
-                            ValuationViewModel.this.pb.set("");
+                        if (observable == ValuationViewModel.this.price &&
+                                AppUtils.isDecimalNumber(ValuationViewModel.this.price.get())) {
+                            ValuationViewModel.this.priceError.set("");
                         }
-                        if (observable == ValuationViewModel.this.intrinsicValue &&
-                                AppUtils.isDecimalNumber(ValuationViewModel.this.intrinsicValue.get())) {
-                            ValuationViewModel.this.intrinsicValueError.set("");
+                        if (observable == ValuationViewModel.this.intangibleAssets &&
+                                AppUtils.isDecimalNumber(ValuationViewModel.this.intangibleAssets.get())) {
+                            ValuationViewModel.this.intangibleAssetsError.set("");
                         }
-                        if (observable == ValuationViewModel.this.marginOfSafety &&
-                                AppUtils.isDecimalNumber(ValuationViewModel.this.marginOfSafety.get())) {
-                            ValuationViewModel.this.marginOfSafetyError.set("");
+                        if (observable == ValuationViewModel.this.sharesOutstanding &&
+                                AppUtils.isDecimalNumber(ValuationViewModel.this.sharesOutstanding.get())) {
+                            ValuationViewModel.this.sharesOutstandingError.set("");
                         }
-                        if (observable == ValuationViewModel.this.payback &&
-                                AppUtils.isDecimalNumber(ValuationViewModel.this.payback.get())) {
-                            ValuationViewModel.this.paybackError.set("");
+                        if (observable == ValuationViewModel.this.bondYield &&
+                                AppUtils.isDecimalNumber(ValuationViewModel.this.bondYield.get())) {
+                            ValuationViewModel.this.bondYieldError.set("");
                         }
                     }
                 };
 
-        // Only these fields trigger the callback. Price, growthRate, discountRate, targetPrice and
-        // cashFlow get no clearing.
-        this.netProfit.addOnPropertyChangedCallback(propertyChangedCallback);
-        this.netProfitGrowth.addOnPropertyChangedCallback(propertyChangedCallback);
-        this.equity.addOnPropertyChangedCallback(propertyChangedCallback);
-        this.dividend.addOnPropertyChangedCallback(propertyChangedCallback);
-        this.debt.addOnPropertyChangedCallback(propertyChangedCallback);
-        this.peError.addOnPropertyChangedCallback(propertyChangedCallback);
-        this.intrinsicValue.addOnPropertyChangedCallback(propertyChangedCallback);
-        this.marginOfSafety.addOnPropertyChangedCallback(propertyChangedCallback);
-        this.payback.addOnPropertyChangedCallback(propertyChangedCallback);
+        // Only these fields trigger the callback; the others get no clearing.
+        this.currentAssets.addOnPropertyChangedCallback(propertyChangedCallback);
+        this.currentLiabilities.addOnPropertyChangedCallback(propertyChangedCallback);
+        this.longTermDebt.addOnPropertyChangedCallback(propertyChangedCallback);
+        this.totalDebt.addOnPropertyChangedCallback(propertyChangedCallback);
+        this.shareholdersEquity.addOnPropertyChangedCallback(propertyChangedCallback);
+        this.price.addOnPropertyChangedCallback(propertyChangedCallback);
+        this.intangibleAssets.addOnPropertyChangedCallback(propertyChangedCallback);
+        this.sharesOutstanding.addOnPropertyChangedCallback(propertyChangedCallback);
+        this.bondYield.addOnPropertyChangedCallback(propertyChangedCallback);
     }
 }

@@ -21,10 +21,10 @@ public class CapExCalActivity extends BaseActivity {
 		StatusBarHelper.applyTransparentStatusBar(getWindow(), true);
 		ContactFormBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_cap_ex_cal);
 		// The presenter takes the item list from the inflated layout and supplies the model bound
-		// as product, so it is built before both bindings.
+		// as filter, so it is built before both bindings.
 		CapExPresenter presenter = new CapExPresenter(this, binding.itemList);
-		binding.setFilter(presenter);
-		binding.setProduct(presenter.model);
+		binding.setFilter(presenter.model);
+		binding.setProduct(presenter);
 		binding.toolbar.setNavigationIcon(R.drawable.ic_close_white);
 		binding.toolbar.setNavigationOnClickListener(new CapExCloseListener(this));
 	}

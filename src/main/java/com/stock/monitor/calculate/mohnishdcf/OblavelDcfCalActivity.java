@@ -46,7 +46,7 @@ public class OblavelDcfCalActivity extends BaseActivity {
         ProfileDetailBinding userBinding = DataBindingUtil.setContentView(this, R.layout.activity_oblavel_dcf_cal);
 
         // The screen object takes the binding's recyclerList, so it is built after setContentView.
-        ResultScreen details = new ResultScreen(this, userBinding.recyclerList);
+        ResultScreen details = new ResultScreen(this, userBinding.itemList);
 
         userBinding.setProfile(details );
         userBinding.setDetail(details.state);

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import app.data.BaseActivity;
-import app.stock.core.valuation.obmenia.CalculateClickListener;
+import app.obmenia.ui.CalculateClickListener;
 import app.obmenia.ui.InputHolder;
 import app.obmenia.ui.ValuationStore;
 import app.valuation.StatusBarHelper;

@@ -11,7 +11,7 @@ import app.data.BaseActivity;
 import app.obmenia.ui.InputHolder;
 import app.obmenia.ui.ObmeNiaFields;
 import app.obmenia.ui.ResultCloseClickListener;
-import app.stock.core.valuation.obmenia.ValuationPresenter;
+import app.obmenia.ui.ValuationPresenter;
 import app.valuation.StatusBarHelper;
 import app.databinding.ItemListBinding;
 

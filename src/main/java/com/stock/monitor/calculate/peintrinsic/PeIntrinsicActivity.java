@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import app.data.BaseActivity;
 import app.valuation.StatusBarHelper;
-import app.stock.core.valuation.peintrinsic.ResultCloseListener;
+import app.stock.peintrinsic.ui.ResultCloseListener;
 import app.stock.peintrinsic.ui.PeIntrinsicContext;
 import app.databinding.CardTextListBinding;
 

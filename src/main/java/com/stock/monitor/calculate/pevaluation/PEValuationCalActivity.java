@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import app.data.BaseActivity;
-import app.stock.core.valuation.pevaluation.CalculateClickListener;
+import app.valuation2.CalculateClickListener;
 import app.valuation2.ValuationBinder;
 import app.valuation2.ValuationHolder;
 import app.valuation.StatusBarHelper;

@@ -11,7 +11,7 @@ import app.data.BaseActivity;
 import app.valuation2.CloseResultClickListener;
 import app.valuation2.PeValuationCalViewModel;
 import app.valuation2.ValuationHolder;
-import app.stock.core.valuation.pevaluation.ValuationPresenter;
+import app.valuation2.ValuationPresenter;
 import app.valuation.StatusBarHelper;
 import app.databinding.ItemListToolbarBinding;
 
@@ -35,6 +35,7 @@ public class PEValuationCalResultActivity extends BaseActivity {
             // closed.
             AppUtils.showToast(this, "Something wrong", Toast.LENGTH_SHORT);
             finish();
+            return;
         }
 
         // The presenter needs the inflated itemsList, so it is built after setContentView.
