@@ -31,7 +31,7 @@ import java.util.zip.GZIPInputStream;
  * Serves the Drive v3 REST paths under its root URL ("http://127.0.0.1:PORT/"): files.list (q with
  * name/mimeType comparisons and 'id' in parents, joined by and), files.create (metadata only, or
  * uploadType=media, multipart or resumable), files.update (the same), files.get (metadata or
- * alt=media), files.delete. Start it, then set the system property "drive.root.url" to rootUrl().
+ * alt=media, also under /download/), files.delete. Start it, then set the system property "drive.root.url" to rootUrl().
  */
 public final class DriveServer {
     public static final String FOLDER = "application/vnd.google-apps.folder";
@@ -100,6 +100,16 @@ public final class DriveServer {
         return paths;
     }
 
+    /** The content kept under the path, or null. */
+    public synchronized byte[] content(String path) {
+        for (Entry entry : entries.values()) {
+            if (pathOf(entry).equals(path)) {
+                return entry.content;
+            }
+        }
+        return null;
+    }
+
     private String pathOf(Entry entry) {
         Entry parent = entry.parents.isEmpty() ? null : entries.get(entry.parents.get(0));
         return parent == null ? entry.name : pathOf(parent) + "/" + entry.name;
@@ -131,6 +141,9 @@ public final class DriveServer {
             throws IOException {
         String files = "/drive/v3/files";
         String uploadFiles = "/upload/drive/v3/files";
+        if (path.startsWith("/download" + files + "/") && "media".equals(query.get("alt"))) {
+            path = path.substring("/download".length());
+        }
         if (path.equals(files) && method.equals("GET")) {
             list(exchange, query);
         } else if (path.equals(files) && method.equals("POST")) {

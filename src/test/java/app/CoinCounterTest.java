@@ -3,23 +3,17 @@ package app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
-import android.content.Context;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-// The coin counter is stored encrypted under a key the tree does not hold: reads give 0, writes fail.
+// The coin counter is stored encrypted under a key the tree does not hold (a placeholder):
+// reads give 0 and writes fail, so no coin check can pass.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class CoinCounterTest {
 
     @Test
     public void counterStaysAtZeroWithoutTheKey() {
-        app.ads.AppUtils.preferences = RuntimeEnvironment.getApplication().getSharedPreferences("stock", Context.MODE_PRIVATE);
-        app.ads.AppUtils.preferencesEditor = app.ads.AppUtils.preferences.edit();
         assertEquals(0, AppUtils.getCounter());
         try {
             AppUtils.incrementCounter(10);

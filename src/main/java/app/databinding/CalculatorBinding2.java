@@ -48,7 +48,7 @@ public class CalculatorBinding2 extends InputFormBinding2  {
     public void onChange() {
       // Inverse of viewModel.endingValue.get()
       String callbackArg_0 = TextViewBindingAdapter.getTextString(endValueEdit);
-      CagrInputModel viewModel = viewModel;
+      CagrInputModel viewModel = CalculatorBinding2.this.viewModel;
       if (viewModel != null) {
         ObservableField<String> viewModelEndingValue = viewModel.endingValue;
         if (viewModelEndingValue != null) {
@@ -65,7 +65,7 @@ public class CalculatorBinding2 extends InputFormBinding2  {
     public void onChange() {
       // Inverse of viewModel.grossInvestment.get()
       String callbackArg_0 = TextViewBindingAdapter.getTextString(startValueEdit);
-      CagrInputModel viewModel = viewModel;
+      CagrInputModel viewModel = CalculatorBinding2.this.viewModel;
       if (viewModel != null) {
         ObservableField<String> viewModelBeginningValue = viewModel.grossInvestment;
         if (viewModelBeginningValue != null) {
@@ -82,7 +82,7 @@ public class CalculatorBinding2 extends InputFormBinding2  {
     public void onChange() {
       // Inverse of viewModel.years.get()
       String callbackArg_0 = TextViewBindingAdapter.getTextString(yearEdit);
-      CagrInputModel viewModel = viewModel;
+      CagrInputModel viewModel = CalculatorBinding2.this.viewModel;
       if (viewModel != null) {
         ObservableField<String> viewModelYears = viewModel.years;
         if (viewModelYears != null) {
@@ -312,7 +312,7 @@ public class CalculatorBinding2 extends InputFormBinding2  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-        CagrInputModel viewModel = viewModel;
+        CagrInputModel viewModel = this.viewModel;
         String viewModelBeginningValueErrorGet = null;
         String viewModelYearsGet = null;
         String viewModelEndingValueErrorGet = null;

@@ -163,7 +163,7 @@ public class RatioCardItemBinding extends TitleSubtitleBinding {
         androidx.databinding.ObservableField<java.lang.String> summaryStateSubtitle = null;
         int boolean1VISIBLEBooleanFalse = 0;
         androidx.databinding.ObservableField<java.lang.String> summaryStateAmount = null;
-        app.ratio.calc.RatioItem summaryState = summaryState;
+        app.ratio.calc.RatioItem summaryState = this.summaryState;
         androidx.databinding.ObservableBoolean summaryStateHighlighted = null;
         boolean summaryStateHighlightedGet = false;
         androidx.databinding.ObservableField<java.lang.String> summaryStateTitle = null;

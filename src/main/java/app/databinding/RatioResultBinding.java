@@ -122,7 +122,7 @@ public class RatioResultBinding extends ListScreenBinding2  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RatioData listModel = listModel;
+        RatioData listModel = this.listModel;
         RatioResultBinding.CalculateClickListener modelMenuView = null;
         int colorConvId = 0;
         long listModelDirtyFlags = 0x3L & dirtyFlags;

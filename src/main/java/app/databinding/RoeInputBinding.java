@@ -67,7 +67,7 @@ public class RoeInputBinding extends FormActionBinding  {
         @Override
         public void onChange() {
             String pbInputTextString = TextViewBindingAdapter.getTextString(pbInput);
-            RoeCalViewModel statusModel = statusModel;
+            RoeCalViewModel statusModel = RoeInputBinding.this.statusModel;
             boolean statusModelJavaLangObjectNull = (statusModel) != (null);
             if (statusModelJavaLangObjectNull) {
                 ObservableField<String> statusModelResult = statusModel.result;
@@ -82,7 +82,7 @@ public class RoeInputBinding extends FormActionBinding  {
         @Override
         public void onChange() {
             String roeInputTextString = TextViewBindingAdapter.getTextString(roeInput);
-            RoeCalViewModel statusModel = statusModel;
+            RoeCalViewModel statusModel = RoeInputBinding.this.statusModel;
             boolean statusModelJavaLangObjectNull = (statusModel) != (null);
             if (statusModelJavaLangObjectNull) {
                 ObservableField<String> statusModelInputA = statusModel.inputA;
@@ -97,7 +97,7 @@ public class RoeInputBinding extends FormActionBinding  {
         @Override
         public void onChange() {
             String ratioInputTextString = TextViewBindingAdapter.getTextString(ratioInput);
-            RoeCalViewModel statusModel = statusModel;
+            RoeCalViewModel statusModel = RoeInputBinding.this.statusModel;
             boolean statusModelJavaLangObjectNull = (statusModel) != (null);
             if (statusModelJavaLangObjectNull) {
                 ObservableField<String> statusModelInputB = statusModel.inputB;
@@ -315,8 +315,8 @@ public class RoeInputBinding extends FormActionBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RoeCalContainer detailModel = detailModel;
-        RoeCalViewModel statusModel = statusModel;
+        RoeCalContainer detailModel = this.detailModel;
+        RoeCalViewModel statusModel = this.statusModel;
         RoeInputBinding.AddEntryClickListener modelAddView;
         RoeInputBinding.SubmitClickListener modelSubmit;
         RoeInputBinding.ClearClickListener modelClearView;

@@ -78,7 +78,7 @@ public class StockDetailBinding extends app.databinding.ChartFilterBinding  {
             // filter is read at the moment of the edit, so typed text always goes to the
             // currently bound view model. With no filter, or a null title field, the edit is
             // dropped.
-            TenYearCalViewModel filter = filter;
+            TenYearCalViewModel filter = StockDetailBinding.this.filter;
             if (filter != null) {
                 ObservableField<String> filterTitle = filter.title;
                 if (filterTitle != null) {
@@ -365,8 +365,8 @@ public class StockDetailBinding extends app.databinding.ChartFilterBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TenYearCalController chart = chart;
-        TenYearCalViewModel filter = filter;
+        TenYearCalController chart = this.chart;
+        TenYearCalViewModel filter = this.filter;
         FetchClickListener chartFetchAndroidViewViewOnClickListener = null;
         ShareClickListener filterShareCalculationAndroidViewViewOnClickListener = null;
         String filterStartAveragePpeGet = null;

@@ -19,6 +19,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.recycler.BindingViewHolder;
 
 import com.opengo.stockmonitor.R;
 
@@ -86,6 +89,14 @@ public final class Screens {
         A activity = Robolectric.buildActivity(cls, intent).setup().get();
         idle();
         return activity;
+    }
+
+    /** Lays the list out tall enough for every row and returns the binding of the row at position. */
+    public static <T extends ViewDataBinding> T row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return (T) ((BindingViewHolder) list.findViewHolderForAdapterPosition(position)).binding;
     }
 
     /** Grants storage, clicks the export button, names the PDF and returns the file that should result. */

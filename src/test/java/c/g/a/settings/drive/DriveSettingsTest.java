@@ -1,0 +1,151 @@
+package c.g.a.settings.drive;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding.DriveSettingsBinding;
+import app.pdf.PdfFileUtils;
+
+import c.g.a.settings.SettingsFragment;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.SignInActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.snackbar.Snackbar;
+import com.opengo.stockmonitor.R;
+import com.stock.monitor.dashboard.DashboardActivity;
+
+import drive.local.DriveServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class DriveSettingsTest {
+    private static final String FOLDER = "Target and Entry Price/Result Pdf/";
+    private DriveServer server;
+    private DashboardActivity activity;
+    private DriveSettingsBinding settings;
+
+    /** Starts the local Drive server and the app, and opens the settings tab. */
+    @Before
+    public void openSettings() throws Exception {
+        server = DriveServer.start();
+        System.setProperty("drive.root.url", server.rootUrl());
+        activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        ((BottomNavigationView) activity.findViewById(R.id.navigation)).setSelectedItemId(R.id.navSetting);
+        waitFor(() -> activity.getCurrentFragment() instanceof SettingsFragment);
+        settings = DataBindingUtil.getBinding(activity.getCurrentFragment().getView());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("drive.root.url");
+        server.stop();
+    }
+
+    @Test
+    public void signInBackUpRestoreAndSignOut() throws Exception {
+        shadowOf(AccountManager.get(activity)).addAccount(new Account("ann@example.com", "com.google"));
+        settings.footerText.performClick();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(116, request.requestCode);
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, request.intent).setup().get();
+        shadowOf(activity).receiveResult(request.intent, shadowOf(signIn).getResultCode(), shadowOf(signIn).getResultIntent());
+        waitFor(() -> "ann's Google Drive".equals(settings.subtitleText.getText().toString()));
+        assertEquals("Sign out", settings.footerText.getText().toString());
+
+        File first = new File(PdfFileUtils.getPdfDirectoryPath(activity), "first.pdf");
+        File second = new File(PdfFileUtils.getPdfDirectoryPath(activity), "second.pdf");
+        byte[] firstBytes = "%PDF-1.4 first".getBytes(StandardCharsets.US_ASCII);
+        byte[] secondBytes = "%PDF-1.4 second result".getBytes(StandardCharsets.US_ASCII);
+        Files.write(first.toPath(), firstBytes);
+        Files.write(second.toPath(), secondBytes);
+        settings.titleText.performClick();
+        waitFor(() -> "Upload started".equals(snackbarText()));
+        waitFor(() -> server.paths().contains(FOLDER + "first.pdf") && server.paths().contains(FOLDER + "second.pdf"));
+        // a second backup updates the Drive copy of a name that is there already
+        byte[] firstEdited = "%PDF-1.4 first, edited".getBytes(StandardCharsets.US_ASCII);
+        Files.write(first.toPath(), firstEdited);
+        settings.titleText.performClick();
+        waitFor(() -> Arrays.equals(firstEdited, server.content(FOLDER + "first.pdf")));
+        assertEquals(4, server.paths().size());
+
+        assertTrue(first.delete() && second.delete());
+        settings.actionText.performClick();
+        waitFor(() -> first.length() == firstEdited.length && second.length() == secondBytes.length);
+        assertArrayEquals(firstEdited, Files.readAllBytes(first.toPath()));
+        assertArrayEquals(secondBytes, Files.readAllBytes(second.toPath()));
+
+        settings.footerText.performClick();
+        waitFor(() -> "Sign out successfully".equals(snackbarText()));
+        assertNull(GoogleSignIn.getLastSignedInAccount(activity));
+        assertEquals(activity.getString(R.string.no_account_linked), settings.subtitleText.getText().toString());
+        assertEquals("Sign in", settings.footerText.getText().toString());
+    }
+
+    @Test
+    public void backUpWithoutAccountSaysNoAccountLinked() throws Exception {
+        settings.titleText.performClick();
+        waitFor(() -> activity.getString(R.string.no_account_linked).equals(snackbarText()));
+        assertTrue(server.paths().isEmpty());
+    }
+
+    /** The text of the snackbar shown last, or null. */
+    private String snackbarText() {
+        View layout = find(activity.getWindow().getDecorView(), Snackbar.SnackbarLayout.class);
+        TextView caption = layout == null ? null : (TextView) find(layout, TextView.class);
+        return caption == null ? null : caption.getText().toString();
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view) && (!(view instanceof TextView) || ((TextView) view).length() > 0)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Idles the main thread until the condition holds (work and Drive calls run on other threads). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("timed out");
+    }
+}

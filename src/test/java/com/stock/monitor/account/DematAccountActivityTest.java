@@ -1,0 +1,57 @@
+package com.stock.monitor.account;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.OpenAccountBinding;
+
+import com.opengo.stockmonitor.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** No list in the tree holds the demat card: the host starts the screen. */
+@RunWith(RobolectricTestRunner.class)
+public class DematAccountActivityTest {
+
+    @Test
+    public void brokerCardLinksAndShare() throws Exception {
+        DematAccountActivity activity = Robolectric.buildActivity(DematAccountActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
+        OpenAccountBinding card = DataBindingUtil.getBinding(list.getChildAt(0));
+
+        card.containerLayout.performClick();
+        assertEquals(Uri.parse("https://app.aliceblueonline.com/OpenAccount.aspx?C=REFERRAL_CODE"),
+                shadowOf(activity).getNextStartedActivity().getData());
+        card.rootLayout.performClick();
+        assertEquals(Uri.parse("https://youtu.be/i6C5rLsZ9-I"), shadowOf(activity).getNextStartedActivity().getData());
+        card.contentLayout.performClick();
+        assertEquals(Uri.parse("https://youtu.be/7boQgNntrWg"), shadowOf(activity).getNextStartedActivity().getData());
+
+        card.footerLayout.performClick();
+        Intent chooser = null;
+        for (int i = 0; i < 100 && chooser == null; i++) {
+            Thread.sleep(20);
+            chooser = shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("Send to", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Hey, have you tried Alice Blue yet?"));
+    }
+}

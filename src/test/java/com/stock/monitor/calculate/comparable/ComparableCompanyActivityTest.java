@@ -1,0 +1,76 @@
+package com.stock.monitor.calculate.comparable;
+
+import static com.stock.monitor.calculate.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import app.databinding.ComparableCompanyBinding;
+import app.databinding.CompanyListBinding2;
+import app.databinding.StockAnalysisBinding;
+
+import com.stock.monitor.calculate.comparable.add.AddComparableCompanyActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ComparableCompanyActivityTest {
+
+    static ComparableCompanyBinding addScreen(ComparableCompanyActivity list, CompanyListBinding2 b) {
+        click(b.fab);
+        return binding(open(nextStarted(), AddComparableCompanyActivity.class));
+    }
+
+    @Test
+    public void aCalculatedCompanyIsSavedToTheListAndShared() {
+        ComparableCompanyActivity list = start(ComparableCompanyActivity.class);
+        CompanyListBinding2 b = binding(list);
+        assertEquals(View.VISIBLE, b.mboundView3.getVisibility());
+        ComparableCompanyBinding f = addScreen(list, b);
+        type(f.priceInput, "Acme");        // company name
+        type(f.sharesInput, "50");         // share price
+        type(f.marketCapInput, "1000");    // enterprise value
+        type(f.netDebtInput, "800");       // market cap
+        type(f.evInput, "250");            // sales
+        type(f.salesInput, "200");         // EBITDA
+        type(f.ebitdaInput, "125");        // EBIT
+        type(f.ebitInput, "40");           // earnings
+        click(f.cancelButton);
+        assertEquals("EV / Sales: 1000.0 / 250.0 = ", f.detailModel.evSalesLabel.get());
+        assertEquals("4", f.detailModel.evSalesResult.get());     // 1000 / 250
+        assertEquals("5", f.detailModel.evEbitdaResult.get());    // 1000 / 200
+        assertEquals("8", f.detailModel.evEbitResult.get());      // 1000 / 125
+        assertEquals("20", f.detailModel.peResult.get());         // 800 / 40
+        assertEquals(View.VISIBLE, f.card.getVisibility());
+
+        click(f.saveButton);
+        assertEquals(1, list.presenter.adapter.getItemCount());
+        assertEquals(View.GONE, b.mboundView3.getVisibility());
+        StockAnalysisBinding row = row(b.recyclerView, 0);
+        assertEquals("Acme", text(row.headerText));
+        click(row.shareButton);
+        String shared = sharedText();
+        assertTrue(shared, shared.startsWith("Acme\n") && shared.contains("1000 / 250: 4\n") && shared.contains("800 / 40: 20"));
+    }
+
+    @Test
+    public void aWrongFieldShowsItsOwnErrorAndNoResult() {
+        ComparableCompanyActivity list = start(ComparableCompanyActivity.class);
+        ComparableCompanyBinding f = addScreen(list, binding(list));
+        type(f.priceInput, "Acme");
+        type(f.sharesInput, "50");
+        type(f.marketCapInput, "1000");
+        type(f.netDebtInput, "800");
+        type(f.evInput, "250");
+        type(f.salesInput, "200");
+        type(f.ebitdaInput, "125");
+        click(f.cancelButton);                                   // no earnings
+        assertEquals("Not valid", String.valueOf(f.phoneLayout.getError()));
+        assertNull(f.nameLayout.getError());
+        assertEquals(View.GONE, f.card.getVisibility());
+    }
+}

@@ -1,0 +1,57 @@
+package com.stock.monitor.calculate.time;
+
+import static com.stock.monitor.calculate.CalcScreens.binding;
+import static com.stock.monitor.calculate.CalcScreens.click;
+import static com.stock.monitor.calculate.CalcScreens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+
+import app.databinding.FutureValueBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TimeValueCalActivityTest {
+
+    @Test
+    public void futureValueYearlyAndMonthlyFromTheInputs() {
+        TimeValueCalActivity activity = Robolectric.buildActivity(TimeValueCalActivity.class).setup().get();
+        FutureValueBinding b = binding(activity);
+        assertEquals("7", b.yearsInput.getText().toString());
+
+        // 1000 × 1.1^2 = 1210
+        type(b.presentValueInput, "1000", b.rateInput, "10", b.yearsInput, "2");
+        click(b.confirmButton);
+        assertEquals("1210", b.annuallyValue.getText().toString());
+        assertEquals(View.GONE, b.monthlyValue.getVisibility());
+
+        // monthly as well: 500 × 1.06^3 = 595.51; 500 × (1 + 0.06/12)^36 = 598.34
+        click(b.termsCheckBox);
+        type(b.presentValueInput, "500", b.rateInput, "6", b.yearsInput, "3");
+        click(b.confirmButton);
+        assertEquals("595.51", b.annuallyValue.getText().toString());
+        assertEquals("598.34", b.monthlyValue.getText().toString());
+        assertEquals(View.VISIBLE, b.monthlyValue.getVisibility());
+    }
+
+    @Test
+    public void eachWrongFieldShowsItsOwnErrorUntilItIsValid() {
+        TimeValueCalActivity activity = Robolectric.buildActivity(TimeValueCalActivity.class).setup().get();
+        FutureValueBinding b = binding(activity);
+        // years must be whole, the rate may be a decimal
+        type(b.presentValueInput, "1000", b.rateInput, "x", b.yearsInput, "2.5");
+        click(b.confirmButton);
+        assertNull(b.nameLayout.getError());
+        assertEquals("Please enter valid Rate of Interest", String.valueOf(b.emailLayout.getError()));
+        assertEquals("Year not valid", String.valueOf(b.passwordLayout.getError()));
+
+        type(b.rateInput, "7.5", b.yearsInput, "3");
+        assertNull(b.emailLayout.getError());
+        assertNull(b.passwordLayout.getError());
+    }
+}
