@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 
@@ -25,7 +24,6 @@ import static org.junit.Assert.assertEquals;
  * finds, or holds one of another class, fails here).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class LayoutBindingTest {
 
     /** layout=binding class in app.databinding, for all 135 layouts of com.stock.monitor.DataBinderMapperImpl. */

@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +27,9 @@ import app.ui.recycler.BindingViewHolder;
 import com.opengo.stockmonitor.R;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -96,18 +99,34 @@ public final class Screens {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
-        return (T) ((BindingViewHolder) list.findViewHolderForAdapterPosition(position)).binding;
+        assertTrue("rows laid out: " + list.getChildCount(), list.getChildCount() > position);
+        return (T) ((BindingViewHolder) list.getChildViewHolder(list.getChildAt(position))).binding;
     }
 
     /** Grants storage, clicks the export button, names the PDF and returns the file that should result. */
     public static File exportPdf(Activity activity, View exportButton, String name) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        forgetFileRoots();
         click(exportButton);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.pdfNameEditText)).setText(name);
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         return new File(activity.getExternalFilesDir(null), "TargetEntryPricePDF/" + name + ".pdf");
+    }
+
+    /**
+     * FileProvider keeps the roots it resolved in a static cache, but each Robolectric test has its own
+     * files directory: forget them so that this test's directory is used.
+     */
+    public static void forgetFileRoots() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Checks that the PDF was written and handed to a viewer. */

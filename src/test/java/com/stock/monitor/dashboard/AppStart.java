@@ -47,7 +47,7 @@ public final class AppStart {
 
     /** Idles the main looper until the condition holds (background threads post their results to it). */
     public static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);

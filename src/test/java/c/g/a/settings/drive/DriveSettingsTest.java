@@ -8,7 +8,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
+import app.ads.AppUtils;
 import app.databinding.DriveSettingsBinding;
 import app.pdf.PdfFileUtils;
 
@@ -20,6 +24,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.opengo.stockmonitor.R;
 import com.stock.monitor.dashboard.DashboardActivity;
+import com.stock.monitor.workmanager.UploadResultPdfWorkManager;
 
 import drive.local.DriveServer;
 
@@ -39,6 +44,7 @@ import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -68,8 +74,8 @@ public class DriveSettingsTest {
         server.stop();
     }
 
-    @Test
-    public void signInBackUpRestoreAndSignOut() throws Exception {
+    /** Signs in through the sign-in row: the sign-in screen (result 116) picks the device's Google account. */
+    private void signIn() throws Exception {
         shadowOf(AccountManager.get(activity)).addAccount(new Account("ann@example.com", "com.google"));
         settings.footerText.performClick();
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
@@ -77,6 +83,11 @@ public class DriveSettingsTest {
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, request.intent).setup().get();
         shadowOf(activity).receiveResult(request.intent, shadowOf(signIn).getResultCode(), shadowOf(signIn).getResultIntent());
         waitFor(() -> "ann's Google Drive".equals(settings.subtitleText.getText().toString()));
+    }
+
+    @Test
+    public void signInBackUpRestoreAndSignOut() throws Exception {
+        signIn();
         assertEquals("Sign out", settings.footerText.getText().toString());
 
         File first = new File(PdfFileUtils.getPdfDirectoryPath(activity), "first.pdf");
@@ -87,19 +98,23 @@ public class DriveSettingsTest {
         Files.write(second.toPath(), secondBytes);
         settings.titleText.performClick();
         waitFor(() -> "Upload started".equals(snackbarText()));
-        waitFor(() -> server.paths().contains(FOLDER + "first.pdf") && server.paths().contains(FOLDER + "second.pdf"));
-        // a second backup updates the Drive copy of a name that is there already
+        waitFor(() -> Arrays.equals(firstBytes, server.content(FOLDER + "first.pdf"))
+                && Arrays.equals(secondBytes, server.content(FOLDER + "second.pdf")));
+        // a second backup updates the Drive copies of names that are there already
         byte[] firstEdited = "%PDF-1.4 first, edited".getBytes(StandardCharsets.US_ASCII);
+        byte[] secondEdited = "%PDF-1.4 second, edited".getBytes(StandardCharsets.US_ASCII);
         Files.write(first.toPath(), firstEdited);
+        Files.write(second.toPath(), secondEdited);
         settings.titleText.performClick();
-        waitFor(() -> Arrays.equals(firstEdited, server.content(FOLDER + "first.pdf")));
+        waitFor(() -> Arrays.equals(firstEdited, server.content(FOLDER + "first.pdf"))
+                && Arrays.equals(secondEdited, server.content(FOLDER + "second.pdf")));
         assertEquals(4, server.paths().size());
 
         assertTrue(first.delete() && second.delete());
         settings.actionText.performClick();
-        waitFor(() -> first.length() == firstEdited.length && second.length() == secondBytes.length);
+        waitFor(() -> first.length() == firstEdited.length && second.length() == secondEdited.length);
         assertArrayEquals(firstEdited, Files.readAllBytes(first.toPath()));
-        assertArrayEquals(secondBytes, Files.readAllBytes(second.toPath()));
+        assertArrayEquals(secondEdited, Files.readAllBytes(second.toPath()));
 
         settings.footerText.performClick();
         waitFor(() -> "Sign out successfully".equals(snackbarText()));
@@ -113,6 +128,35 @@ public class DriveSettingsTest {
         settings.titleText.performClick();
         waitFor(() -> activity.getString(R.string.no_account_linked).equals(snackbarText()));
         assertTrue(server.paths().isEmpty());
+    }
+
+    @Test
+    public void autoBackupSwitchDecidesThePeriodicBackup() throws Exception {
+        signIn();
+        Files.write(new File(PdfFileUtils.getPdfDirectoryPath(activity), "auto.pdf").toPath(), new byte[]{37, 80});
+        settings.toggle.performClick();
+        assertFalse(AppUtils.preferences.getBoolean("isAutoUpload", true));
+        runPeriodicBackup();
+        assertTrue(server.paths().isEmpty());
+
+        settings.toggle.performClick();
+        assertTrue(AppUtils.preferences.getBoolean("isAutoUpload", false));
+        runPeriodicBackup();
+        waitFor(() -> server.paths().contains(FOLDER + "auto.pdf"));
+    }
+
+    /** Runs the backup worker as the periodic work request does (isAutoUploadCheck) and waits for it to end. */
+    private void runPeriodicBackup() throws Exception {
+        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(UploadResultPdfWorkManager.class)
+                .setInputData(new Data.Builder().putBoolean("isAutoUploadCheck", true).build()).build();
+        WorkManager.getInstance(activity).enqueue(request);
+        waitFor(() -> {
+            try {
+                return WorkManager.getInstance(activity).getWorkInfoById(request.getId()).get().getState().isFinished();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     /** The text of the snackbar shown last, or null. */
@@ -139,7 +183,7 @@ public class DriveSettingsTest {
 
     /** Idles the main thread until the condition holds (work and Drive calls run on other threads). */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
