@@ -81,6 +81,7 @@ public final class CalcScreens {
     /** PDF export: clicks, names the file in the dialog; checks the file exists and is opened. */
     public static File exportPdf(Activity activity, View button, String name) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screens.forgetFileRoots();
         button.performClick();
         nameAndConfirm(name, R.id.pdfNameEditText);
         File file = new File(activity.getExternalFilesDir(null), "TargetEntryPricePDF/" + name + ".pdf");
@@ -94,6 +95,7 @@ public final class CalcScreens {
     /** Image share: clicks, names the picture; checks a PNG goes out through the FileProvider. */
     public static Intent shareImage(Activity activity, View button, String name) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screens.forgetFileRoots();
         button.performClick();
         nameAndConfirm(name, R.id.screenshotEditText);
         Intent chooser = shadowOf(activity).getNextStartedActivity();

@@ -1,0 +1,82 @@
+package com.stock.monitor.calculate.benjamin.growth;
+
+import static com.stock.monitor.calculate.CalcScreens.binding;
+import static com.stock.monitor.calculate.CalcScreens.click;
+import static com.stock.monitor.calculate.CalcScreens.clickAndWait;
+import static com.stock.monitor.calculate.CalcScreens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ValuationBinding3;
+import app.portfolio.DualTextModel;
+import app.portfolio.PairTextModel;
+import app.ui.recycler.BaseItemAdapter;
+
+import com.opengo.stockmonitor.R;
+import com.stock.monitor.calculate.CalcScreens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class BenjaminGrowthActivityTest {
+
+    static String row(BaseItemAdapter adapter, int i) {
+        Object item = adapter.items.get(i);
+        return item instanceof PairTextModel ? ((PairTextModel) item).secondary.get() : ((DualTextModel) item).secondary.get();
+    }
+
+    @Test
+    public void eachGrowthGivesAValueAndTheirAverageAnEntryPrice() {
+        BenjaminGrowthActivity activity = Robolectric.buildActivity(BenjaminGrowthActivity.class).setup().get();
+        ValuationBinding3 b = binding(activity);
+        BaseItemAdapter adapter = (BaseItemAdapter) ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(b.helpImage);
+        assertEquals("Result not found", ShadowToast.getTextOfLatestToast());
+
+        // initial → ending over 6 years fills each growth: EPS 10 %, FCF 5 %, profit 0 %, sales 20 %, assets 10 %, reserves 15 %
+        type(b.spreadInput, "5", b.assetsInput, "100", b.reservesInput, "177.1561", b.dividendInput, "100", b.payoutInput, "134.0096",
+                b.priceInput, "100", b.debtInput, "100", b.costInput, "100", b.volumeInput, "298.5984",
+                b.rateInput, "100", b.equityRatioInput, "177.1561", b.costRatioInput, "100", b.growthRateInput, "231.3061");
+        assertEquals("10", b.growthInput.getText().toString());
+        assertEquals("20", b.targetInput.getText().toString());
+        clickAndWait(b.saveButton);
+        // (7 + g × 2) × 5 × 4.4 / 7.9: g 10 → 75.19, g 0 → 19.49; mean 75.19; entry 40 % below: 45.11
+        assertEquals("75.19", row(adapter, 1));
+        assertEquals("47.34", row(adapter, 2));
+        assertEquals("19.49", row(adapter, 3));
+        assertEquals("130.89", row(adapter, 4));
+        assertEquals("103.04", row(adapter, 6));
+        assertEquals("75.19", row(adapter, 7));
+        assertEquals("45.11", row(adapter, 8));
+
+        // a margin of safety of 50 %
+        type(b.saleInput, "50");
+        clickAndWait(b.saveButton);
+        assertEquals("37.59", row(adapter, 8));
+        assertEquals(10, adapter.getItemCount());
+
+        CalcScreens.exportPdf(activity, b.helpImage, "growth");
+    }
+
+    @Test
+    public void aWrongInputShowsItsOwnErrorAndNothingIsComputed() {
+        BenjaminGrowthActivity activity = Robolectric.buildActivity(BenjaminGrowthActivity.class).setup().get();
+        ValuationBinding3 b = binding(activity);
+        type(b.spreadInput, "five", b.assetsInput, "100", b.reservesInput, "177.1561");
+        clickAndWait(b.saveButton);
+        assertEquals("Not valid", String.valueOf(b.emailLayout.getError()));
+        assertNull(b.epsLayout.getError());
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+}

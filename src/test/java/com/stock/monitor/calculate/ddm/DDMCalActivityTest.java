@@ -1,0 +1,95 @@
+package com.stock.monitor.calculate.ddm;
+
+import static com.stock.monitor.calculate.CalcScreens.binding;
+import static com.stock.monitor.calculate.CalcScreens.click;
+import static com.stock.monitor.calculate.CalcScreens.clickAndWait;
+import static com.stock.monitor.calculate.CalcScreens.nextStarted;
+import static com.stock.monitor.calculate.CalcScreens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.CalculatorBinding;
+import app.databinding.ValuationResultBinding;
+
+import com.opengo.stockmonitor.R;
+import com.stock.monitor.calculate.CalcScreens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DDMCalActivityTest {
+
+    /** Six yearly rows of DPS and EPS, the last with growth, risk-free rate, market return and beta. */
+    static ValuationResultBinding ddm(Activity activity, CalculatorBinding b, String[] dps, String eps, String... rates) {
+        for (int i = 0; i < 6; i++) {
+            if (i == 5) type(b.yieldInput, rates[0], b.symbolInput, rates[1], b.priceInput, rates[2], b.quantityInput, rates[3]);
+            type(b.epsInput, dps[i], b.growthInput, eps);
+            click(b.saveButton);
+        }
+        assertEquals(6, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        clickAndWait(b.calculateButton);
+        return binding(Robolectric.buildActivity(DDMCalResultActivity.class,
+                nextStarted(activity, DDMCalResultActivity.class)).setup().get());
+    }
+
+    @Test
+    public void dividendDiscountFairValues() throws Exception {
+        DDMCalActivity activity = Robolectric.buildActivity(DDMCalActivity.class).setup().get();
+        CalculatorBinding b = binding(activity);
+        // DPS 2 and EPS 4 flat; D1 = 2 × 1.05; r = 2 + 1 × 6 = 8; 2.1 / 0.03 = 70; at 0 % growth 2.1 / 0.08
+        ValuationResultBinding r = ddm(activity, b, new String[]{"2", "2", "2", "2", "2", "2"}, "4", "5", "2", "6", "1");
+        assertEquals("0%", r.averageDividendText.getText().toString());
+        assertEquals("2.1", r.forwardDividendText.getText().toString());
+        assertEquals("8", r.discountRateText.getText().toString());
+        assertEquals("70", r.dividendFairValueText.getText().toString());
+        assertEquals("26.25", r.epsGrowthFairValueText.getText().toString());
+        assertEquals("26.25", r.dividendGrowthFairValueText.getText().toString());
+
+        Activity screen = (Activity) r.getRoot().getContext();
+        CalcScreens.exportPdf(screen, r.footerCard, "ddm");
+        CalcScreens.shareImage(screen, r.contentCard, "ddm");
+        type(r.companyNameEdit, "Acme");
+        String text = CalcScreens.shareText(screen, r.actionButton);
+        assertTrue(text, text.startsWith("Acme\nDDM model result\n"));
+        assertTrue(text, text.contains("Dividend discount model fair value: 70"));
+
+        // DPS +10 % a year, EPS flat: average DPS growth 10; D1 = 1.61051 × 1.04; r = 4 + 8 = 12
+        click(b.resetButton);
+        r = ddm(activity, b, new String[]{"1", "1.1", "1.21", "1.331", "1.4641", "1.61051"}, "3", "4", "4", "8", "1");
+        assertEquals("10%", r.averageDividendText.getText().toString());
+        assertEquals("0%", r.averageEpsText.getText().toString());
+        assertEquals("1.77", r.estimatedDividendText.getText().toString());
+        assertEquals("1.67", r.forwardDividendText.getText().toString());
+        assertEquals("20.94", r.dividendFairValueText.getText().toString());
+        assertEquals("13.96", r.epsGrowthFairValueText.getText().toString());
+        assertEquals("83.75", r.dividendGrowthFairValueText.getText().toString());
+    }
+
+    @Test
+    public void wrongRowsAndTheSixthRowsRatesShowTheirErrors() {
+        DDMCalActivity activity = Robolectric.buildActivity(DDMCalActivity.class).setup().get();
+        CalculatorBinding b = binding(activity);
+        type(b.epsInput, "2", b.growthInput, "e");
+        click(b.saveButton);
+        assertEquals("Please enter valid EPS", String.valueOf(b.phoneLayout.getError()));
+        assertNull(b.emailLayout.getError());
+        for (int i = 0; i < 5; i++) {
+            type(b.epsInput, "2", b.growthInput, "4");
+            click(b.saveButton);
+        }
+        // rates are checked in turn; only the first wrong one is shown
+        type(b.epsInput, "2", b.growthInput, "4", b.yieldInput, "5", b.symbolInput, "x", b.priceInput, "y");
+        click(b.saveButton);
+        assertEquals("Not valid", String.valueOf(b.nameLayout.getError()));
+        assertNull(b.addressLayout.getError());
+        assertEquals(5, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,110 @@
+package com.stock.monitor.calculate.evEbitda;
+
+import static com.stock.monitor.calculate.CalcScreens.binding;
+import static com.stock.monitor.calculate.CalcScreens.click;
+import static com.stock.monitor.calculate.CalcScreens.clickAndWait;
+import static com.stock.monitor.calculate.CalcScreens.nextStarted;
+import static com.stock.monitor.calculate.CalcScreens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.EbitdaModelBinding;
+import app.databinding.ValuationBinding7;
+
+import com.opengo.stockmonitor.R;
+import com.stock.monitor.calculate.CalcScreens;
+
+import java.util.Calendar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CalculateEvEbitdaCalActivityTest {
+
+    // EBITDA grows 10 % a year from 100 to 161.051; EV stays 10 × EBITDA
+    static final String[] EBITDA = {"100", "110", "121", "133.1", "161.051"};
+
+    static void addFiveYears(ValuationBinding7 b, String debt) {
+        for (int i = 0; i < 5; i++) {
+            if (i == 4) type(b.mShareOutstandingInput, "10", b.mDebtInput, debt);
+            type(b.mPriceInput, String.valueOf(Double.parseDouble(EBITDA[i]) * 10), b.mQuantityInput, EBITDA[i]);
+            click(b.submitButton);
+        }
+    }
+
+    static EbitdaModelBinding result(Activity activity, ValuationBinding7 b) {
+        clickAndWait(b.mCalculateButton);
+        return binding(Robolectric.buildActivity(EvEbitdaCalResultActivity.class,
+                nextStarted(activity, EvEbitdaCalResultActivity.class)).setup().get());
+    }
+
+    @Test
+    public void fiveYearsGiveTargetAndEntryPrice() throws Exception {
+        CalculateEvEbitdaCalActivity activity = Robolectric.buildActivity(CalculateEvEbitdaCalActivity.class).setup().get();
+        ValuationBinding7 b = binding(activity);
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        assertEquals(String.valueOf(year - 4), b.mNameInput.getText().toString());
+        assertEquals("Debt (" + year + ")", String.valueOf(b.nameLayout.getHint()));
+        addFiveYears(b, "0");
+        assertEquals(5, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals(View.GONE, b.submitButton.getVisibility());
+
+        // CAGR 10 %; expected EBITDA 161.051 × 1.1; forecast EV 1610.51 × 1.1 − 0; target / 10 shares; entry 2/3
+        EbitdaModelBinding r = result(activity, b);
+        assertEquals("10%", r.ebitdaCagr.getText().toString());
+        assertEquals("177.16", r.expectedEbitda.getText().toString());
+        assertEquals("1771.56", r.forecastedEv.getText().toString());
+        assertEquals("10", r.sharesOutstanding.getText().toString());
+        assertEquals("177.16", r.targetPrice.getText().toString());
+        assertEquals("118.1", r.entryPrice.getText().toString());
+
+        Activity screen = (Activity) r.getRoot().getContext();
+        CalcScreens.exportPdf(screen, r.cardView, "ebitda");
+        CalcScreens.shareImage(screen, r.refreshImage, "ebitda");
+        type(r.companyNameInput, "Acme");
+        String text = CalcScreens.shareText(screen, r.actionButton);
+        assertTrue(text, text.startsWith("Acme\nEV/EBITDA model result\nEBITDA CAGR: 10"));
+        assertTrue(text, text.contains("Entry price: 118.1"));
+
+        // second set after Reset: debt 71.561 lowers the forecast EV to 1700, target 170, entry 113.33
+        click(b.mResetButton);
+        assertEquals(String.valueOf(year - 4), b.mNameInput.getText().toString());
+        addFiveYears(b, "71.561");
+        r = result(activity, b);
+        assertEquals("1700", r.forecastedEv.getText().toString());
+        assertEquals("170", r.targetPrice.getText().toString());
+        assertEquals("113.33", r.entryPrice.getText().toString());
+    }
+
+    @Test
+    public void wrongValuesAndTheFifthYearWithoutSharesAreRefused() {
+        CalculateEvEbitdaCalActivity activity = Robolectric.buildActivity(CalculateEvEbitdaCalActivity.class).setup().get();
+        ValuationBinding7 b = binding(activity);
+        type(b.mPriceInput, "x", b.mQuantityInput, "100");
+        click(b.submitButton);
+        assertEquals("Please enter valid Enterprise Value", String.valueOf(b.emailLayout.getError()));
+        assertNull(b.phoneLayout.getError());
+        type(b.mPriceInput, "1000", b.mQuantityInput, "y");
+        assertNull(b.emailLayout.getError());
+        click(b.submitButton);
+        assertEquals("Please enter valid Ebitda", String.valueOf(b.phoneLayout.getError()));
+
+        for (int i = 0; i < 4; i++) {
+            type(b.mPriceInput, "1000", b.mQuantityInput, "100");
+            click(b.submitButton);
+        }
+        type(b.mPriceInput, "1000", b.mQuantityInput, "100");
+        click(b.submitButton);
+        assertEquals("Please enter Share Outstanding", String.valueOf(b.notesLayout.getError()));
+        assertEquals(4, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+}
