@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -19,14 +21,20 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import app.databinding.ConfirmDialogBinding;
 import app.databinding.PdfItemBinding;
 import app.ui.recycler.BindingViewHolder;
 
+import com.google.android.gms.auth.api.signin.SignInActivity;
 import com.opengo.stockmonitor.R;
 import com.stock.monitor.dashboard.AppStart;
 import com.stock.monitor.dashboard.DashboardActivity;
+import com.stock.monitor.workmanager.UploadResultPdfWorkManager;
+
+import drive.local.DriveServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -35,6 +43,7 @@ import java.nio.file.Files;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -189,12 +198,42 @@ public class PdfListFragmentTest {
     public void deleteRemovesTheFileAndItsRowAfterTheConfirm() {
         DashboardActivity activity = pdfTab();
         option(activity, R.id.deleteImage);
+        confirm();
+
+        assertFalse(newer.exists());
+        assertEquals("DCF Result", row(activity, 1, 0).subtitleText.getText().toString());
+    }
+
+    /** Taps the positive button of the confirm dialog shown last. */
+    static void confirm() {
         Dialog confirm = ShadowDialog.getLatestDialog();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ConfirmDialogBinding binding = (ConfirmDialogBinding) DataBindingUtil.findBinding(confirm.findViewById(R.id.doneImage));
         binding.mboundView5.performClick();
+    }
 
-        assertFalse(newer.exists());
-        assertEquals("DCF Result", row(activity, 1, 0).subtitleText.getText().toString());
+    @Test
+    public void deleteForeverAlsoDeletesTheDriveCopy() throws Exception {
+        DriveServer server = DriveServer.start();
+        System.setProperty("drive.root.url", server.rootUrl());
+        try {
+            // signs in through the sign-in screen, then backs the reports up as the app's upload work does
+            shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(new Account("ann@example.com", "com.google"));
+            Robolectric.buildActivity(SignInActivity.class).setup();
+            WorkManager.getInstance(RuntimeEnvironment.getApplication()).enqueue(OneTimeWorkRequest.from(UploadResultPdfWorkManager.class));
+            String folder = "Target and Entry Price/Result Pdf/";
+            AppStart.waitUntil(() -> server.paths().contains(folder + "PEG Result.pdf") && server.paths().contains(folder + "DCF Result.pdf"));
+
+            DashboardActivity activity = pdfTab();
+            option(activity, R.id.deleteForeverImage);
+            confirm();
+            assertFalse(newer.exists());
+            assertEquals("DCF Result", row(activity, 1, 0).subtitleText.getText().toString());
+            AppStart.waitUntil(() -> !server.paths().contains(folder + "PEG Result.pdf"));
+            assertTrue(server.paths().contains(folder + "DCF Result.pdf"));
+        } finally {
+            System.clearProperty("drive.root.url");
+            server.stop();
+        }
     }
 }
