@@ -30,7 +30,7 @@ import java.util.zip.GZIPInputStream;
 /**
  * Serves the Drive v3 REST paths under its root URL ("http://127.0.0.1:PORT/"): files.list (q with
  * name/mimeType comparisons and 'id' in parents, joined by and), files.create (metadata only, or
- * uploadType=media, multipart or resumable), files.update (the same), files.get (metadata or
+ * uploadType=resumable), files.update (the same), files.get (metadata or
  * alt=media, also under /download/), files.delete. Start it, then set the system property "drive.root.url" to rootUrl().
  */
 public final class DriveServer {
@@ -212,15 +212,6 @@ public final class DriveServer {
                     rootUrl() + "upload/drive/v3/files" + (fileId == null ? "" : "/" + fileId)
                             + "?uploadType=resumable&upload_id=" + id);
             send(exchange, 200, null, null);
-        } else if ("multipart".equals(uploadType)) {
-            List<byte[]> parts = multipartParts(exchange.getRequestHeaders().getFirst("Content-Type"), body);
-            Entry entry = fileId == null ? newEntry() : entries.get(fileId);
-            finishUpload(exchange, entry, json(parts.get(0)), parts.get(1));
-        } else if ("media".equals(uploadType)) {
-            Entry entry = fileId == null ? newEntry() : entries.get(fileId);
-            JsonObject metadata = new JsonObject();
-            metadata.addProperty("mimeType", exchange.getRequestHeaders().getFirst("Content-Type"));
-            finishUpload(exchange, entry, metadata, body);
         } else {
             sendError(exchange, 400, "Unknown uploadType: " + uploadType);
         }
@@ -368,28 +359,6 @@ public final class DriveServer {
             }
             return true;
         }
-    }
-
-    private static List<byte[]> multipartParts(String contentType, byte[] body) {
-        String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9).replace("\"", "");
-        String text = new String(body, StandardCharsets.ISO_8859_1);
-        List<byte[]> parts = new ArrayList<>();
-        int start = text.indexOf(boundary);
-        while (start >= 0) {
-            int next = text.indexOf(boundary, start + boundary.length());
-            if (next < 0) {
-                break;
-            }
-            String part = text.substring(start + boundary.length(), next);
-            int headersEnd = part.indexOf("\r\n\r\n");
-            String content = part.substring(headersEnd + 4);
-            if (content.endsWith("\r\n")) {
-                content = content.substring(0, content.length() - 2);
-            }
-            parts.add(content.getBytes(StandardCharsets.ISO_8859_1));
-            start = next;
-        }
-        return parts;
     }
 
     private static JsonObject toJson(Entry entry) {

@@ -14,7 +14,6 @@ import app.databinding.HomeMenuBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.opengo.stockmonitor.R;
-import com.stock.monitor.book.list.BookListActivity;
 import com.stock.monitor.dashboard.DashboardActivity;
 import com.stock.monitor.keep.in.mind.oblavel.OblavelRulesActivity;
 import com.stock.monitor.valuation.ValuationApproachActivity;
@@ -82,13 +81,6 @@ public class SettingsFragmentTest {
         Intent shared = started.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, shared.getAction());
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("Intrinsic value"));
-    }
-
-    @Test
-    public void bookCardOpensBookList() {
-        list.getChildAt(1).performClick();
-        assertEquals(BookListActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

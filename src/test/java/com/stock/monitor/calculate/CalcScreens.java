@@ -3,6 +3,7 @@ package com.stock.monitor.calculate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.stock.monitor.calculate.Screens.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,10 +14,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.opengo.stockmonitor.R;
@@ -31,14 +30,10 @@ public final class CalcScreens {
     private CalcScreens() {
     }
 
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The binding of the activity's content view. */
     public static <T extends ViewDataBinding> T binding(Activity activity) {
         idle();
-        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        return Screens.binding(activity);
     }
 
     /** Types each text into its field (in pairs: view, text) and lets the bindings run. */
@@ -80,15 +75,8 @@ public final class CalcScreens {
 
     /** PDF export: clicks, names the file in the dialog; checks the file exists and is opened. */
     public static File exportPdf(Activity activity, View button, String name) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Screens.forgetFileRoots();
-        button.performClick();
-        nameAndConfirm(name, R.id.pdfNameEditText);
-        File file = new File(activity.getExternalFilesDir(null), "TargetEntryPricePDF/" + name + ".pdf");
-        assertTrue(file + " written", file.length() > 0);
-        Intent view = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals("application/pdf", view.getType());
+        File file = Screens.exportPdf(activity, button, name);
+        Screens.assertPdfOpened(file);
         return file;
     }
 
@@ -110,14 +98,6 @@ public final class CalcScreens {
     /** Text share: clicks and returns the shared text (the chooser starts from another thread). */
     public static String shareText(Activity activity, View button) throws InterruptedException {
         button.performClick();
-        Intent chooser = null;
-        for (int i = 0; i < 200 && chooser == null; i++) {
-            Thread.sleep(10);
-            idle();
-            chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertNotNull("nothing shared", chooser);
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        return send.getStringExtra(Intent.EXTRA_TEXT);
+        return Screens.sharedText();
     }
 }

@@ -5,8 +5,8 @@ import android.widget.RadioGroup;
 import com.opengo.stockmonitor.R;
 
 /**
- * Large cap turns the margin of safety off and mid/small turns it on. Any other id changes
- * nothing.
+ * Large cap sets largeCapSelected and clears marginEnabled (mid/small); mid/small does the
+ * reverse. Any other id changes nothing.
  */
 public final class ForwardEpsRadioListener implements RadioGroup.OnCheckedChangeListener {
 
