@@ -37,7 +37,6 @@ import app.databinding.DetailHeaderBinding;
 import app.databinding.TextCellBinding;
 import app.pdf.action.PdfActionsHolder;
 import app.pdf.CancelClickListener;
-import app.pdf.NumberParser;
 import app.pdf.OpenUrlRunnable;
 import app.pdf.ScreenshotNameCallback;
 import app.pdf.ScreenshotNameClickListener;

@@ -71,10 +71,7 @@ public class PdfListFragmentTest {
 
     @Before
     public void twoSavedReports() throws Exception {
-        // FileProvider keeps the folders it resolved per authority; each test has its own files folder.
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        com.stock.monitor.calculate.Screens.forgetFileRoots();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File folder = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "TargetEntryPricePDF");
         folder.mkdirs();
