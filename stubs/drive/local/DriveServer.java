@@ -28,10 +28,11 @@ import java.util.concurrent.Executors;
 import java.util.zip.GZIPInputStream;
 
 /**
- * Serves the Drive v3 REST paths under its root URL ("http://127.0.0.1:PORT/"): files.list (q with
- * name/mimeType comparisons and 'id' in parents, joined by and), files.create (metadata only, or
- * uploadType=resumable), files.update (the same), files.get (metadata or
- * alt=media, also under /download/), files.delete. Start it, then set the system property "drive.root.url" to rootUrl().
+ * Serves the Drive v3 REST paths under its root URL ("http://127.0.0.1:PORT/") that the app's Drive
+ * client takes: files.list (q with name/mimeType = comparisons and 'id' in parents, joined by and),
+ * files.create (metadata only, or uploadType=resumable), files.update (uploadType=resumable),
+ * files.get (alt=media, under /download/), files.delete. Start it, then set the system property
+ * "drive.root.url" to rootUrl().
  */
 public final class DriveServer {
     public static final String FOLDER = "application/vnd.google-apps.folder";
@@ -118,17 +119,9 @@ public final class DriveServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String method = exchange.getRequestMethod();
-            String override = exchange.getRequestHeaders().getFirst("X-HTTP-Method-Override");
-            if (override != null) {
-                method = override;
-            }
             String path = exchange.getRequestURI().getPath();
             Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
             byte[] body = readBody(exchange);
-            if (exchange.getRequestHeaders().getFirst("Authorization") == null) {
-                sendError(exchange, 401, "Login Required");
-                return;
-            }
             synchronized (this) {
                 route(exchange, method, path, query, body);
             }
@@ -156,11 +149,6 @@ public final class DriveServer {
                 sendError(exchange, 404, "File not found: " + path);
             } else if (method.equals("GET") && "media".equals(query.get("alt"))) {
                 send(exchange, 200, entry.mimeType, entry.content);
-            } else if (method.equals("GET")) {
-                sendJson(exchange, 200, toJson(entry));
-            } else if (method.equals("PATCH")) {
-                applyMetadata(entry, json(body));
-                sendJson(exchange, 200, toJson(entry));
             } else if (method.equals("DELETE")) {
                 delete(entry);
                 send(exchange, 204, null, null);
@@ -190,14 +178,6 @@ public final class DriveServer {
                 return;
             }
             upload.bytes.write(body);
-            // Content-Range: "bytes FIRST-LAST/TOTAL", "bytes */TOTAL" or with "*" for an unknown total.
-            String range = exchange.getRequestHeaders().getFirst("Content-Range");
-            String total = range == null ? "*" : range.substring(range.indexOf('/') + 1);
-            if (!total.equals("*") && upload.bytes.size() < Long.parseLong(total)) {
-                exchange.getResponseHeaders().set("Range", "bytes=0-" + (upload.bytes.size() - 1));
-                send(exchange, 308, null, null);
-                return;
-            }
             uploads.remove(uploadId);
             Entry entry = upload.fileId == null ? newEntry() : entries.get(upload.fileId);
             finishUpload(exchange, entry, upload.metadata, upload.bytes.toByteArray());
@@ -272,7 +252,7 @@ public final class DriveServer {
         sendJson(exchange, 200, result);
     }
 
-    /** The q language as far as it is used: NAME = 'v', NAME != 'v' (name, mimeType), 'v' in parents, and. */
+    /** The q language as far as it is used: NAME = 'v' (name, mimeType), 'v' in parents, and. */
     static final class Query {
         private final List<String[]> clauses = new ArrayList<>();
 
@@ -288,7 +268,7 @@ public final class DriveServer {
                 String second = tokens.get(i + 2);
                 if (op.equals("in") && first.startsWith("'") && second.equals("parents")) {
                     clauses.add(new String[]{"parents", "in", first.substring(1)});
-                } else if ((op.equals("=") || op.equals("!=")) && second.startsWith("'")
+                } else if (op.equals("=") && second.startsWith("'")
                         && (first.equals("name") || first.equals("mimeType"))) {
                     clauses.add(new String[]{first, op, second.substring(1)});
                 } else {
@@ -326,10 +306,9 @@ public final class DriveServer {
                     }
                     i++;
                     tokens.add(value.toString());
-                } else if (c == '=' || c == '!') {
-                    int start = i;
-                    i += (c == '!' && i + 1 < text.length() && text.charAt(i + 1) == '=') ? 2 : 1;
-                    tokens.add(text.substring(start, i));
+                } else if (c == '=') {
+                    tokens.add("=");
+                    i++;
                 } else {
                     int start = i;
                     while (i < text.length() && Character.isLetterOrDigit(text.charAt(i))) {
@@ -351,7 +330,7 @@ public final class DriveServer {
                     match = entry.parents.contains(clause[2]);
                 } else {
                     String value = clause[0].equals("name") ? entry.name : entry.mimeType;
-                    match = clause[2].equals(value) == clause[1].equals("=");
+                    match = clause[2].equals(value);
                 }
                 if (!match) {
                     return false;

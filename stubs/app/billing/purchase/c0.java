@@ -13,19 +13,9 @@ import java.util.concurrent.Callable;
 
 public final class c0 implements Callable<Bundle> {
     private final b_2 client;
-    private final int apiVersion;
-    private final SkuDetails details;
-    private final String skuType;
-    private final d_2 params;
-    private final Bundle extras;
 
     public c0(b_2 client, int apiVersion, SkuDetails details, String skuType, d_2 params, Bundle extras) {
         this.client = client;
-        this.apiVersion = apiVersion;
-        this.details = details;
-        this.skuType = skuType;
-        this.params = params;
-        this.extras = extras;
     }
 
     @Override

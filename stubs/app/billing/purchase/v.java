@@ -12,13 +12,9 @@ import java.util.concurrent.Callable;
 
 public final class v implements Callable<Bundle> {
     private final b_2 client;
-    private final SkuDetails details;
-    private final String skuType;
 
     public v(b_2 client, SkuDetails details, String skuType) {
         this.client = client;
-        this.details = details;
-        this.skuType = skuType;
     }
 
     @Override

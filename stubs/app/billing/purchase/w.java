@@ -10,14 +10,10 @@ import java.util.concurrent.Callable;
 
 public final class w implements Callable<Void> {
     private final b_2 client;
-    private final String skuType;
-    private final List<r> products;
     private final j listener;
 
     public w(b_2 client, String skuType, List<r> products, j listener) {
         this.client = client;
-        this.skuType = skuType;
-        this.products = products;
         this.listener = listener;
     }
 

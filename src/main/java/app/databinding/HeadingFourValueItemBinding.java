@@ -115,33 +115,33 @@ public class HeadingFourValueItemBinding extends HeaderBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Each local field owns the bit of its id; only a whole-value change marks it dirty.
-        if (localFieldId >= 0 && localFieldId < 14 && fieldId == BR._all) {
-            synchronized(this) {
-                    mDirtyFlags |= 1L << localFieldId;
-            }
-            return true;
+        switch (localFieldId) {
+            case 0: // header.heading
+            case 1: // header.primaryTitle
+            case 2: // header.secondaryTitle
+            case 3: // header.tertiaryTitle
+            case 4: // header.quaternaryTitle
+            case 5: // header.primaryDescription
+            case 6: // header.secondaryDescription
+            case 7: // header.tertiaryDescription
+            case 8: // header.quaternaryDescription
+            case 9: // header.footer
+            case 10: // header.primaryVisible
+            case 11: // header.secondaryVisible
+            case 12: // header.tertiaryVisible
+            case 13: // header.quaternaryVisible
+                // Only a whole-value change (BR._all, which set() reports) marks the field dirty;
+                // each field owns the dirty bit at its own index.
+                if (fieldId == BR._all) {
+                    synchronized (this) {
+                        mDirtyFlags |= 1L << localFieldId;
+                    }
+                    return true;
+                }
+                return false;
+            default:
+                return false;
         }
-        return false;
-    }
-
-    /**
-     * Points local field id at the model's field (dropping the previous one) and returns its text,
-     * null without a model.
-     */
-    private String bindText(int id, ObservableField<String> field) {
-        updateRegistration(id, field);
-        return field != null ? field.get() : null;
-    }
-
-    private int bindVisibility(int id, ObservableBoolean field) {
-        updateRegistration(id, field);
-        // A null model or flag counts as false, so the section is GONE.
-        return field != null && field.get() ? View.VISIBLE : View.GONE;
-    }
-
-    private static boolean dirty(long dirtyFlags, int id) {
-        return (dirtyFlags & ((1L << id) | 0xc000L)) != 0;
     }
 
     @Override
@@ -151,59 +151,221 @@ public class HeadingFourValueItemBinding extends HeaderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        String headerHeadingGet = null;
+        String headerPrimaryTitleGet = null;
+        String headerSecondaryTitleGet = null;
+        String headerTertiaryTitleGet = null;
+        String headerQuaternaryTitleGet = null;
+        String headerPrimaryDescriptionGet = null;
+        String headerSecondaryDescriptionGet = null;
+        String headerTertiaryDescriptionGet = null;
+        String headerQuaternaryDescriptionGet = null;
+        String headerFooterGet = null;
+        int headerPrimaryVisibleVISIBLEGONE = 0;
+        int headerSecondaryVisibleVISIBLEGONE = 0;
+        int headerTertiaryVisibleVISIBLEGONE = 0;
+        int headerQuaternaryVisibleVISIBLEGONE = 0;
         ProductSectionsModel header = this.header;
-        boolean hasHeader = header != null;
 
-        if (dirty(dirtyFlags, 0)) {
-            TextViewBindingAdapter.setText(this.titleText, bindText(0, hasHeader ? header.heading : null));
+        if ((dirtyFlags & 0xffffL) != 0) {
+
+            if ((dirtyFlags & 0xc001L) != 0) {
+                ObservableField<String> headerHeading = null;
+                if (header != null) {
+                    headerHeading = header.heading;
+                }
+                // With a null model nothing is observed, and the view gets null text.
+                updateRegistration(0, headerHeading);
+                if (headerHeading != null) {
+                    headerHeadingGet = headerHeading.get();
+                }
+            }
+            if ((dirtyFlags & 0xc002L) != 0) {
+                ObservableField<String> headerPrimaryTitle = null;
+                if (header != null) {
+                    headerPrimaryTitle = header.primaryTitle;
+                }
+                updateRegistration(1, headerPrimaryTitle);
+                if (headerPrimaryTitle != null) {
+                    headerPrimaryTitleGet = headerPrimaryTitle.get();
+                }
+            }
+            if ((dirtyFlags & 0xc004L) != 0) {
+                ObservableField<String> headerSecondaryTitle = null;
+                if (header != null) {
+                    headerSecondaryTitle = header.secondaryTitle;
+                }
+                updateRegistration(2, headerSecondaryTitle);
+                if (headerSecondaryTitle != null) {
+                    headerSecondaryTitleGet = headerSecondaryTitle.get();
+                }
+            }
+            if ((dirtyFlags & 0xc008L) != 0) {
+                ObservableField<String> headerTertiaryTitle = null;
+                if (header != null) {
+                    headerTertiaryTitle = header.tertiaryTitle;
+                }
+                updateRegistration(3, headerTertiaryTitle);
+                if (headerTertiaryTitle != null) {
+                    headerTertiaryTitleGet = headerTertiaryTitle.get();
+                }
+            }
+            if ((dirtyFlags & 0xc010L) != 0) {
+                ObservableField<String> headerQuaternaryTitle = null;
+                if (header != null) {
+                    headerQuaternaryTitle = header.quaternaryTitle;
+                }
+                updateRegistration(4, headerQuaternaryTitle);
+                if (headerQuaternaryTitle != null) {
+                    headerQuaternaryTitleGet = headerQuaternaryTitle.get();
+                }
+            }
+            if ((dirtyFlags & 0xc020L) != 0) {
+                ObservableField<String> headerPrimaryDescription = null;
+                if (header != null) {
+                    headerPrimaryDescription = header.primaryDescription;
+                }
+                updateRegistration(5, headerPrimaryDescription);
+                if (headerPrimaryDescription != null) {
+                    headerPrimaryDescriptionGet = headerPrimaryDescription.get();
+                }
+            }
+            if ((dirtyFlags & 0xc040L) != 0) {
+                ObservableField<String> headerSecondaryDescription = null;
+                if (header != null) {
+                    headerSecondaryDescription = header.secondaryDescription;
+                }
+                updateRegistration(6, headerSecondaryDescription);
+                if (headerSecondaryDescription != null) {
+                    headerSecondaryDescriptionGet = headerSecondaryDescription.get();
+                }
+            }
+            if ((dirtyFlags & 0xc080L) != 0) {
+                ObservableField<String> headerTertiaryDescription = null;
+                if (header != null) {
+                    headerTertiaryDescription = header.tertiaryDescription;
+                }
+                updateRegistration(7, headerTertiaryDescription);
+                if (headerTertiaryDescription != null) {
+                    headerTertiaryDescriptionGet = headerTertiaryDescription.get();
+                }
+            }
+            if ((dirtyFlags & 0xc100L) != 0) {
+                ObservableField<String> headerQuaternaryDescription = null;
+                if (header != null) {
+                    headerQuaternaryDescription = header.quaternaryDescription;
+                }
+                updateRegistration(8, headerQuaternaryDescription);
+                if (headerQuaternaryDescription != null) {
+                    headerQuaternaryDescriptionGet = headerQuaternaryDescription.get();
+                }
+            }
+            if ((dirtyFlags & 0xc200L) != 0) {
+                ObservableField<String> headerFooter = null;
+                if (header != null) {
+                    headerFooter = header.footer;
+                }
+                updateRegistration(9, headerFooter);
+                if (headerFooter != null) {
+                    headerFooterGet = headerFooter.get();
+                }
+            }
+            if ((dirtyFlags & 0xc400L) != 0) {
+                ObservableBoolean headerPrimaryVisible = null;
+                if (header != null) {
+                    headerPrimaryVisible = header.primaryVisible;
+                }
+                updateRegistration(10, headerPrimaryVisible);
+                // A null model or flag counts as false, so the section is GONE.
+                boolean headerPrimaryVisibleGet = false;
+                if (headerPrimaryVisible != null) {
+                    headerPrimaryVisibleGet = headerPrimaryVisible.get();
+                }
+                headerPrimaryVisibleVISIBLEGONE = ((headerPrimaryVisibleGet) ? (View.VISIBLE) : (View.GONE));
+            }
+            if ((dirtyFlags & 0xc800L) != 0) {
+                ObservableBoolean headerSecondaryVisible = null;
+                if (header != null) {
+                    headerSecondaryVisible = header.secondaryVisible;
+                }
+                updateRegistration(11, headerSecondaryVisible);
+                boolean headerSecondaryVisibleGet = false;
+                if (headerSecondaryVisible != null) {
+                    headerSecondaryVisibleGet = headerSecondaryVisible.get();
+                }
+                headerSecondaryVisibleVISIBLEGONE = ((headerSecondaryVisibleGet) ? (View.VISIBLE) : (View.GONE));
+            }
+            if ((dirtyFlags & 0xd000L) != 0) {
+                ObservableBoolean headerTertiaryVisible = null;
+                if (header != null) {
+                    headerTertiaryVisible = header.tertiaryVisible;
+                }
+                updateRegistration(12, headerTertiaryVisible);
+                boolean headerTertiaryVisibleGet = false;
+                if (headerTertiaryVisible != null) {
+                    headerTertiaryVisibleGet = headerTertiaryVisible.get();
+                }
+                headerTertiaryVisibleVISIBLEGONE = ((headerTertiaryVisibleGet) ? (View.VISIBLE) : (View.GONE));
+            }
+            if ((dirtyFlags & 0xe000L) != 0) {
+                ObservableBoolean headerQuaternaryVisible = null;
+                if (header != null) {
+                    headerQuaternaryVisible = header.quaternaryVisible;
+                }
+                updateRegistration(13, headerQuaternaryVisible);
+                boolean headerQuaternaryVisibleGet = false;
+                if (headerQuaternaryVisible != null) {
+                    headerQuaternaryVisibleGet = headerQuaternaryVisible.get();
+                }
+                headerQuaternaryVisibleVISIBLEGONE = ((headerQuaternaryVisibleGet) ? (View.VISIBLE) : (View.GONE));
+            }
         }
-        if (dirty(dirtyFlags, 1)) {
-            TextViewBindingAdapter.setText(this.primaryTitleText, bindText(1, hasHeader ? header.primaryTitle : null));
+        if ((dirtyFlags & 0xc001L) != 0) {
+            TextViewBindingAdapter.setText(this.titleText, headerHeadingGet);
         }
-        if (dirty(dirtyFlags, 2)) {
-            TextViewBindingAdapter.setText(this.secondaryTitleText, bindText(2, hasHeader ? header.secondaryTitle : null));
+        if ((dirtyFlags & 0xc002L) != 0) {
+            TextViewBindingAdapter.setText(this.primaryTitleText, headerPrimaryTitleGet);
         }
-        if (dirty(dirtyFlags, 3)) {
-            TextViewBindingAdapter.setText(this.tertiaryTitleText, bindText(3, hasHeader ? header.tertiaryTitle : null));
+        if ((dirtyFlags & 0xc004L) != 0) {
+            TextViewBindingAdapter.setText(this.secondaryTitleText, headerSecondaryTitleGet);
         }
-        if (dirty(dirtyFlags, 4)) {
-            TextViewBindingAdapter.setText(this.quaternaryTitleText, bindText(4, hasHeader ? header.quaternaryTitle : null));
+        if ((dirtyFlags & 0xc008L) != 0) {
+            TextViewBindingAdapter.setText(this.tertiaryTitleText, headerTertiaryTitleGet);
         }
-        if (dirty(dirtyFlags, 5)) {
-            TextViewBindingAdapter.setText(this.primaryDescriptionText, bindText(5, hasHeader ? header.primaryDescription : null));
+        if ((dirtyFlags & 0xc010L) != 0) {
+            TextViewBindingAdapter.setText(this.quaternaryTitleText, headerQuaternaryTitleGet);
         }
-        if (dirty(dirtyFlags, 6)) {
-            TextViewBindingAdapter.setText(this.secondaryDescriptionText, bindText(6, hasHeader ? header.secondaryDescription : null));
+        if ((dirtyFlags & 0xc020L) != 0) {
+            TextViewBindingAdapter.setText(this.primaryDescriptionText, headerPrimaryDescriptionGet);
         }
-        if (dirty(dirtyFlags, 7)) {
-            TextViewBindingAdapter.setText(this.tertiaryDescriptionText, bindText(7, hasHeader ? header.tertiaryDescription : null));
+        if ((dirtyFlags & 0xc040L) != 0) {
+            TextViewBindingAdapter.setText(this.secondaryDescriptionText, headerSecondaryDescriptionGet);
         }
-        if (dirty(dirtyFlags, 8)) {
-            TextViewBindingAdapter.setText(this.quaternaryDescriptionText, bindText(8, hasHeader ? header.quaternaryDescription : null));
+        if ((dirtyFlags & 0xc080L) != 0) {
+            TextViewBindingAdapter.setText(this.tertiaryDescriptionText, headerTertiaryDescriptionGet);
         }
-        if (dirty(dirtyFlags, 9)) {
-            TextViewBindingAdapter.setText(this.footerText, bindText(9, hasHeader ? header.footer : null));
+        if ((dirtyFlags & 0xc100L) != 0) {
+            TextViewBindingAdapter.setText(this.quaternaryDescriptionText, headerQuaternaryDescriptionGet);
         }
-        // Title and description of a section share its visibility.
-        if (dirty(dirtyFlags, 10)) {
-            int visibility = bindVisibility(10, hasHeader ? header.primaryVisible : null);
-            this.primaryTitleText.setVisibility(visibility);
-            this.primaryDescriptionText.setVisibility(visibility);
+        if ((dirtyFlags & 0xc200L) != 0) {
+            TextViewBindingAdapter.setText(this.footerText, headerFooterGet);
         }
-        if (dirty(dirtyFlags, 11)) {
-            int visibility = bindVisibility(11, hasHeader ? header.secondaryVisible : null);
-            this.secondaryTitleText.setVisibility(visibility);
-            this.secondaryDescriptionText.setVisibility(visibility);
+        if ((dirtyFlags & 0xc400L) != 0) {
+            // Title and description of a section share its visibility.
+            this.primaryTitleText.setVisibility(headerPrimaryVisibleVISIBLEGONE);
+            this.primaryDescriptionText.setVisibility(headerPrimaryVisibleVISIBLEGONE);
         }
-        if (dirty(dirtyFlags, 12)) {
-            int visibility = bindVisibility(12, hasHeader ? header.tertiaryVisible : null);
-            this.tertiaryTitleText.setVisibility(visibility);
-            this.tertiaryDescriptionText.setVisibility(visibility);
+        if ((dirtyFlags & 0xc800L) != 0) {
+            this.secondaryTitleText.setVisibility(headerSecondaryVisibleVISIBLEGONE);
+            this.secondaryDescriptionText.setVisibility(headerSecondaryVisibleVISIBLEGONE);
         }
-        if (dirty(dirtyFlags, 13)) {
-            int visibility = bindVisibility(13, hasHeader ? header.quaternaryVisible : null);
-            this.quaternaryTitleText.setVisibility(visibility);
-            this.quaternaryDescriptionText.setVisibility(visibility);
+        if ((dirtyFlags & 0xd000L) != 0) {
+            this.tertiaryTitleText.setVisibility(headerTertiaryVisibleVISIBLEGONE);
+            this.tertiaryDescriptionText.setVisibility(headerTertiaryVisibleVISIBLEGONE);
+        }
+        if ((dirtyFlags & 0xe000L) != 0) {
+            this.quaternaryTitleText.setVisibility(headerQuaternaryVisibleVISIBLEGONE);
+            this.quaternaryDescriptionText.setVisibility(headerQuaternaryVisibleVISIBLEGONE);
         }
     }
     // dirty flag

@@ -15,6 +15,9 @@ import app.databinding.NativeAdBinding7;
 import app.databinding.NativeAdBinding9;
 import app.ui.util.StringUtils;
 
+import c.e.b.b.f.a.hu;
+import c.e.b.b.f.a.ja0;
+
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -52,11 +55,14 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
             smAdView.setPriceView(binding.priceText);
             smAdView.setAdvertiserView(binding.titleText);
 
-            // The icon view is shown only when the ad has an icon.
-            if (nativeAd.getIcon() == null) {
+            // The cast throws ClassCastException if nativeAd is any class other than ja0. The icon
+            // view is shown only when c_4 is non-null.
+            ja0 nativeAdImpl = (ja0) nativeAd;
+
+            if (nativeAdImpl.c_4 == null) {
                 smAdView.getIconView().setVisibility(View.GONE);
             } else {
-                ((ImageView) smAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
+                ((ImageView) smAdView.getIconView()).setImageDrawable(nativeAdImpl.c_4.b);
                 smAdView.getIconView().setVisibility(View.VISIBLE);
             }
 
@@ -110,10 +116,12 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
             mdAdView.setAdvertiserView(binding.headlineText);
             mdAdView.setCallToActionView(binding.callToAction);
 
-            if (nativeAd.getIcon() == null) {
+            ja0 nativeAdImpl = (ja0) nativeAd;
+
+            if (nativeAdImpl.c_4 == null) {
                 mdAdView.getIconView().setVisibility(View.GONE);
             } else {
-                ((ImageView) mdAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
+                ((ImageView) mdAdView.getIconView()).setImageDrawable(nativeAdImpl.c_4.b);
                 mdAdView.getIconView().setVisibility(View.VISIBLE);
             }
 
@@ -168,7 +176,8 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
             lgAdView.setAdvertiserView(binding.headline);
             lgAdView.setCallToActionView(binding.callToAction);
 
-            List<NativeAd.Image> images = nativeAd.getImages();
+            ja0 nativeAdImpl = (ja0) nativeAd;
+            List<NativeAd.Image> images = nativeAdImpl.b;
 
             // Only the first image is shown. An empty list hides the image view.
             if (images.size() > 0) {
@@ -178,10 +187,10 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
                 lgAdView.getImageView().setVisibility(View.GONE);
             }
 
-            if (nativeAd.getIcon() == null) {
+            if (nativeAdImpl.c_4 == null) {
                 lgAdView.getIconView().setVisibility(View.GONE);
             } else {
-                ((ImageView) lgAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
+                ((ImageView) lgAdView.getIconView()).setImageDrawable(nativeAdImpl.c_4.b);
                 lgAdView.getIconView().setVisibility(View.VISIBLE);
             }
 
@@ -238,10 +247,12 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
 
             videoAdView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
-            if (nativeAd.getIcon() == null) {
+            ja0 nativeAdImpl = (ja0) nativeAd;
+
+            if (nativeAdImpl.c_4 == null) {
                 videoAdView.getIconView().setVisibility(View.GONE);
             } else {
-                ((ImageView) videoAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
+                ((ImageView) videoAdView.getIconView()).setImageDrawable(nativeAdImpl.c_4.b);
                 videoAdView.getIconView().setVisibility(View.VISIBLE);
             }
 
@@ -280,8 +291,9 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
 
             videoAdView.setNativeAd(nativeAd);
 
-            // Lifecycle callbacks are attached only when the ad has video.
-            VideoController vc = nativeAd.getMediaContent().getVideoController();
+            // The cast throws ClassCastException if the media content is not an hu. Lifecycle
+            // callbacks are attached only when the ad has video.
+            VideoController vc = ((hu) nativeAd.getMediaContent()).getVideoController();
 
             if (vc.hasVideoContent()) {
                 vc.setVideoLifecycleCallbacks(new VideoEndCallback(holder));

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 import android.widget.RatingBar;
@@ -376,14 +375,6 @@ public class StringUtils {
 
     public static String buildFourStrings(int capacity, String first, String second, String third) {
         return new StringBuilder(capacity).append(first).append(second).append(third).toString();
-    }
-
-    /**
-     * Only logs and returns the exception, so the caller has to throw it.
-     */
-    public static RemoteException logAndCreateRemoteException(String tag, Throwable error) {
-        Log.w(tag, error);
-        return new RemoteException();
     }
 
     /**

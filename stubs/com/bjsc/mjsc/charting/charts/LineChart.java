@@ -24,25 +24,17 @@ public class LineChart extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private c_2 description;
     private g_2 data;
-    private boolean touchEnabled;
-    private boolean pinchZoom;
     // share of the x range drawn so far (animateX)
     private float phaseX = 1f;
-
-    public LineChart(Context context) {
-        super(context);
-    }
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setTouchEnabled(boolean enabled) {
-        touchEnabled = enabled;
     }
 
     public void setPinchZoom(boolean enabled) {
-        pinchZoom = enabled;
     }
 
     public void setDescription(c_2 description) {

@@ -19,7 +19,7 @@ public abstract class FullScreenAd {
             @Override
             public void run() {
                 if (again) {
-                    if (callback != null) callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown."));
+                    if (callback != null) callback.onAdFailedToShowFullScreenContent(new AdError());
                     return;
                 }
                 if (callback != null) callback.onAdShowedFullScreenContent();

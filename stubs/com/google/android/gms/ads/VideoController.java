@@ -1,21 +1,10 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): the video of a native ad's media.
+// Stand-in for the Google Mobile Ads SDK (not served here): the video of a native ad's media (no native ad loads here, so none is made).
 package com.google.android.gms.ads;
 
-public class VideoController {
-    private final boolean hasVideo;
-    private VideoLifecycleCallbacks callbacks;
+public abstract class VideoController {
+    public abstract boolean hasVideoContent();
 
-    public VideoController(boolean hasVideo) {
-        this.hasVideo = hasVideo;
-    }
-
-    public boolean hasVideoContent() {
-        return hasVideo;
-    }
-
-    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
-        this.callbacks = callbacks;
-    }
+    public abstract void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks);
 
     public abstract static class VideoLifecycleCallbacks {
         public void onVideoEnd() {

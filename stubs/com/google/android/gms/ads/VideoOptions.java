@@ -1,23 +1,14 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): video options of a native ad.
+// Stand-in for the Google Mobile Ads SDK (not served here): video options of a native ad (no native ad loads here, so none apply).
 package com.google.android.gms.ads;
 
 public class VideoOptions {
-    final boolean startMuted;
-
-    VideoOptions(boolean startMuted) {
-        this.startMuted = startMuted;
-    }
-
     public static class Builder {
-        private boolean startMuted = true;
-
         public Builder setStartMuted(boolean startMuted) {
-            this.startMuted = startMuted;
             return this;
         }
 
         public VideoOptions build() {
-            return new VideoOptions(startMuted);
+            return new VideoOptions();
         }
     }
 }

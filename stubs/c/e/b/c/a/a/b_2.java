@@ -3,22 +3,11 @@ package c.e.b.c.a.a;
 
 import android.app.Activity;
 import android.app.PendingIntent;
-import android.content.Context;
 import android.content.IntentSender;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class b_2 {
     /** updateAvailability UPDATE_NOT_AVAILABLE: the store knows no newer version than the installed one. */
     static final int UPDATE_NOT_AVAILABLE = 1;
-
-    final Context context;
-    final List<c.e.b.c.a.d.b_2> listeners = new ArrayList<>();
-
-    public b_2(Context context) {
-        this.context = context;
-    }
 
     /** getAppUpdateInfo(): a task that completes with the installed app's update info. */
     public c.e.b.c.a.h.q a() {
@@ -27,7 +16,6 @@ public class b_2 {
 
     /** registerListener(InstallStateUpdatedListener). */
     public void b(c.e.b.c.a.d.b_2 listener) {
-        listeners.add(listener);
     }
 
     /** startUpdateFlowForResult(info, type, activity, requestCode): false when the info allows no such update. */
@@ -40,6 +28,5 @@ public class b_2 {
 
     /** unregisterListener(InstallStateUpdatedListener). */
     public void d(c.e.b.c.a.d.b_2 listener) {
-        listeners.remove(listener);
     }
 }

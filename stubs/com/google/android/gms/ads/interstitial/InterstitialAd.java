@@ -8,14 +8,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenAd;
 
 public class InterstitialAd extends FullScreenAd {
-    private final String adUnitId;
-
-    InterstitialAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-        deliver(callback, new InterstitialAd(adUnitId));
+        deliver(callback, new InterstitialAd());
     }
 
     public void show(Activity activity) {

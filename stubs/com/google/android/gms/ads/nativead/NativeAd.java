@@ -1,11 +1,9 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): a loaded native ad's assets.
+// Stand-in for the Google Mobile Ads SDK (not served here): a loaded native ad's assets (its implementation is c.e.b.b.f.a.ja0).
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 
 import com.google.android.gms.ads.MediaContent;
-
-import java.util.List;
 
 public abstract class NativeAd {
     public abstract String getHeadline();
@@ -21,10 +19,6 @@ public abstract class NativeAd {
     public abstract String getCallToAction();
 
     public abstract MediaContent getMediaContent();
-
-    public abstract Image getIcon();
-
-    public abstract List<Image> getImages();
 
     public abstract static class Image {
         public abstract Drawable getDrawable();

@@ -1,25 +1,16 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): options of a native ad load.
+// Stand-in for the Google Mobile Ads SDK (not served here): options of a native ad load (no native ad loads here, so none apply).
 package com.google.android.gms.ads.nativead;
 
 import com.google.android.gms.ads.VideoOptions;
 
 public class NativeAdOptions {
-    final VideoOptions videoOptions;
-
-    NativeAdOptions(VideoOptions videoOptions) {
-        this.videoOptions = videoOptions;
-    }
-
     public static class Builder {
-        private VideoOptions videoOptions;
-
         public Builder setVideoOptions(VideoOptions videoOptions) {
-            this.videoOptions = videoOptions;
             return this;
         }
 
         public NativeAdOptions build() {
-            return new NativeAdOptions(videoOptions);
+            return new NativeAdOptions();
         }
     }
 }

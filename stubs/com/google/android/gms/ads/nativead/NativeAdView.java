@@ -9,11 +9,6 @@ import android.widget.FrameLayout;
 public class NativeAdView extends FrameLayout {
     private View iconView, headlineView, bodyView, starRatingView, priceView, advertiserView, callToActionView, imageView;
     private MediaView mediaView;
-    private NativeAd nativeAd;
-
-    public NativeAdView(Context context) {
-        super(context);
-    }
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -39,6 +34,5 @@ public class NativeAdView extends FrameLayout {
     public void setMediaView(MediaView view) { mediaView = view; }
 
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }

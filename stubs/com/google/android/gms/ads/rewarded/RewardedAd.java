@@ -11,14 +11,9 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 public class RewardedAd extends FullScreenAd {
     /** The reward the ad unit grants, as an ad unit set up with 10 coins would. */
     private final RewardItem rewardItem = new RewardItem(10, "coins");
-    private final String adUnitId;
-
-    RewardedAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
-        deliver(callback, new RewardedAd(adUnitId));
+        deliver(callback, new RewardedAd());
     }
 
     public void show(Activity activity, final OnUserEarnedRewardListener listener) {

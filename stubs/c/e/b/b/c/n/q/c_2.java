@@ -9,6 +9,6 @@ public final class c_2 {
 
     /** create(context): the update manager of the installed app. */
     public static c.e.b.c.a.a.b_2 B(Context context) {
-        return new c.e.b.c.a.a.b_2(context);
+        return new c.e.b.c.a.a.b_2();
     }
 }

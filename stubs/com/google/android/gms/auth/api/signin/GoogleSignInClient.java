@@ -8,15 +8,13 @@ import com.google.android.gms.tasks.Task;
 
 public class GoogleSignInClient {
     private final Context context;
-    private final GoogleSignInOptions options;
 
-    GoogleSignInClient(Context context, GoogleSignInOptions options) {
+    GoogleSignInClient(Context context) {
         this.context = context;
-        this.options = options;
     }
 
     public Intent getSignInIntent() {
-        return new Intent(context, SignInActivity.class).putExtra("requestEmail", options.email);
+        return new Intent(context, SignInActivity.class);
     }
 
     public Task<Void> signOut() {
