@@ -550,9 +550,7 @@ public class ValuationBinding4 extends InputFormBinding {
 
                 if (appreciationYears && perpetualGrowthRate && discountRateManual) {
                     String format;
-                    // Integer.parseInt accepts only whole numbers within int range and throws
-                    // NumberFormatException for anything else.
-                    int i = Integer.parseInt(viewModel.growthRate.get());
+                    double i = NumberParser.parseNumber(viewModel.growthRate.get());
 
                     double parseNumber = NumberParser.parseNumber(viewModel.perpetualGrowthRate.get());
                     double parseNumber2 = NumberParser.parseNumber(viewModel.discountRate.get());
@@ -567,7 +565,7 @@ public class ValuationBinding4 extends InputFormBinding {
                                 // Discounts by (1 + rate/100)^year. With discountRate 10, year 2
                                 // divides by 1.21, so 121 becomes 100.
                                 format = viewModel.decimalFormat.format(d / Math.pow((parseNumber2 / 100.0d) + 1.0d, (double) i2));
-                                resultItem = new ResultItem(string, viewModel.activity.getResources().getString(R.string.high_growth), String.valueOf(i), viewModel.decimalFormat.format(d),  format);
+                                resultItem = new ResultItem(string, viewModel.activity.getResources().getString(R.string.high_growth), viewModel.decimalFormat.format(i), viewModel.decimalFormat.format(d),  format);
                                 break;
                             case 2:
                                 // Each later year lowers the rate by 5 until it equals exactly 5.
@@ -576,25 +574,25 @@ public class ValuationBinding4 extends InputFormBinding {
                                 i = i == 5 ? 5 : i - 5;
                                 d = StringUtils.ratioScale((double) i, 100.0d, 1.0d, d);
                                 format = viewModel.decimalFormat.format(d / Math.pow((parseNumber2 / 100.0d) + 1.0d, (double) i2));
-                                resultItem = new ResultItem(string,  viewModel.activity.getResources().getString(R.string.high_growth), String.valueOf(i), viewModel.decimalFormat.format(d),  format);
+                                resultItem = new ResultItem(string,  viewModel.activity.getResources().getString(R.string.high_growth), viewModel.decimalFormat.format(i), viewModel.decimalFormat.format(d),  format);
                                 break;
                             case 3:
                                 i = i == 5 ? 5 : i - 5;
                                 d = StringUtils.ratioScale((double) i, 100.0d, 1.0d, d);
                                 format = viewModel.decimalFormat.format(d / Math.pow((parseNumber2 / 100.0d) + 1.0d, (double) i2));
-                                resultItem = new ResultItem(string,  viewModel.activity.getResources().getString(R.string.high_growth), String.valueOf(i), viewModel.decimalFormat.format(d),  format);
+                                resultItem = new ResultItem(string,  viewModel.activity.getResources().getString(R.string.high_growth), viewModel.decimalFormat.format(i), viewModel.decimalFormat.format(d),  format);
                                 break;
                             case 4:
                                 i = i == 5 ? 5 : i - 5;
                                 d = StringUtils.ratioScale((double) i, 100.0d, 1.0d, d);
                                 format = viewModel.decimalFormat.format(d / Math.pow((parseNumber2 / 100.0d) + 1.0d, (double) i2));
-                                resultItem = new ResultItem(string,  viewModel.activity.getResources().getString(R.string.high_growth), String.valueOf(i), viewModel.decimalFormat.format(d), format);
+                                resultItem = new ResultItem(string,  viewModel.activity.getResources().getString(R.string.high_growth), viewModel.decimalFormat.format(i), viewModel.decimalFormat.format(d), format);
                                 break;
                             case 5:
                                 i = i == 5 ? 5 : i - 5;
                                 d = StringUtils.ratioScale((double) i, 100.0d, 1.0d, d);
                                 format = viewModel.decimalFormat.format(d / Math.pow((parseNumber2 / 100.0d) + 1.0d, (double) i2));
-                                resultItem = new ResultItem(string, viewModel.activity.getResources().getString(R.string.high_growth), String.valueOf(i), viewModel.decimalFormat.format(d), format);
+                                resultItem = new ResultItem(string, viewModel.activity.getResources().getString(R.string.high_growth), viewModel.decimalFormat.format(i), viewModel.decimalFormat.format(d), format);
                                 break;
                             case 6:
                                 i = i == 5 ? 5 : i - 5;
@@ -602,7 +600,7 @@ public class ValuationBinding4 extends InputFormBinding {
                                 // Year 6 is labelled stable growth and gets the string "0.0" as
                                 // its present value, so it adds nothing to the sum in
                                 // CalculateClickListener.
-                                resultItem = new ResultItem(string, viewModel.activity.getResources().getString(R.string.stable_growth), String.valueOf(i), viewModel.decimalFormat.format(d), "0.0");
+                                resultItem = new ResultItem(string, viewModel.activity.getResources().getString(R.string.stable_growth), viewModel.decimalFormat.format(i), viewModel.decimalFormat.format(d), "0.0");
                                 break;
                         }
                         // The key is the year label, so a second run replaces the six entries

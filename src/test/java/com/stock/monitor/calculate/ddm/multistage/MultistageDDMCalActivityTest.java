@@ -77,6 +77,16 @@ public class MultistageDDMCalActivityTest {
     }
 
     @Test
+    public void aDecimalStartRateStepsDownByFive() {
+        MultistageDDMCalActivity activity = Robolectric.buildActivity(MultistageDDMCalActivity.class).setup().get();
+        ValuationBinding4 b = binding(activity);
+        type(b.yearsInput, "12.5", b.growthInput, "2", b.discountInput, "10");
+        click(b.submitButton);
+        assertEquals("12.5", growthOfRow(activity, 0));
+        assertEquals("7.5", growthOfRow(activity, 1));
+    }
+
+    @Test
     public void eachWrongInputShowsItsOwnError() {
         MultistageDDMCalActivity activity = Robolectric.buildActivity(MultistageDDMCalActivity.class).setup().get();
         ValuationBinding4 b = binding(activity);
