@@ -1,19 +1,14 @@
 package c.g.a.settings;
 
-import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AppUtils;
 import app.databinding.AboutBinding;
 import app.databinding.HomeMenuBinding;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.opengo.stockmonitor.R;
+import com.stock.monitor.dashboard.AppStart;
 import com.stock.monitor.dashboard.DashboardActivity;
 import com.stock.monitor.keep.in.mind.oblavel.OblavelRulesActivity;
 import com.stock.monitor.valuation.ValuationApproachActivity;
@@ -21,9 +16,10 @@ import com.stock.monitor.valuation.ValuationApproachActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.stock.monitor.calculate.Screens.row;
+import static com.stock.monitor.calculate.Screens.shareText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,51 +32,35 @@ public class SettingsFragmentTest {
 
     /** Starts the app and opens the settings tab. */
     @Before
-    public void openSettings() throws Exception {
-        activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        ((BottomNavigationView) activity.findViewById(R.id.navigation)).setSelectedItemId(R.id.navSetting);
-        for (int i = 0; i < 100 && !(activity.getCurrentFragment() instanceof SettingsFragment); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        list = activity.getCurrentFragment().getView().findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+    public void openSettings() {
+        activity = AppStart.launch();
+        list = AppStart.openTab(activity, R.id.navSetting, SettingsFragment.class).getView().findViewById(R.id.recyclerView);
     }
 
     private HomeMenuBinding menuRow() {
-        return DataBindingUtil.getBinding(list.getChildAt(0));
+        return row(list, 0);
     }
 
     @Test
     public void darkModeSwitchSetsNightModeAndStoresIt() {
-        menuRow().switchToggle.performClick();
+        HomeMenuBinding menu = menuRow();
+        menu.switchToggle.performClick();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertTrue(AppUtils.preferences.getBoolean("isDarkMode", false));
-        menuRow().switchToggle.performClick();
+        menu.switchToggle.performClick();
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
         assertFalse(AppUtils.preferences.getBoolean("isDarkMode", true));
     }
 
     @Test
     public void versionRowShowsVersion() {
-        AboutBinding about = DataBindingUtil.getBinding(list.getChildAt(2));
+        AboutBinding about = row(list, 2);
         assertEquals("v3.0.8", about.titleText.getText().toString());
     }
 
     @Test
-    public void shareAppStartsChooser() throws Exception {
-        menuRow().mboundView1.performClick();
-        Intent started = null;
-        for (int i = 0; i < 100 && started == null; i++) {
-            Thread.sleep(20);
-            started = shadowOf(activity).getNextStartedActivity();
-        }
-        assertEquals(Intent.ACTION_CHOOSER, started.getAction());
-        Intent shared = started.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, shared.getAction());
-        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("Intrinsic value"));
+    public void shareAppStartsChooser() {
+        assertTrue(shareText(menuRow().mboundView1).contains("Intrinsic value"));
     }
 
     @Test

@@ -2,11 +2,6 @@ package com.stock.monitor.account;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
-import android.view.View;
-
-import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.OpenAccountBinding;
 
@@ -14,9 +9,9 @@ import com.opengo.stockmonitor.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.stock.monitor.calculate.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,14 +21,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class DematAccountActivityTest {
 
     @Test
-    public void brokerCardLinksAndShare() throws Exception {
-        DematAccountActivity activity = Robolectric.buildActivity(DematAccountActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        shadowOf(Looper.getMainLooper()).idle();
-        OpenAccountBinding card = DataBindingUtil.getBinding(list.getChildAt(0));
+    public void brokerCardLinksAndShare() {
+        DematAccountActivity activity = start(DematAccountActivity.class);
+        OpenAccountBinding card = row(activity.findViewById(R.id.recyclerView), 0);
 
         card.containerLayout.performClick();
         assertEquals(Uri.parse("https://app.aliceblueonline.com/OpenAccount.aspx?C=REFERRAL_CODE"),
@@ -44,11 +34,7 @@ public class DematAccountActivityTest {
         assertEquals(Uri.parse("https://youtu.be/7boQgNntrWg"), shadowOf(activity).getNextStartedActivity().getData());
 
         card.footerLayout.performClick();
-        Intent chooser = null;
-        for (int i = 0; i < 100 && chooser == null; i++) {
-            Thread.sleep(20);
-            chooser = shadowOf(activity).getNextStartedActivity();
-        }
+        Intent chooser = nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("Send to", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -7,12 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,7 +25,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.recycler.BindingViewHolder;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.opengo.stockmonitor.R;
+import com.stock.monitor.dashboard.AppStart;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -53,15 +56,19 @@ public final class Screens {
         return activity;
     }
 
-    /** The data binding of the activity's layout. */
+    /** The data binding of the activity's layout, once its bindings have run. */
     public static <T extends ViewDataBinding> T binding(Activity activity) {
+        idle();
         T binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         assertNotNull(binding);
         return binding;
     }
 
-    public static void type(TextView view, String text) {
-        view.setText(text);
+    /** Types each text into its field (in pairs: view, text) and lets the bindings run. */
+    public static void type(Object... viewsAndTexts) {
+        for (int i = 0; i < viewsAndTexts.length; i += 2) {
+            ((TextView) viewsAndTexts[i]).setText((String) viewsAndTexts[i + 1]);
+        }
         idle();
     }
 
@@ -71,19 +78,20 @@ public final class Screens {
         idle();
     }
 
+    /** Clicks, then lets the 400 ms progress pass and the result screen start. */
+    public static void clickAndWait(View view) {
+        click(view);
+        idleFor(1000);
+    }
+
     public static String text(TextView view) {
         return view.getText().toString();
     }
 
     /** Waits for the next activity the app starts (share tasks start from a thread). */
     public static Intent nextStarted() {
-        for (int i = 0; i < 100; i++) {
-            idle();
-            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (intent != null) return intent;
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        throw new AssertionError("no activity started");
+        AppStart.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** Opens the screen that the given intent names, as Android does. */
@@ -94,24 +102,37 @@ public final class Screens {
         return activity;
     }
 
-    /** Lays the list out tall enough for every row and returns the binding of the row at position. */
+    /** Binds row {@code position} of the list's adapter as the list does and returns its binding. */
     public static <T extends ViewDataBinding> T row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        assertTrue("rows laid out: " + list.getChildCount(), list.getChildCount() > position);
-        return (T) ((BindingViewHolder) list.getChildViewHolder(list.getChildAt(position))).binding;
+        RecyclerView.Adapter<BindingViewHolder> adapter = (RecyclerView.Adapter<BindingViewHolder>) list.getAdapter();
+        BindingViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(position));
+        adapter.onBindViewHolder(holder, position);
+        holder.binding.executePendingBindings();
+        return (T) holder.binding;
     }
 
-    /** Grants storage, clicks the export button, names the PDF and returns the file that should result. */
-    public static File exportPdf(Activity activity, View exportButton, String name) {
+    /** The error the input field's own TextInputLayout shows, or null. */
+    public static String errorOf(View field) {
+        ViewParent parent = field.getParent();
+        while (!(parent instanceof TextInputLayout)) parent = parent.getParent();
+        CharSequence error = ((TextInputLayout) parent).getError();
+        return error == null ? null : error.toString();
+    }
+
+    /** Grants storage, clicks the button, names the file in the dialog that opens and confirms it. */
+    private static void clickAndName(View button, int nameField, String name) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         forgetFileRoots();
-        click(exportButton);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.pdfNameEditText)).setText(name);
-        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(button);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(nameField)).setText(name);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
+    }
+
+    /** Clicks the export button, names the PDF and returns the file that should result. */
+    public static File exportPdf(Activity activity, View exportButton, String name) {
+        clickAndName(exportButton, R.id.pdfNameEditText, name);
         return new File(activity.getExternalFilesDir(null), "TargetEntryPricePDF/" + name + ".pdf");
     }
 
@@ -137,8 +158,19 @@ public final class Screens {
         assertEquals("application/pdf", view.getType());
     }
 
-    /** The text of the next share chooser. */
-    public static String sharedText() {
+    /** Image share: clicks, names the picture; checks a PNG goes out through the FileProvider. */
+    public static void shareImage(Activity activity, View button, String name) {
+        clickAndName(button, R.id.screenshotEditText, name);
+        Intent send = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.stock.monitor.fileprovider", uri.getAuthority());
+        assertTrue(new File(activity.getCacheDir(), "images/image.png").length() > 0);
+    }
+
+    /** Clicks the share button and returns the text of the chooser it starts (from a thread). */
+    public static String shareText(View button) {
+        click(button);
         Intent chooser = nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

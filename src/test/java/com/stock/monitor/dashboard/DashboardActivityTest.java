@@ -1,6 +1,9 @@
 package com.stock.monitor.dashboard;
 
+import static com.stock.monitor.calculate.Screens.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardActivityTest {
@@ -69,9 +73,7 @@ public class DashboardActivityTest {
         for (int position = 0; position < adapter.getItemCount(); position++) {
             if (!(adapter.items.get(position) instanceof CoinCardItem)) continue;
             int id = ((CoinCardItem) adapter.items.get(position)).resId;
-            BindingViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(position));
-            adapter.onBindViewHolder(holder, position);
-            ((StockItemCardBinding) holder.binding).contentLayout.performClick();
+            ((StockItemCardBinding) row(list, position)).contentLayout.performClick();
 
             ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
             String expected = CALCULATORS[id];
@@ -96,5 +98,14 @@ public class DashboardActivityTest {
         assertTrue(title(activity).contains(activity.getString(R.string.settings)));
         AppStart.openTab(activity, R.id.navCalculate, CalculateFragment.class);
         assertTrue(title(activity).contains(activity.getString(R.string.app_name)));
+    }
+
+    /** Start and resume ask the update service; its "no update" starts no update flow and no reminder. */
+    @Test
+    public void theUpdateCheckAnsweringNoUpdateLeavesTheDashboardAsItIs() {
+        DashboardActivity activity = AppStart.launch();
+        assertNull(shadowOf(activity).getLastIntentSenderRequest());
+        assertFalse(ShadowToast.showedToast("Please update latest version"));
+        assertFalse(activity.isFinishing());
     }
 }

@@ -2,15 +2,12 @@ package c.g.a.settings.drive;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.work.Data;
-import androidx.work.OneTimeWorkRequest;
-import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import app.ads.AppUtils;
 import app.databinding.DriveSettingsBinding;
@@ -20,11 +17,10 @@ import c.g.a.settings.SettingsFragment;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.SignInActivity;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.opengo.stockmonitor.R;
+import com.stock.monitor.dashboard.AppStart;
 import com.stock.monitor.dashboard.DashboardActivity;
-import com.stock.monitor.workmanager.UploadResultPdfWorkManager;
 
 import drive.local.DriveServer;
 
@@ -40,14 +36,15 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.atomic.AtomicBoolean;
 
+import static com.stock.monitor.dashboard.AppStart.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,10 +59,8 @@ public class DriveSettingsTest {
     public void openSettings() throws Exception {
         server = DriveServer.start();
         System.setProperty("drive.root.url", server.rootUrl());
-        activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        ((BottomNavigationView) activity.findViewById(R.id.navigation)).setSelectedItemId(R.id.navSetting);
-        waitFor(() -> activity.getCurrentFragment() instanceof SettingsFragment);
-        settings = DataBindingUtil.getBinding(activity.getCurrentFragment().getView());
+        activity = AppStart.launch();
+        settings = DataBindingUtil.getBinding(AppStart.openTab(activity, R.id.navSetting, SettingsFragment.class).getView());
     }
 
     @After
@@ -82,7 +77,7 @@ public class DriveSettingsTest {
         assertEquals(116, request.requestCode);
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, request.intent).setup().get();
         shadowOf(activity).receiveResult(request.intent, shadowOf(signIn).getResultCode(), shadowOf(signIn).getResultIntent());
-        waitFor(() -> "ann's Google Drive".equals(settings.subtitleText.getText().toString()));
+        waitUntil(() -> "ann's Google Drive".equals(settings.subtitleText.getText().toString()));
     }
 
     @Test
@@ -97,8 +92,8 @@ public class DriveSettingsTest {
         Files.write(first.toPath(), firstBytes);
         Files.write(second.toPath(), secondBytes);
         settings.titleText.performClick();
-        waitFor(() -> "Upload started".equals(snackbarText()));
-        waitFor(() -> Arrays.equals(firstBytes, server.content(FOLDER + "first.pdf"))
+        waitUntil(() -> "Upload started".equals(snackbarText()));
+        waitUntil(() -> Arrays.equals(firstBytes, server.content(FOLDER + "first.pdf"))
                 && Arrays.equals(secondBytes, server.content(FOLDER + "second.pdf")));
         // a second backup updates the Drive copies of names that are there already
         byte[] firstEdited = "%PDF-1.4 first, edited".getBytes(StandardCharsets.US_ASCII);
@@ -106,18 +101,18 @@ public class DriveSettingsTest {
         Files.write(first.toPath(), firstEdited);
         Files.write(second.toPath(), secondEdited);
         settings.titleText.performClick();
-        waitFor(() -> Arrays.equals(firstEdited, server.content(FOLDER + "first.pdf"))
+        waitUntil(() -> Arrays.equals(firstEdited, server.content(FOLDER + "first.pdf"))
                 && Arrays.equals(secondEdited, server.content(FOLDER + "second.pdf")));
         assertEquals(4, server.paths().size());
 
         assertTrue(first.delete() && second.delete());
         settings.actionText.performClick();
-        waitFor(() -> first.length() == firstEdited.length && second.length() == secondEdited.length);
+        waitUntil(() -> first.length() == firstEdited.length && second.length() == secondEdited.length);
         assertArrayEquals(firstEdited, Files.readAllBytes(first.toPath()));
         assertArrayEquals(secondEdited, Files.readAllBytes(second.toPath()));
 
         settings.footerText.performClick();
-        waitFor(() -> "Sign out successfully".equals(snackbarText()));
+        waitUntil(() -> "Sign out successfully".equals(snackbarText()));
         assertNull(GoogleSignIn.getLastSignedInAccount(activity));
         assertEquals(activity.getString(R.string.no_account_linked), settings.subtitleText.getText().toString());
         assertEquals("Sign in", settings.footerText.getText().toString());
@@ -126,7 +121,7 @@ public class DriveSettingsTest {
     @Test
     public void backUpWithoutAccountSaysNoAccountLinked() throws Exception {
         settings.titleText.performClick();
-        waitFor(() -> activity.getString(R.string.no_account_linked).equals(snackbarText()));
+        waitUntil(() -> activity.getString(R.string.no_account_linked).equals(snackbarText()));
         assertTrue(server.paths().isEmpty());
     }
 
@@ -142,21 +137,21 @@ public class DriveSettingsTest {
         settings.toggle.performClick();
         assertTrue(AppUtils.preferences.getBoolean("isAutoUpload", false));
         runPeriodicBackup();
-        waitFor(() -> server.paths().contains(FOLDER + "auto.pdf"));
+        waitUntil(() -> server.paths().contains(FOLDER + "auto.pdf"));
     }
 
-    /** Runs the backup worker as the periodic work request does (isAutoUploadCheck) and waits for it to end. */
+    /**
+     * Runs the periodic backup that the app registered at start (UpdateManager) as WorkManager does once its
+     * period has passed and its constraints are met, and waits for it to end.
+     */
     private void runPeriodicBackup() throws Exception {
-        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(UploadResultPdfWorkManager.class)
-                .setInputData(new Data.Builder().putBoolean("isAutoUploadCheck", true).build()).build();
-        WorkManager.getInstance(activity).enqueue(request);
-        waitFor(() -> {
-            try {
-                return WorkManager.getInstance(activity).getWorkInfoById(request.getId()).get().getState().isFinished();
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(activity);
+        String id = workManager.getWorkInfosForUniqueWork("upload_result_pdf_work_request").get().get(0).getId().toString();
+        CompletableFuture.runAsync(() -> workManager.getWorkDatabase().workSpecDao().setPeriodStartTime(id, 0)).get();
+        AtomicBoolean ended = new AtomicBoolean();
+        workManager.getProcessor().addExecutionListener((workSpecId, needsReschedule) -> ended.set(true));
+        workManager.startWork(id);
+        waitUntil(ended::get);
     }
 
     /** The text of the snackbar shown last, or null. */
@@ -179,17 +174,5 @@ public class DriveSettingsTest {
             }
         }
         return null;
-    }
-
-    /** Idles the main thread until the condition holds (work and Drive calls run on other threads). */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        fail("timed out");
     }
 }

@@ -2,23 +2,20 @@ package com.stock.monitor.book.list;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
-import android.view.View;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ShareCardBinding;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.opengo.stockmonitor.R;
+import com.stock.monitor.dashboard.AppStart;
 import com.stock.monitor.dashboard.DashboardActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.stock.monitor.calculate.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,36 +23,19 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BookListActivityTest {
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 20000);
-    }
-
     /** Settings' book row opens the list: ten books, each with read more, buy now and share. */
     @Test
-    public void bookListFromSettings() throws Exception {
-        com.stock.monitor.calculate.Screens.forgetFileRoots();
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        ((BottomNavigationView) dashboard.findViewById(R.id.navigation)).setSelectedItemId(R.id.navSetting);
-        RecyclerView settings = null;
-        for (int i = 0; i < 100 && settings == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            settings = dashboard.getCurrentFragment() instanceof c.g.a.settings.SettingsFragment
-                    ? dashboard.getCurrentFragment().getView().findViewById(R.id.recyclerView) : null;
-        }
-        layout(settings);
-        settings.getChildAt(1).performClick();
-        Intent open = shadowOf(dashboard).getNextStartedActivity();
-        assertEquals(BookListActivity.class.getName(), open.getComponent().getClassName());
+    public void bookListFromSettings() {
+        forgetFileRoots();
+        DashboardActivity dashboard = AppStart.launch();
+        RecyclerView settings = AppStart.openTab(dashboard, R.id.navSetting, c.g.a.settings.SettingsFragment.class)
+                .getView().findViewById(R.id.recyclerView);
+        row(settings, 1).getRoot().performClick();
 
-        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class, open).setup().get();
+        BookListActivity activity = open(nextStarted(), BookListActivity.class);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         assertEquals(11, list.getAdapter().getItemCount());
-        layout(list);
-        shadowOf(Looper.getMainLooper()).idle();
-        ShareCardBinding row = DataBindingUtil.getBinding(list.getChildAt(1));
+        ShareCardBinding row = row(list, 1);
         assertEquals("The Dhandho Investor: The Low-Risk Value Method to High Returns", row.subtitleText.getText().toString());
         assertEquals("by Oblavel Pabrai", row.titleText.getText().toString());
 

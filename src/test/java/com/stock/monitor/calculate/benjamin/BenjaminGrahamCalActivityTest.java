@@ -1,8 +1,6 @@
 package com.stock.monitor.calculate.benjamin;
 
-import static com.stock.monitor.calculate.CalcScreens.binding;
-import static com.stock.monitor.calculate.CalcScreens.click;
-import static com.stock.monitor.calculate.CalcScreens.type;
+import static com.stock.monitor.calculate.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -10,11 +8,8 @@ import android.view.View;
 
 import app.databinding.ValuationBinding2;
 
-import com.stock.monitor.calculate.CalcScreens;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,7 +18,7 @@ public class BenjaminGrahamCalActivityTest {
 
     @Test
     public void grahamValueIsEpsTimesPePlusGrowthTimesRrOverBondYield() throws Exception {
-        BenjaminGrahamCalActivity activity = Robolectric.buildActivity(BenjaminGrahamCalActivity.class).setup().get();
+        BenjaminGrahamCalActivity activity = start(BenjaminGrahamCalActivity.class);
         ValuationBinding2 b = binding(activity);
         assertEquals("7", b.peRatioInput.getText().toString());
         assertEquals("6.25", b.rrRateInput.getText().toString());
@@ -40,18 +35,18 @@ public class BenjaminGrahamCalActivityTest {
         click(b.submitButton);
         assertEquals("Intrinsic value\n95", b.messageText.getText().toString());
 
-        CalcScreens.exportPdf(activity, b.cardView, "graham");
+        assertPdfOpened(exportPdf(activity, b.cardView, "graham"));
         click(b.shareButton);
         assertEquals("Please enter company name", ShadowToast.getTextOfLatestToast());
         type(b.companyNameInput, "Acme");
         assertEquals("Acme\nBenjamin Graham intrinsic value\nEPS (TTM): 5\nP/E ratio of a zero-growth company: 7\n"
                 + "Growth rate of EPS (g): 12\nRR (bank repo rate): 7\nIndian bond yield (Y): 7\nIntrinsic value: 95",
-                CalcScreens.shareText(activity, b.shareButton).split("\n\n")[0]);
+                shareText(b.shareButton).split("\n\n")[0]);
     }
 
     @Test
     public void eachWrongInputShowsItsOwnError() {
-        BenjaminGrahamCalActivity activity = Robolectric.buildActivity(BenjaminGrahamCalActivity.class).setup().get();
+        BenjaminGrahamCalActivity activity = start(BenjaminGrahamCalActivity.class);
         ValuationBinding2 b = binding(activity);
         type(b.epsInput, "10", b.growthRateInput, "g", b.bondYieldInput, "");
         click(b.submitButton);

@@ -52,8 +52,7 @@ public class ComparableCompanyActivityTest {
         assertEquals(View.GONE, b.mboundView3.getVisibility());
         StockAnalysisBinding row = row(b.recyclerView, 0);
         assertEquals("Acme", text(row.headerText));
-        click(row.shareButton);
-        String shared = sharedText();
+        String shared = shareText(row.shareButton);
         assertTrue(shared, shared.startsWith("Acme\n") && shared.contains("1000 / 250: 4\n") && shared.contains("800 / 40: 20"));
     }
 

@@ -1,10 +1,6 @@
 package com.stock.monitor.calculate.dcf;
 
-import static com.stock.monitor.calculate.CalcScreens.binding;
-import static com.stock.monitor.calculate.CalcScreens.click;
-import static com.stock.monitor.calculate.CalcScreens.clickAndWait;
-import static com.stock.monitor.calculate.CalcScreens.nextStarted;
-import static com.stock.monitor.calculate.CalcScreens.type;
+import static com.stock.monitor.calculate.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,11 +13,9 @@ import app.databinding.CalculatorFormBinding;
 import app.databinding.DcfResultBinding;
 
 import com.opengo.stockmonitor.R;
-import com.stock.monitor.calculate.CalcScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,13 +31,12 @@ public class DCFCalActivityTest {
         }
         assertEquals(10, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         clickAndWait(b.calculateButton);
-        return binding(Robolectric.buildActivity(DCFCalResultActivity.class,
-                nextStarted(activity, DCFCalResultActivity.class)).setup().get());
+        return binding(open(nextStarted(), DCFCalResultActivity.class));
     }
 
     @Test
     public void tenYearsOfCashFlowGiveTheValuePerShare() throws Exception {
-        DCFCalActivity activity = Robolectric.buildActivity(DCFCalActivity.class).setup().get();
+        DCFCalActivity activity = start(DCFCalActivity.class);
         CalculatorFormBinding b = binding(activity);
         String[] flat = {"100", "100", "100", "100", "100", "100", "100", "100", "100", "100"};
         String[] eps = {"2", "2", "2", "2", "2", "2", "2", "2", "2", "2"};
@@ -57,10 +50,10 @@ public class DCFCalActivityTest {
         assertEquals("100", r.equityValueText.getText().toString());
 
         Activity screen = (Activity) r.getRoot().getContext();
-        CalcScreens.exportPdf(screen, r.appBarLayout, "dcf");
-        CalcScreens.shareImage(screen, r.cardFooter, "dcf");
+        assertPdfOpened(exportPdf(screen, r.appBarLayout, "dcf"));
+        shareImage(screen, r.cardFooter, "dcf");
         type(r.companyNameInput, "Acme");
-        String text = CalcScreens.shareText(screen, r.submitButton);
+        String text = shareText(r.submitButton);
         assertTrue(text, text.startsWith("Acme\nDCF model result\n"));
         assertTrue(text, text.contains("Equity value: 100"));
 
@@ -78,7 +71,7 @@ public class DCFCalActivityTest {
 
     @Test
     public void aWrongFieldShowsItsErrorUnderItsOwnInput() {
-        DCFCalActivity activity = Robolectric.buildActivity(DCFCalActivity.class).setup().get();
+        DCFCalActivity activity = start(DCFCalActivity.class);
         CalculatorFormBinding b = binding(activity);
         type(b.priceInput, "x", b.epsInput, "y", b.firstInput, "10");
         click(b.btnSave);

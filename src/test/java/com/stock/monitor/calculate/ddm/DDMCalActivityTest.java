@@ -1,10 +1,6 @@
 package com.stock.monitor.calculate.ddm;
 
-import static com.stock.monitor.calculate.CalcScreens.binding;
-import static com.stock.monitor.calculate.CalcScreens.click;
-import static com.stock.monitor.calculate.CalcScreens.clickAndWait;
-import static com.stock.monitor.calculate.CalcScreens.nextStarted;
-import static com.stock.monitor.calculate.CalcScreens.type;
+import static com.stock.monitor.calculate.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,11 +13,9 @@ import app.databinding.CalculatorBinding;
 import app.databinding.ValuationResultBinding;
 
 import com.opengo.stockmonitor.R;
-import com.stock.monitor.calculate.CalcScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,13 +30,12 @@ public class DDMCalActivityTest {
         }
         assertEquals(6, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         clickAndWait(b.calculateButton);
-        return binding(Robolectric.buildActivity(DDMCalResultActivity.class,
-                nextStarted(activity, DDMCalResultActivity.class)).setup().get());
+        return binding(open(nextStarted(), DDMCalResultActivity.class));
     }
 
     @Test
     public void dividendDiscountFairValues() throws Exception {
-        DDMCalActivity activity = Robolectric.buildActivity(DDMCalActivity.class).setup().get();
+        DDMCalActivity activity = start(DDMCalActivity.class);
         CalculatorBinding b = binding(activity);
         // DPS 2 and EPS 4 flat; D1 = 2 × 1.05; r = 2 + 1 × 6 = 8; 2.1 / 0.03 = 70; at 0 % growth 2.1 / 0.08
         ValuationResultBinding r = ddm(activity, b, new String[]{"2", "2", "2", "2", "2", "2"}, "4", "5", "2", "6", "1");
@@ -54,10 +47,10 @@ public class DDMCalActivityTest {
         assertEquals("26.25", r.dividendGrowthFairValueText.getText().toString());
 
         Activity screen = (Activity) r.getRoot().getContext();
-        CalcScreens.exportPdf(screen, r.footerCard, "ddm");
-        CalcScreens.shareImage(screen, r.contentCard, "ddm");
+        assertPdfOpened(exportPdf(screen, r.footerCard, "ddm"));
+        shareImage(screen, r.contentCard, "ddm");
         type(r.companyNameEdit, "Acme");
-        String text = CalcScreens.shareText(screen, r.actionButton);
+        String text = shareText(r.actionButton);
         assertTrue(text, text.startsWith("Acme\nDDM model result\n"));
         assertTrue(text, text.contains("Dividend discount model fair value: 70"));
 
@@ -75,7 +68,7 @@ public class DDMCalActivityTest {
 
     @Test
     public void wrongRowsAndTheSixthRowsRatesShowTheirErrors() {
-        DDMCalActivity activity = Robolectric.buildActivity(DDMCalActivity.class).setup().get();
+        DDMCalActivity activity = start(DDMCalActivity.class);
         CalculatorBinding b = binding(activity);
         type(b.epsInput, "2", b.growthInput, "e");
         click(b.saveButton);

@@ -1,15 +1,10 @@
 package com.stock.monitor.calculate.eps;
 
-import static com.stock.monitor.calculate.CalcScreens.binding;
-import static com.stock.monitor.calculate.CalcScreens.click;
-import static com.stock.monitor.calculate.CalcScreens.clickAndWait;
-import static com.stock.monitor.calculate.CalcScreens.nextStarted;
-import static com.stock.monitor.calculate.CalcScreens.type;
+import static com.stock.monitor.calculate.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -17,11 +12,9 @@ import app.databinding.ResultFragmentBinding;
 import app.databinding.ValuationBinding8;
 
 import com.opengo.stockmonitor.R;
-import com.stock.monitor.calculate.CalcScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,14 +23,13 @@ public class ForwardEpsCalActivityTest {
 
     /** Fills the form, picks the cap size, calculates and opens the result screen it starts. */
     static ResultFragmentBinding calculate(String price, String pe, int cap) {
-        ForwardEpsCalActivity activity = Robolectric.buildActivity(ForwardEpsCalActivity.class).setup().get();
+        ForwardEpsCalActivity activity = start(ForwardEpsCalActivity.class);
         ValuationBinding8 b = binding(activity);
         // EPS 10 → 12.1 in 2 years: CAGR 10 %, estimated EPS 12.1 × 1.1 = 13.31
         type(b.mboundView2, "10", b.mboundView4, "12.1", b.mboundView6, "2", b.mboundView8, price, b.mboundView10, pe);
         click(activity.findViewById(cap));
         clickAndWait(b.mboundView12);
-        Intent result = nextStarted(activity, ForwardEpsCalResultActivity.class);
-        return binding(Robolectric.buildActivity(ForwardEpsCalResultActivity.class, result).setup().get());
+        return binding(open(nextStarted(), ForwardEpsCalResultActivity.class));
     }
 
     @Test
@@ -61,17 +53,17 @@ public class ForwardEpsCalActivityTest {
         assertEquals("30 > 20 = Over valued", r.resultText.getText().toString());
 
         android.app.Activity screen = (android.app.Activity) r.getRoot().getContext();
-        CalcScreens.exportPdf(screen, r.summaryCard, "forward");
-        CalcScreens.shareImage(screen, r.iconImage, "forward");
+        assertPdfOpened(exportPdf(screen, r.summaryCard, "forward"));
+        shareImage(screen, r.iconImage, "forward");
         type(r.inputEditText, "Acme");
-        String text = CalcScreens.shareText(screen, r.actionButton);
+        String text = shareText(r.actionButton);
         assertTrue(text, text.startsWith("Acme\nForward P/E result\nCAGR: 10%\nEstimated EPS: 13.31\n"));
         assertTrue(text, text.contains("Margin of safety: 20\nResult: 30 > 20 = Over valued"));
     }
 
     @Test
     public void wrongInputsShowTheirOwnErrorsAndACapSizeIsRequired() {
-        ForwardEpsCalActivity activity = Robolectric.buildActivity(ForwardEpsCalActivity.class).setup().get();
+        ForwardEpsCalActivity activity = start(ForwardEpsCalActivity.class);
         ValuationBinding8 b = binding(activity);
         type(b.mboundView2, "x", b.mboundView4, "12.1", b.mboundView6, "2", b.mboundView8, "100", b.mboundView10, "");
         click(b.mboundView12);

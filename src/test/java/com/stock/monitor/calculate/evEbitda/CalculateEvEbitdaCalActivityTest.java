@@ -1,10 +1,6 @@
 package com.stock.monitor.calculate.evEbitda;
 
-import static com.stock.monitor.calculate.CalcScreens.binding;
-import static com.stock.monitor.calculate.CalcScreens.click;
-import static com.stock.monitor.calculate.CalcScreens.clickAndWait;
-import static com.stock.monitor.calculate.CalcScreens.nextStarted;
-import static com.stock.monitor.calculate.CalcScreens.type;
+import static com.stock.monitor.calculate.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,13 +14,11 @@ import app.databinding.EbitdaModelBinding;
 import app.databinding.ValuationBinding7;
 
 import com.opengo.stockmonitor.R;
-import com.stock.monitor.calculate.CalcScreens;
 
 import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,13 +37,12 @@ public class CalculateEvEbitdaCalActivityTest {
 
     static EbitdaModelBinding result(Activity activity, ValuationBinding7 b) {
         clickAndWait(b.mCalculateButton);
-        return binding(Robolectric.buildActivity(EvEbitdaCalResultActivity.class,
-                nextStarted(activity, EvEbitdaCalResultActivity.class)).setup().get());
+        return binding(open(nextStarted(), EvEbitdaCalResultActivity.class));
     }
 
     @Test
     public void fiveYearsGiveTargetAndEntryPrice() throws Exception {
-        CalculateEvEbitdaCalActivity activity = Robolectric.buildActivity(CalculateEvEbitdaCalActivity.class).setup().get();
+        CalculateEvEbitdaCalActivity activity = start(CalculateEvEbitdaCalActivity.class);
         ValuationBinding7 b = binding(activity);
         int year = Calendar.getInstance().get(Calendar.YEAR);
         assertEquals(String.valueOf(year - 4), b.mNameInput.getText().toString());
@@ -68,10 +61,10 @@ public class CalculateEvEbitdaCalActivityTest {
         assertEquals("118.1", r.entryPrice.getText().toString());
 
         Activity screen = (Activity) r.getRoot().getContext();
-        CalcScreens.exportPdf(screen, r.cardView, "ebitda");
-        CalcScreens.shareImage(screen, r.refreshImage, "ebitda");
+        assertPdfOpened(exportPdf(screen, r.cardView, "ebitda"));
+        shareImage(screen, r.refreshImage, "ebitda");
         type(r.companyNameInput, "Acme");
-        String text = CalcScreens.shareText(screen, r.actionButton);
+        String text = shareText(r.actionButton);
         assertTrue(text, text.startsWith("Acme\nEV/EBITDA model result\nEBITDA CAGR: 10"));
         assertTrue(text, text.contains("Entry price: 118.1"));
 
@@ -87,7 +80,7 @@ public class CalculateEvEbitdaCalActivityTest {
 
     @Test
     public void wrongValuesAndTheFifthYearWithoutSharesAreRefused() {
-        CalculateEvEbitdaCalActivity activity = Robolectric.buildActivity(CalculateEvEbitdaCalActivity.class).setup().get();
+        CalculateEvEbitdaCalActivity activity = start(CalculateEvEbitdaCalActivity.class);
         ValuationBinding7 b = binding(activity);
         type(b.mPriceInput, "x", b.mQuantityInput, "100");
         click(b.submitButton);

@@ -1,10 +1,6 @@
 package com.stock.monitor.calculate.intrinsic;
 
-import static com.stock.monitor.calculate.CalcScreens.binding;
-import static com.stock.monitor.calculate.CalcScreens.click;
-import static com.stock.monitor.calculate.CalcScreens.clickAndWait;
-import static com.stock.monitor.calculate.CalcScreens.nextStarted;
-import static com.stock.monitor.calculate.CalcScreens.type;
+import static com.stock.monitor.calculate.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,11 +10,8 @@ import android.app.Activity;
 import app.databinding.FcfeBinding;
 import app.databinding.IntrinsicValueBinding;
 
-import com.stock.monitor.calculate.CalcScreens;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,13 +22,12 @@ public class IntrinsicValueCalActivityTest {
         type(b.inputEdit6, in[0], b.inputEdit7, in[1], b.inputEdit8, in[2], b.inputEdit9, in[3], b.inputEdit1, in[4],
                 b.inputEdit5, in[5], b.inputEdit2, in[6], b.inputEdit3, in[7], b.inputEdit4, in[8]);
         clickAndWait(b.calculateButton);
-        return binding(Robolectric.buildActivity(IntrinsicValueCalResultActivity.class,
-                nextStarted(activity, IntrinsicValueCalResultActivity.class)).setup().get());
+        return binding(open(nextStarted(), IntrinsicValueCalResultActivity.class));
     }
 
     @Test
     public void fcfeDiscountedGivesTheValuePerShare() throws Exception {
-        IntrinsicValueCalActivity activity = Robolectric.buildActivity(IntrinsicValueCalActivity.class).setup().get();
+        IntrinsicValueCalActivity activity = start(IntrinsicValueCalActivity.class);
         FcfeBinding b = binding(activity);
         assertEquals("5", b.inputEdit3.getText().toString());
         assertEquals("8", b.inputEdit4.getText().toString());
@@ -51,10 +43,10 @@ public class IntrinsicValueCalActivityTest {
         assertEquals("237.25", r.discountText.getText().toString());
 
         Activity screen = (Activity) r.getRoot().getContext();
-        CalcScreens.exportPdf(screen, r.card, "fcfe");
-        CalcScreens.shareImage(screen, r.shareButton, "fcfe");
+        assertPdfOpened(exportPdf(screen, r.card, "fcfe"));
+        shareImage(screen, r.shareButton, "fcfe");
         type(r.companyNameInput, "Acme");
-        String text = CalcScreens.shareText(screen, r.actionButton);
+        String text = shareText(r.actionButton);
         assertTrue(text, text.startsWith("Acme\nIntrinsic value (FCFE) result\nFCFE CY"));
         assertTrue(text, text.contains("Terminal value (TV): 2448.88\nIntrinsic value for company: 2372.53\nIntrinsic value per share: 237.25"));
 
@@ -67,7 +59,7 @@ public class IntrinsicValueCalActivityTest {
 
     @Test
     public void eachWrongInputShowsItsOwnError() {
-        IntrinsicValueCalActivity activity = Robolectric.buildActivity(IntrinsicValueCalActivity.class).setup().get();
+        IntrinsicValueCalActivity activity = start(IntrinsicValueCalActivity.class);
         FcfeBinding b = binding(activity);
         type(b.inputEdit6, "100", b.inputEdit7, "20", b.inputEdit8, "x", b.inputEdit9, "30", b.inputEdit1, "15",
                 b.inputEdit5, "5", b.inputEdit2, "", b.inputEdit3, "5", b.inputEdit4, "8");

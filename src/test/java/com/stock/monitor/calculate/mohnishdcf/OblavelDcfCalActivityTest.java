@@ -1,7 +1,5 @@
 package com.stock.monitor.calculate.mohnishdcf;
 
-import static com.stock.monitor.calculate.ListRows.errorOf;
-import static com.stock.monitor.calculate.ListRows.row;
 import static com.stock.monitor.calculate.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -12,7 +10,6 @@ import app.databinding.FcfBinding;
 import app.databinding.FcfBinding2;
 
 import com.opengo.stockmonitor.R;
-import com.stock.monitor.calculate.CalcScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,9 +57,9 @@ public class OblavelDcfCalActivityTest {
         assertEquals("35.35", text(r.stableEntryPriceView));  // 2.5 / 3 of the target
         assertEquals("28.28", text(r.averageEntryPriceView)); // 2 / 3 of the target
         type(r.companyNameInput, "Acme");
-        String shared = CalcScreens.shareText(result, r.actionButton);
+        String shared = shareText(r.actionButton);
         assertTrue(shared.contains("Target price: 42.42\n") && shared.contains("Entry price: 28.28\nFor a average company"));
-        CalcScreens.shareImage(result, r.helpIcon, "dcf");
+        shareImage(result, r.helpIcon, "dcf");
         assertPdfOpened(exportPdf(result, r.card, "dcf"));
 
         // average 50 at 12 / 8 / 4 %, 9 %, terminal growth 3 %, 25 shares

@@ -1,7 +1,5 @@
 package com.stock.monitor.calculate.mohnishpabrai;
 
-import static com.stock.monitor.calculate.ListRows.errorOf;
-import static com.stock.monitor.calculate.ListRows.row;
 import static com.stock.monitor.calculate.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -12,7 +10,6 @@ import app.databinding.StockResultBinding;
 import app.databinding.ValuationBinding5;
 
 import com.opengo.stockmonitor.R;
-import com.stock.monitor.calculate.CalcScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,8 +59,8 @@ public class OblavelPabraiCalActivityTest {
         assertEquals("16.67", text(r.targetLabel));    // 2.5 / 3 of it
         assertEquals("13.33", text(r.entryLabel));     // 2 / 3 of it
         type(r.companyInput, "Acme");
-        assertTrue(CalcScreens.shareText(result, r.actionButton).contains("Target price: 20"));
-        CalcScreens.shareImage(result, r.cardView, "pabrai");
+        assertTrue(shareText(r.actionButton).contains("Target price: 20"));
+        shareImage(result, r.cardView, "pabrai");
         assertPdfOpened(exportPdf(result, r.shareIcon, "pabrai"));
 
         // average 60 at 15 / 10 / 5 %, 12 %, exit at 8 times, 20 shares

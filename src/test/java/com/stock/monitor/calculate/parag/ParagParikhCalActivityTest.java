@@ -1,7 +1,5 @@
 package com.stock.monitor.calculate.parag;
 
-import static com.stock.monitor.calculate.ListRows.errorOf;
-import static com.stock.monitor.calculate.ListRows.row;
 import static com.stock.monitor.calculate.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -12,7 +10,6 @@ import app.databinding.RatiosBinding2;
 import app.databinding.ValuationBinding9;
 
 import com.opengo.stockmonitor.R;
-import com.stock.monitor.calculate.CalcScreens;
 
 import java.util.Calendar;
 
@@ -63,8 +60,8 @@ public class ParagParikhCalActivityTest {
         click(r.actionButton);                                            // text share asks for the company first
         assertEquals("Please enter company name", ShadowToast.getTextOfLatestToast());
         type(r.companyNameInput, "Acme");
-        assertTrue(CalcScreens.shareText(result, r.actionButton).contains("Intrinsic value Range:\n7879.5 to 10062.22"));
-        CalcScreens.shareImage(result, r.card, "parag");
+        assertTrue(shareText(r.actionButton).contains("Intrinsic value Range:\n7879.5 to 10062.22"));
+        shareImage(result, r.card, "parag");
         assertPdfOpened(exportPdf(result, r.shareButtonIcon, "parag"));
 
         // Clear empties the inflow and the rows; then 250 at 8 %, 12 %, sale at 6 times

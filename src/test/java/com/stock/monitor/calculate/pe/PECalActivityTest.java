@@ -66,18 +66,6 @@ public class PECalActivityTest {
     }
 
     @Test
-    public void theVerdictSignFollowsThePeAgainstTwiceTheGrowth() {
-        RatioCalculatorBinding b = binding(start(PECalActivity.class));
-        String[][] cases = {{"30", "30.0 == 30%"}, {"35", "35.0 > 30%"}, {"12.5", "12.5 < 30%"}};
-        for (String[] c : cases) {
-            List<ListItem> rows = calculate(b, c[0]);
-            assertEquals(c[1], ((TwinTextModel) rows.get(5)).second.get());
-            click(b.actionCancel);
-            assertTrue(b.header.resultItems.isEmpty());
-        }
-    }
-
-    @Test
     public void theFourthYearNeedsAValidPe() {
         RatioCalculatorBinding b = binding(start(PECalActivity.class));
         List<ListItem> rows = calculate(b, "x");

@@ -1,10 +1,6 @@
 package com.stock.monitor.calculate.peg;
 
-import static com.stock.monitor.calculate.CalcScreens.binding;
-import static com.stock.monitor.calculate.CalcScreens.click;
-import static com.stock.monitor.calculate.CalcScreens.clickAndWait;
-import static com.stock.monitor.calculate.CalcScreens.nextStarted;
-import static com.stock.monitor.calculate.CalcScreens.type;
+import static com.stock.monitor.calculate.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,11 +14,9 @@ import app.databinding.PegRatioBinding;
 import app.databinding.StockDetailFragmentBinding;
 
 import com.opengo.stockmonitor.R;
-import com.stock.monitor.calculate.CalcScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,13 +27,12 @@ public class PEGCalActivityTest {
 
     static PegRatioBinding result(Activity activity, StockDetailFragmentBinding b) {
         clickAndWait(b.calculateButton);
-        return binding(Robolectric.buildActivity(PEGCalResultActivity.class,
-                nextStarted(activity, PEGCalResultActivity.class)).setup().get());
+        return binding(open(nextStarted(), PEGCalResultActivity.class));
     }
 
     @Test
     public void pegFromAverageGrowthOrFromTheAssumedGrowth() throws Exception {
-        PEGCalActivity activity = Robolectric.buildActivity(PEGCalActivity.class).setup().get();
+        PEGCalActivity activity = start(PEGCalActivity.class);
         StockDetailFragmentBinding b = binding(activity);
         for (int i = 0; i < 6; i++) {
             if (i == 5) type(b.ttmPeInput, "25");
@@ -64,15 +57,15 @@ public class PEGCalActivityTest {
         assertEquals(View.VISIBLE, r.resultCardView.getVisibility());
 
         Activity screen = (Activity) r.getRoot().getContext();
-        CalcScreens.exportPdf(screen, r.chartImageView, "peg");
-        CalcScreens.shareImage(screen, r.headerCard, "peg");
+        assertPdfOpened(exportPdf(screen, r.chartImageView, "peg"));
+        shareImage(screen, r.headerCard, "peg");
         type(r.companyNameEditText, "Acme");
-        assertEquals("Acme\nPEG ratio result\nEstimated EPS: 1.93\nPEG ratio: 1.25", CalcScreens.shareText(screen, r.logoutButton).split("\n\n")[0]);
+        assertEquals("Acme\nPEG ratio result\nEstimated EPS: 1.93\nPEG ratio: 1.25", shareText(r.logoutButton).split("\n\n")[0]);
     }
 
     @Test
     public void wrongInputsShowTheirErrorsAndTheSixthYearNeedsTtmPe() {
-        PEGCalActivity activity = Robolectric.buildActivity(PEGCalActivity.class).setup().get();
+        PEGCalActivity activity = start(PEGCalActivity.class);
         StockDetailFragmentBinding b = binding(activity);
         type(b.peRatioInput, "20", b.epsInput, "x");
         click(b.submitButton);

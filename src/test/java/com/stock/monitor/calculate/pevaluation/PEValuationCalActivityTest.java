@@ -1,7 +1,5 @@
 package com.stock.monitor.calculate.pevaluation;
 
-import static com.stock.monitor.calculate.ListRows.errorOf;
-import static com.stock.monitor.calculate.ListRows.row;
 import static com.stock.monitor.calculate.Screens.*;
 import static com.stock.monitor.dashboard.AppStart.waitUntil;
 import static org.junit.Assert.assertEquals;

@@ -1,10 +1,6 @@
 package com.stock.monitor.calculate.profit;
 
-import static com.stock.monitor.calculate.CalcScreens.binding;
-import static com.stock.monitor.calculate.CalcScreens.click;
-import static com.stock.monitor.calculate.CalcScreens.clickAndWait;
-import static com.stock.monitor.calculate.CalcScreens.nextStarted;
-import static com.stock.monitor.calculate.CalcScreens.type;
+import static com.stock.monitor.calculate.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,18 +12,16 @@ import app.databinding.ProfitValuationBinding;
 import app.databinding.ValuationDetailBinding2;
 
 import com.opengo.stockmonitor.R;
-import com.stock.monitor.calculate.CalcScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfitValuationCalActivityTest {
 
     static ValuationDetailBinding2 valuation(String profit1, String profit2, String industryPe, String index, String shares, String marketCap) {
-        ProfitValuationCalActivity activity = Robolectric.buildActivity(ProfitValuationCalActivity.class).setup().get();
+        ProfitValuationCalActivity activity = start(ProfitValuationCalActivity.class);
         ProfitValuationBinding b = binding(activity);
         type(b.mInputFive, "1000", b.mInputSix, profit1);
         click(b.submitButton);
@@ -36,8 +30,7 @@ public class ProfitValuationCalActivityTest {
         click(b.submitButton);
         assertEquals(2, ((LinearLayout) activity.findViewById(R.id.linearLayout)).getChildCount());
         clickAndWait(b.mLookupButton);
-        return binding(Robolectric.buildActivity(ProfitValuationCalResultActivity.class,
-                nextStarted(activity, ProfitValuationCalResultActivity.class)).setup().get());
+        return binding(open(nextStarted(), ProfitValuationCalResultActivity.class));
     }
 
     @Test
@@ -55,10 +48,10 @@ public class ProfitValuationCalActivityTest {
         assertEquals("Margin of safety: 361.01", r.netProfitText.getText().toString());
 
         Activity screen = (Activity) r.getRoot().getContext();
-        CalcScreens.exportPdf(screen, r.card, "profit");
-        CalcScreens.shareImage(screen, r.saveButtonImage, "profit");
+        assertPdfOpened(exportPdf(screen, r.card, "profit"));
+        shareImage(screen, r.saveButtonImage, "profit");
         type(r.companyNameEdit, "Acme");
-        String text = CalcScreens.shareText(screen, r.resetButton);
+        String text = shareText(r.resetButton);
         assertTrue(text, text.startsWith("Acme\nProfit valuation result\n"));
         assertTrue(text, text.contains("Intrinsic value: 433.21"));
 
@@ -71,7 +64,7 @@ public class ProfitValuationCalActivityTest {
 
     @Test
     public void theSecondYearNeedsTheValuationInputsEachWithItsError() {
-        ProfitValuationCalActivity activity = Robolectric.buildActivity(ProfitValuationCalActivity.class).setup().get();
+        ProfitValuationCalActivity activity = start(ProfitValuationCalActivity.class);
         ProfitValuationBinding b = binding(activity);
         type(b.mInputFive, "1000", b.mInputSix, "x");
         click(b.submitButton);

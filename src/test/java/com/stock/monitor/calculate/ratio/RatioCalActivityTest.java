@@ -55,8 +55,7 @@ public class RatioCalActivityTest {
         assertEquals(View.VISIBLE, s.primaryCard.getVisibility());
 
         type(s.priceInput, "Acme");
-        click(s.buyButton);
-        String shared = sharedText();
+        String shared = shareText(s.buyButton);
         assertTrue(shared, shared.startsWith("Acme\n") && shared.contains("10 - 20: -50%\n") && shared.contains("\n\n10.0 < 15\n"));
 
         analysis.onBackPressed();

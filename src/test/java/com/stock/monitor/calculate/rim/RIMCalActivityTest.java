@@ -1,6 +1,5 @@
 package com.stock.monitor.calculate.rim;
 
-import static com.stock.monitor.calculate.ListRows.row;
 import static com.stock.monitor.calculate.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

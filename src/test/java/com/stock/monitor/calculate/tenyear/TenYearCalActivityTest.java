@@ -58,8 +58,7 @@ public class TenYearCalActivityTest {
 
         assertPdfOpened(exportPdf(result, r.mboundView2, "ten-year"));
         type(r.mboundView15, "Acme");
-        click(r.saveButton);
-        String shared = sharedText();
+        String shared = shareText(r.saveButton);
         assertTrue(shared, shared.startsWith("Acme\n") && shared.contains("\n350%\n") && shared.contains("\n30%"));
     }
 

@@ -1,8 +1,6 @@
 package com.stock.monitor.calculate.time;
 
-import static com.stock.monitor.calculate.CalcScreens.binding;
-import static com.stock.monitor.calculate.CalcScreens.click;
-import static com.stock.monitor.calculate.CalcScreens.type;
+import static com.stock.monitor.calculate.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -12,7 +10,6 @@ import app.databinding.FutureValueBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -20,7 +17,7 @@ public class TimeValueCalActivityTest {
 
     @Test
     public void futureValueYearlyAndMonthlyFromTheInputs() {
-        TimeValueCalActivity activity = Robolectric.buildActivity(TimeValueCalActivity.class).setup().get();
+        TimeValueCalActivity activity = start(TimeValueCalActivity.class);
         FutureValueBinding b = binding(activity);
         assertEquals("7", b.yearsInput.getText().toString());
 
@@ -41,7 +38,7 @@ public class TimeValueCalActivityTest {
 
     @Test
     public void eachWrongFieldShowsItsOwnErrorUntilItIsValid() {
-        TimeValueCalActivity activity = Robolectric.buildActivity(TimeValueCalActivity.class).setup().get();
+        TimeValueCalActivity activity = start(TimeValueCalActivity.class);
         FutureValueBinding b = binding(activity);
         // years must be whole, the rate may be a decimal
         type(b.presentValueInput, "1000", b.rateInput, "x", b.yearsInput, "2.5");

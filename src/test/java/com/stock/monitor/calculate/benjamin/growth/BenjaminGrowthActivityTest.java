@@ -1,9 +1,6 @@
 package com.stock.monitor.calculate.benjamin.growth;
 
-import static com.stock.monitor.calculate.CalcScreens.binding;
-import static com.stock.monitor.calculate.CalcScreens.click;
-import static com.stock.monitor.calculate.CalcScreens.clickAndWait;
-import static com.stock.monitor.calculate.CalcScreens.type;
+import static com.stock.monitor.calculate.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,11 +15,9 @@ import app.portfolio.PairTextModel;
 import app.ui.recycler.BaseItemAdapter;
 
 import com.opengo.stockmonitor.R;
-import com.stock.monitor.calculate.CalcScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -37,7 +32,7 @@ public class BenjaminGrowthActivityTest {
 
     @Test
     public void eachGrowthGivesAValueAndTheirAverageAnEntryPrice() {
-        BenjaminGrowthActivity activity = Robolectric.buildActivity(BenjaminGrowthActivity.class).setup().get();
+        BenjaminGrowthActivity activity = start(BenjaminGrowthActivity.class);
         ValuationBinding3 b = binding(activity);
         BaseItemAdapter adapter = (BaseItemAdapter) ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -66,12 +61,12 @@ public class BenjaminGrowthActivityTest {
         assertEquals("37.59", row(adapter, 8));
         assertEquals(10, adapter.getItemCount());
 
-        CalcScreens.exportPdf(activity, b.helpImage, "growth");
+        assertPdfOpened(exportPdf(activity, b.helpImage, "growth"));
     }
 
     @Test
     public void aWrongInputShowsItsOwnErrorAndNothingIsComputed() {
-        BenjaminGrowthActivity activity = Robolectric.buildActivity(BenjaminGrowthActivity.class).setup().get();
+        BenjaminGrowthActivity activity = start(BenjaminGrowthActivity.class);
         ValuationBinding3 b = binding(activity);
         type(b.spreadInput, "five", b.assetsInput, "100", b.reservesInput, "177.1561");
         clickAndWait(b.saveButton);

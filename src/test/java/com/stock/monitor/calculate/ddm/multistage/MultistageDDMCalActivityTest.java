@@ -1,10 +1,6 @@
 package com.stock.monitor.calculate.ddm.multistage;
 
-import static com.stock.monitor.calculate.CalcScreens.binding;
-import static com.stock.monitor.calculate.CalcScreens.click;
-import static com.stock.monitor.calculate.CalcScreens.clickAndWait;
-import static com.stock.monitor.calculate.CalcScreens.nextStarted;
-import static com.stock.monitor.calculate.CalcScreens.type;
+import static com.stock.monitor.calculate.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,11 +15,9 @@ import app.ddm.multistage.ResultItem;
 import app.ui.recycler.BaseItemAdapter;
 
 import com.opengo.stockmonitor.R;
-import com.stock.monitor.calculate.CalcScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,8 +27,7 @@ public class MultistageDDMCalActivityTest {
         type(b.yearsInput, growth, b.growthInput, d0, b.discountInput, rate);
         click(b.submitButton);
         clickAndWait(b.calculateButton);
-        return binding(Robolectric.buildActivity(MultistageDDMResultActivity.class,
-                nextStarted(activity, MultistageDDMResultActivity.class)).setup().get());
+        return binding(open(nextStarted(), MultistageDDMResultActivity.class));
     }
 
     static String growthOfRow(Activity activity, int row) {
@@ -44,7 +37,7 @@ public class MultistageDDMCalActivityTest {
 
     @Test
     public void growthStepsDownToStableAndTheTerminalValueIsShown() throws Exception {
-        MultistageDDMCalActivity activity = Robolectric.buildActivity(MultistageDDMCalActivity.class).setup().get();
+        MultistageDDMCalActivity activity = start(MultistageDDMCalActivity.class);
         ValuationBinding4 b = binding(activity);
         assertEquals("25", b.yearsInput.getText().toString());
         assertEquals("10", b.discountInput.getText().toString());
@@ -60,10 +53,10 @@ public class MultistageDDMCalActivityTest {
         assertEquals("64.31", r.terminalValueView.getText().toString());
 
         Activity screen = (Activity) r.getRoot().getContext();
-        CalcScreens.exportPdf(screen, r.totalCard, "multistage");
-        CalcScreens.shareImage(screen, r.summaryCard, "multistage");
+        assertPdfOpened(exportPdf(screen, r.totalCard, "multistage"));
+        shareImage(screen, r.summaryCard, "multistage");
         type(r.companyNameEditText, "Acme");
-        String text = CalcScreens.shareText(screen, r.confirmButton);
+        String text = shareText(r.confirmButton);
         assertTrue(text, text.startsWith("Acme\nMultistage DDM model result\nSum of present values (PV): 12.4\n"
                 + "Terminal value (TV): 83.6\nPresent value of terminal value (PV of TV): 51.91\nIntrinsic value: 64.31"));
 
@@ -78,7 +71,7 @@ public class MultistageDDMCalActivityTest {
 
     @Test
     public void eachWrongInputShowsItsOwnError() {
-        MultistageDDMCalActivity activity = Robolectric.buildActivity(MultistageDDMCalActivity.class).setup().get();
+        MultistageDDMCalActivity activity = start(MultistageDDMCalActivity.class);
         ValuationBinding4 b = binding(activity);
         type(b.yearsInput, "25", b.growthInput, "d", b.discountInput, "");
         click(b.submitButton);
