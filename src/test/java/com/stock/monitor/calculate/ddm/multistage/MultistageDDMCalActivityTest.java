@@ -71,7 +71,7 @@ public class MultistageDDMCalActivityTest {
 
     @Test
     public void aDecimalStartRateStepsDownByFive() {
-        MultistageDDMCalActivity activity = Robolectric.buildActivity(MultistageDDMCalActivity.class).setup().get();
+        MultistageDDMCalActivity activity = start(MultistageDDMCalActivity.class);
         ValuationBinding4 b = binding(activity);
         type(b.yearsInput, "12.5", b.growthInput, "2", b.discountInput, "10");
         click(b.submitButton);
