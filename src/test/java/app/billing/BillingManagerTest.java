@@ -1,10 +1,7 @@
 package app.billing;
 
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ToolbarEditBinding;
 
@@ -12,12 +9,12 @@ import c.a.a.a.e_2;
 
 import com.android.billingclient.api.Purchase;
 import com.opengo.stockmonitor.R;
+import com.stock.monitor.calculate.Screens;
 import com.stock.monitor.donate.DonateActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -36,8 +33,7 @@ public class BillingManagerTest {
 
     @Before
     public void start() {
-        DonateActivity activity = Robolectric.buildActivity(DonateActivity.class).setup().get();
-        ToolbarEditBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        ToolbarEditBinding binding = Screens.binding(Screens.start(DonateActivity.class));
         manager = binding.mModel.billingManager;
     }
 

@@ -1,15 +1,13 @@
 package com.stock.monitor.donate;
 
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ToolbarEditBinding;
 import app.donate.DonateViewModel;
 
 import com.opengo.stockmonitor.R;
+import com.stock.monitor.calculate.Screens;
 import com.stock.monitor.dashboard.DashboardActivity;
 
 import org.junit.Test;
@@ -31,11 +29,8 @@ public class DonateActivityTest {
     public void donateEndsUnpaid() {
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         dashboard.findViewById(R.id.donate).performClick();
-        DonateActivity activity = Robolectric.buildActivity(DonateActivity.class,
-                shadowOf(dashboard).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ToolbarEditBinding binding = DataBindingUtil.getBinding(
-                ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        DonateActivity activity = Screens.open(shadowOf(dashboard).getNextStartedActivity(), DonateActivity.class);
+        ToolbarEditBinding binding = Screens.binding(activity);
         DonateViewModel model = binding.mModel;
         assertEquals("\u20b9100", ((TextView) activity.findViewById(R.id.three)).getText().toString());
         assertEquals("100", binding.searchInput.getText().toString());

@@ -1,16 +1,15 @@
 package com.stock.monitor.earncoin;
 
 import android.os.Looper;
-import android.view.ViewGroup;
-
-import androidx.databinding.DataBindingUtil;
 
 import app.databinding.CoinsShopBindingImpl;
+
+import com.stock.monitor.calculate.Screens;
+import com.stock.monitor.dashboard.AppStart;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,13 +29,10 @@ public class EarnCoinActivityTest {
     private CoinsShopBindingImpl binding;
 
     @Before
-    public void start() throws Exception {
-        activity = Robolectric.buildActivity(EarnCoinActivity.class).setup().get();
-        binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-        for (int i = 0; i < 50 && !"0".equals(binding.playerViewModel.statusText.get()); i++) {
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+    public void start() {
+        activity = Screens.start(EarnCoinActivity.class);
+        binding = Screens.binding(activity);
+        AppStart.waitUntil(() -> "0".equals(binding.playerViewModel.statusText.get()));
     }
 
     @Test

@@ -1,11 +1,10 @@
 package com.stock.monitor.valuation;
 
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
-
 import app.databinding.RatioCriteriaBinding;
+
+import com.stock.monitor.calculate.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +22,7 @@ public class ValuationApproachActivityTest {
     @Test
     public void showsCriteriaAndFinishesWhenLeft() {
         ActivityController<ValuationApproachActivity> controller = Robolectric.buildActivity(ValuationApproachActivity.class).setup();
-        RatioCriteriaBinding binding = DataBindingUtil.getBinding(
-                ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0));
+        RatioCriteriaBinding binding = Screens.binding(controller.get());
         assertEquals("Current Ratio >= 1.2x", ((TextView) binding.totalText).getText().toString());
         controller.pause();
         assertTrue(controller.get().isFinishing());
