@@ -123,6 +123,21 @@ public class PdfHelper {
     }
 
     /**
+     * Closes a document whose writing failed, so its file stream is released, and deletes the
+     * partial file. A document left unable to finish is dropped as it is.
+     */
+    public static void discardPdfDocument(Document document, String fileName) {
+        if (document != null) {
+            try {
+                document.close();
+            } catch (RuntimeException ignored) {
+                // The failed write left the document unable to finish.
+            }
+        }
+        new java.io.File(fileName).delete();
+    }
+
+    /**
      * Draws a translucent horizontal rule, with empty paragraphs before and after it for spacing.
      */
     public static void addSeparatorLine(Document document) throws DocumentException {
