@@ -54,13 +54,13 @@ public final class ShareUtils {
             // A fixed name means each share overwrites the previous image.
             String path = activity.getExternalCacheDir() + "/" + "shareimage.jpg";
             File file = new File(path);
-            try {
-                FileOutputStream out = new FileOutputStream(file);
+            try (FileOutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 out.flush();
                 out.close();
             } catch (Exception e) {
                 AppUtils.showToast(activity, activity.getResources().getString(R.string.error_something_went_wrong), Toast.LENGTH_LONG);
+                return;
             }
             Uri bmpUri = Uri.parse("file://" + file.getPath());
             intent = new Intent();
@@ -79,6 +79,7 @@ public final class ShareUtils {
                 stream.close();
             } catch (IOException e) {
                 AppUtils.showToast(activity, activity.getResources().getString(R.string.error_something_went_wrong), Toast.LENGTH_LONG);
+                return;
             }
             File imagePath = new File(activity.getCacheDir(), "images");
             // The authority must match the FileProvider declared in the manifest, and the file
