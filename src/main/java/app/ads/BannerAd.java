@@ -25,6 +25,7 @@ public class BannerAd {
     public final FrameLayout container;
     public final Display display;
     public final ObservableBoolean loading;
+    private boolean configured;
 
     public final AdListener adListener = new AdListener() {
         @Override
@@ -75,7 +76,9 @@ public class BannerAd {
         // Clearing first detaches adView, so the addView below does not throw for a view that
         // already has a parent. It also keeps the container to a single child.
         container.removeAllViews();
-        adView.setAdUnitId(adUnitId);
+        if (!configured) {
+            adView.setAdUnitId(adUnitId);
+        }
         container.addView(adView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -91,7 +94,10 @@ public class BannerAd {
 
         AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
 
-        adView.setAdSize(adSize);
+        if (!configured) {
+            adView.setAdSize(adSize);
+            configured = true;
+        }
         adView.setAdListener(adListener);
         adView.loadAd(adRequest);
     }
