@@ -100,7 +100,7 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
             smAdView.setNativeAd(nativeAd);
             // Old content is removed only once the new view is ready, so an exception while
             // filling leaves the previous ad on screen.
-            holder.container.removeAllViews();
+            clearContainer();
             adView = smAdView;
         } else if (holder.layoutType == 3) {
             // The medium layout adds a call-to-action button; the other assets follow the same
@@ -160,7 +160,7 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
             }
 
             mdAdView.setNativeAd(nativeAd);
-            holder.container.removeAllViews();
+            clearContainer();
             adView = binding.nativeAdView;
         } else if (holder.layoutType == 4) {
             // The large layout adds a main image view on top of the medium layout's assets.
@@ -228,7 +228,7 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
             }
 
             lgAdView.setNativeAd(nativeAd);
-            holder.container.removeAllViews();
+            clearContainer();
             adView = binding.nativeAdView;
         } else if (holder.layoutType == 5) {
             // The media-view layout shows the ad's media content in a MediaView instead of an
@@ -299,12 +299,21 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
                 vc.setVideoLifecycleCallbacks(new VideoEndCallback(holder));
             }
 
-            holder.container.removeAllViews();
+            clearContainer();
             adView = binding.adView;
         } else return;
 
         // Reached only for types 2–5. Each branch has already cleared the container, so it ends up
         // holding just the new ad view.
+        adView.setTag(nativeAd);
         holder.container.addView(adView);
+    }
+
+    private void clearContainer() {
+        for (int i = 0; i < holder.container.getChildCount(); i++) {
+            Object old = holder.container.getChildAt(i).getTag();
+            if (old instanceof NativeAd) ((NativeAd) old).destroy();
+        }
+        holder.container.removeAllViews();
     }
 }
