@@ -39,8 +39,9 @@ public final class GgmPdfExportListener implements PdfHelper.PdfNameCallback {
     name = StringUtils.appendAppInfo(screen.activity, pdfFilePath, name, ".pdf");
 
     // Create a PDF document
+    Document doc = null;
     try {
-      Document doc = PdfHelper.createPdfDocument(pdfWriterHolder.context, name);
+      doc = PdfHelper.createPdfDocument(pdfWriterHolder.context, name);
       // Add title and input values
       PdfHelper.addCenteredHeading(doc, pdfWriterHolder.context.getResources().getString(R.string.gordon_growth_model_ggm));
       PdfHelper.addHeading(doc, pdfWriterHolder.context.getResources().getString(R.string.dividend_per_share));
@@ -84,6 +85,7 @@ public final class GgmPdfExportListener implements PdfHelper.PdfNameCallback {
     } catch (IOException | DocumentException e) {
       // A write or layout failure ends the export with a general error toast, and nothing is
       // opened.
+      PdfHelper.discardPdfDocument(doc, name);
       AppUtils.showToast(pdfWriterHolder.context, pdfWriterHolder.context.getResources().getString(R.string.error_something_went_wrong), 1);
     } catch (ActivityNotFoundException e) {
       // Shown when no installed app can open the PDF.
