@@ -43,8 +43,9 @@ public final class IntrinsicPdfExportListener implements PdfHelper.PdfNameCallba
     name = StringUtils.appendAppInfo(screen.activity, pdfFilePath, name, ".pdf");
 
     // Create a PDF document
+    Document doc = null;
     try {
-      Document doc = PdfHelper.createPdfDocument(context, name);
+      doc = PdfHelper.createPdfDocument(context, name);
       // Add title and input values
       PdfHelper.addCenteredHeading(doc, context.getResources().getString(R.string.intrinsic_value_formula_result));
       PdfHelper.addHeading(doc, context.getResources().getString(R.string.net_profit_after_tax));
@@ -111,6 +112,7 @@ public final class IntrinsicPdfExportListener implements PdfHelper.PdfNameCallba
       // Open the PDF file for viewing
       PdfFileUtils.openPdf(context, new File(name));
     } catch (IOException | DocumentException e) {
+      PdfHelper.discardPdfDocument(doc, name);
       // A write or layout failure shows a general error toast, and nothing is opened.
       AppUtils.showToast(context, context.getResources().getString(R.string.error_something_went_wrong), 1);
     } catch (ActivityNotFoundException e) {
