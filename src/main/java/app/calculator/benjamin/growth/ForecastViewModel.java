@@ -141,10 +141,16 @@ public class ForecastViewModel {
                         return;
                     }
                 } else if (sender == projectionYears) {
-                    // A new projectionYears only clears its own result. Growth rates are
-                    // recomputed only when an initial or ending value changes.
+                    // A new projectionYears clears its own result and recomputes every growth
+                    // rate whose initial and ending values are valid.
                     if (AppUtils.isDecimalNumber(projectionYears.get())) {
                         field = projectionYearsResult;
+                        computeEpsGrowth(ForecastViewModel.this);
+                        computeFcfGrowth(ForecastViewModel.this);
+                        computeProfitGrowth(ForecastViewModel.this);
+                        computeSalesGrowth(ForecastViewModel.this);
+                        computeAssetsGrowth(ForecastViewModel.this);
+                        computeReservesGrowth(ForecastViewModel.this);
                     } else {
                         return;
                     }

@@ -62,6 +62,10 @@ public class BenjaminGrowthActivityTest {
         assertEquals(10, adapter.getItemCount());
 
         assertPdfOpened(exportPdf(activity, b.helpImage, "growth"));
+
+        // other years recompute every growth: EPS 100 → 177.1561 over 2 years is 33.1 %
+        type(b.profitInput, "2");
+        assertEquals("33.1", b.growthInput.getText().toString());
     }
 
     @Test
