@@ -45,8 +45,9 @@ public final class GrowthPdfSaveCallback implements PdfHelper.PdfNameCallback {
 		String filePath = StringUtils.appendAppInfo(owner.activity, builder, name, ".pdf");
 		String message;
 		int duration;
+		Document document = null;
 		try {
-			Document document = PdfHelper.createPdfDocument(context, filePath);
+			document = PdfHelper.createPdfDocument(context, filePath);
 			PdfHelper.addCenteredHeading(document, context.getResources().getString(R.string.benjamin_growth_intrinsic_value));
 			PdfHelper.addHeading(document, context.getResources().getString(R.string.eps_ttm));
 			PdfHelper.addBodyText(document, model.baseValue.get());
@@ -112,6 +113,7 @@ public final class GrowthPdfSaveCallback implements PdfHelper.PdfNameCallback {
 			// Success returns here, so the toast is shown only after a failure.
 			return;
 		} catch (IOException | DocumentException e) {
+			PdfHelper.discardPdfDocument(document, filePath);
 			message = writer.context.getResources().getString(R.string.error_something_went_wrong);
 			// 1 is Toast.LENGTH_LONG and the 0 below is Toast.LENGTH_SHORT.
 			duration = 1;
