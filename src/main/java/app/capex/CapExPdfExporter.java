@@ -43,8 +43,9 @@ public final class CapExPdfExporter implements PdfHelper.PdfNameCallback {
       String path = StringUtils.appendAppInfo(host.activity, builder, pdfName, ".pdf");
       String message;
       int duration;
+      Document document = null;
       try {
-         Document document = PdfHelper.createPdfDocument(context, path);
+         document = PdfHelper.createPdfDocument(context, path);
          PdfHelper.addCenteredHeading(document, context.getResources().getString(R.string.maintenance_capex_calculation));
          PdfHelper.addCenteredHeading(document, pdfName);
          // The year table comes first. Each heading and value item from the model follows, in the
@@ -78,6 +79,7 @@ public final class CapExPdfExporter implements PdfHelper.PdfNameCallback {
          // The method returns on success, so the toast below is shown only on failure.
          return;
       } catch (IOException | DocumentException e) {
+         PdfHelper.discardPdfDocument(document, path);
          message = writer.context.getResources().getString(R.string.error_something_went_wrong);
          duration = 1;
       } catch (ActivityNotFoundException e) {
