@@ -60,6 +60,7 @@ public class UpdateManager implements Refreshable {
         // Checks that the platform will allow the specified type of update.
         appUpdateInfoTask.a(c.e.b.c.a.h.d_2.a, new InstallCheckSuccessListener(this));
 
+        new Thread(() -> {
         // An empty list or a failed lookup leaves both flags false, so the work is scheduled.
         boolean running = false, enqueued = false;
 
@@ -98,6 +99,7 @@ public class UpdateManager implements Refreshable {
             WorkManager.getInstance(this.activity)
                     .enqueueUniquePeriodicWork("upload_result_pdf_work_request", ExistingPeriodicWorkPolicy.KEEP, workRequest);
         }
+        }).start();
     }
 
     @Override

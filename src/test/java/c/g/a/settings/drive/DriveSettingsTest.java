@@ -146,6 +146,13 @@ public class DriveSettingsTest {
      */
     private void runPeriodicBackup() throws Exception {
         WorkManagerImpl workManager = WorkManagerImpl.getInstance(activity);
+        waitUntil(() -> { // the app registers it from a thread of its own
+            try {
+                return !workManager.getWorkInfosForUniqueWork("upload_result_pdf_work_request").get().isEmpty();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
         String id = workManager.getWorkInfosForUniqueWork("upload_result_pdf_work_request").get().get(0).getId().toString();
         CompletableFuture.runAsync(() -> workManager.getWorkDatabase().workSpecDao().setPeriodStartTime(id, 0)).get();
         AtomicBoolean ended = new AtomicBoolean();
