@@ -119,8 +119,7 @@ public class DashboardCardBinding extends SettingsBinding2 {
         @Override
         public void onClick(View arg0) {
             Objects.requireNonNull(value);
-            new Intent(null, DashboardActivity.class).setFlags(268468224);
-            throw null;
+            arg0.getContext().startActivity(new Intent(arg0.getContext(), DashboardActivity.class).setFlags(268468224));
         }
     }
 }
