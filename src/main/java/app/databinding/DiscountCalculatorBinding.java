@@ -695,11 +695,11 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
                                 + model.activity.getResources().getString(R.string.cash_inflow_growth) + " : ";
                         // For inflow 1000 and growth 5, year 2 is 1050. The discounted column does
                         // not use this grown inflow: it keeps dividing the previous value by the
-                        // discount factor, giving 909.09 / 1.1 = 826.45. The growth column divides
-                        // by 1.05, giving 865.80.
+                        // discount factor, giving 909.09 / 1.1 = 826.45. The growth column discounts
+                        // the grown inflow, giving 1050 / 1.21 = 867.77.
                         inflow = inflow * growthRate + inflow;
                         discounted /= discountFactor;
-                        growthDiscounted /= growthFactor;
+                        growthDiscounted = growthDiscounted * growthFactor / discountFactor;
                         item = new ParagItem(String.valueOf(year), model.formatter.format(inflow),
                                 model.formatter.format(discounted), model.formatter.format(growthDiscounted),
                                 inflowLabel, discountLabel, growthLabel);

@@ -45,22 +45,22 @@ public class ParagParikhCalActivityTest {
         assertNull(errorOf(b.mInflowInput));
         assertEquals(0, b.addressList.getAdapter().getItemCount());
 
-        // 1000 grows 5 % a year; the conservative column is 1000 / 1.1^i, the reasonable one 1000 / 1.1 / 1.05^(i-1)
+        // 1000 grows 5 % a year; the conservative column is 1000 / 1.1^i, the reasonable one 1000 × 1.05^(i-1) / 1.1^i
         ParagParikhCalResultActivity result = npv(b, "1000", "5", "10", "4.5");
         RatiosBinding2 year2 = row(b.addressList, 1);
         assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR) + 2), text(year2.footerText));
         assertEquals("1050", text(year2.valueText));
         assertEquals("826.45", text(year2.titleText));
-        assertEquals("865.8", text(year2.amountText));
+        assertEquals("867.77", text(year2.amountText));
         ValuationBinding9 r = binding(result);
         // sum of the conservative column + 4500 / 1.1^10 ... sum of the reasonable column + 1551.33 * 4.5 / 1.1^10
-        assertEquals("7879.5 to 10062.22", text(r.intrinsicValueTotalText));
+        assertEquals("7879.5 to 10131.27", text(r.intrinsicValueTotalText));
         assertEquals("1734.94", text(r.conservativeEstimateLabelText));   // the sale's NPV
 
         click(r.actionButton);                                            // text share asks for the company first
         assertEquals("Please enter company name", ShadowToast.getTextOfLatestToast());
         type(r.companyNameInput, "Acme");
-        assertTrue(shareText(r.actionButton).contains("Intrinsic value Range:\n7879.5 to 10062.22"));
+        assertTrue(shareText(r.actionButton).contains("Intrinsic value Range:\n7879.5 to 10131.27"));
         shareImage(result, r.card, "parag");
         assertPdfOpened(exportPdf(result, r.shareButtonIcon, "parag"));
 
@@ -69,6 +69,6 @@ public class ParagParikhCalActivityTest {
         assertEquals("", text(b.mInflowInput));
         assertEquals(0, b.addressList.getAdapter().getItemCount());
         r = binding(npv(b, "250", "8", "12", "6"));
-        assertEquals("1895.52 to 2583.04", text(r.intrinsicValueTotalText));
+        assertEquals("1895.52 to 2870.97", text(r.intrinsicValueTotalText));
     }
 }
