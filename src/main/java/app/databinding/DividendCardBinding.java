@@ -168,7 +168,7 @@ public class DividendCardBinding extends SevenTextBinding{
         if ((dirtyFlags & 0x4L) != 0) {
 
             app.ui.util.StringUtils.appendAndSetText(this.nameText, R.string.projected_dividend, new java.lang.StringBuilder(), " : ", this.nameText);
-            app.ui.util.StringUtils.appendAndSetText(this.codeText, R.string.projected_eps, new java.lang.StringBuilder(), ": ", this.noteText);
+            app.ui.util.StringUtils.appendAndSetText(this.noteText, R.string.projected_eps, new java.lang.StringBuilder(), ": ", this.noteText);
             app.ui.util.StringUtils.appendAndSetText(this.totalText, R.string.discount_dividend, new java.lang.StringBuilder(), ": ", this.totalText);
         }
     }
