@@ -267,7 +267,7 @@ public class HomeMenuBinding extends SwitchBinding  {
             this.mboundView5.setOnClickListener(modelYoutubeClick);
             this.mboundView6.setOnClickListener(modelInstagramClick);
             CompoundButton toggle = this.switchToggle;
-            if (toggle != null && modelCheckedChangeListener != null) {
+            if (toggle != null) {
                 toggle.setOnCheckedChangeListener(modelCheckedChangeListener);
             }
         }
