@@ -1033,9 +1033,9 @@ public class ProfitValuationBinding extends TextInputFormBinding {
                     ObservableField<String> priceMarginOfSafety = viewModel.largeCapIntrinsicValue;
                     StringBuilder builder = new StringBuilder();
                     StringUtils.appendContextResourceText(viewModel.contextRef.get(), R.string.margin_of_safety, builder, ": ");
-                    // The price margin of safety is two thirds of the current price, 50 × 0.6667 ≈
-                    // 33.33. It is shown after the margin_of_safety string and ": ".
-                    priceMarginOfSafety.set(builder.append(viewModel.decimalFormat.format(currentPrice * 0.6666666666666666)).toString());
+                    // The price margin of safety is two thirds of the fair value, 32.20 × 0.6667 ≈
+                    // 21.46. It is shown after the margin_of_safety string and ": ".
+                    priceMarginOfSafety.set(builder.append(viewModel.decimalFormat.format(fairValue * 0.6666666666666666)).toString());
                     ObservableField<String> valueMarginOfSafety = viewModel.midSmallCapIntrinsicValue;
                     StringBuilder builder1 = new StringBuilder();
                     StringUtils.appendContextResourceText(viewModel.contextRef.get(), R.string.margin_of_safety, builder1, ": ");

@@ -44,7 +44,7 @@ public class ProfitValuationCalActivityTest {
         assertEquals("4332.15", r.niftySensexText.getText().toString());
         assertEquals("433.21", r.intrinsicValueText.getText().toString());
         assertEquals("300", r.sharePriceText.getText().toString());
-        assertEquals("Margin of safety: 200", r.midSmallCapText.getText().toString());
+        assertEquals("Margin of safety: 288.81", r.midSmallCapText.getText().toString());
         assertEquals("Margin of safety: 361.01", r.netProfitText.getText().toString());
 
         Activity screen = (Activity) r.getRoot().getContext();
