@@ -595,6 +595,7 @@ public class RatioCalculatorBinding extends ListHeaderBinding {
             calc.yearCount = 3;
             calc.peRows.clear();
             calc.resultItems.clear();
+            calc.adapter.notifyDataSetChanged();
             calc.startYear.set(StringUtils.newBuilderFrom("").append(calc.yearsBack(calc.yearCount)).toString());
             calc.hasResult.set(false);
             calc.peInput.set("");
