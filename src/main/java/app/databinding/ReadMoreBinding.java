@@ -203,8 +203,7 @@ public class ReadMoreBinding extends ConstraintCardBinding2 {
         @Override
         public void onClick(android.view.View arg0) {
             Objects.requireNonNull(value);
-            new Intent("android.intent.action.VIEW").setData(Uri.parse("https://readmore.example"));
-            throw null;
+            arg0.getContext().startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse("https://readmore.example")));
         }
     }
 
