@@ -265,13 +265,13 @@ public class ShareCardBinding extends TextImageBinding{
                         // older devices share a plain file:// uri from the external cache
                         String path = item.context.getExternalCacheDir() + "/shareimage.jpg";
                         File file = new File(path);
-                        try {
-                            OutputStream stream = new FileOutputStream(file);
+                        try (OutputStream stream = new FileOutputStream(file)) {
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                             stream.flush();
                             stream.close();
                         } catch (Exception e) {
                             AppUtils.showToast(item.context, "Something went wrong please try after some time!!!", 1);
+                            return;
                         }
                         Uri uri = Uri.parse("file://" + file.getPath());
                         shareIntent = new Intent();
@@ -291,6 +291,7 @@ public class ShareCardBinding extends TextImageBinding{
                             stream.close();
                         } catch (IOException e) {
                             AppUtils.showToast(item.context, "Something went wrong please try after some time!!!", 1);
+                            return;
                         }
                         File directory = new File(item.context.getCacheDir(), "images");
                         File imageFile = new File(directory, "image.png");
