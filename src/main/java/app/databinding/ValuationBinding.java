@@ -622,7 +622,7 @@ public class ValuationBinding extends DetailFormBinding  {
         this.captionText.setTag(null);
         this.subtitleText.setTag(null);
         this.lineText.setTag(null);
-        this.rateLayout.setTag(null);
+        this.feeLayout.setTag(null);
         this.rateLayout.setTag(null);
         this.tagText.setTag(null);
         this.toolbar.setTag(null);
