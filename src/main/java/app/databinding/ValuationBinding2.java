@@ -789,10 +789,10 @@ public class ValuationBinding2 extends CardFormBinding3 {
             if (g && g2 && g3 && g4 && g5) {
                 // The keyboard is hidden only on a successful calculation.
                 AppUtils.hideKeyboard(viewModel.context, view);
-                // The result is eps × (pe + growth) × rr ÷ bondYield. For example, eps 10, pe 8.5,
-                // growth 5, rr 4.4 and yield 7 give 10 × 13.5 × 4.4 ÷ 7 = 594 ÷ 7 ≈ 84.857 before
+                // The result is eps × (pe + 2 × growth) × rr ÷ bondYield. For example, eps 10, pe 8.5,
+                // growth 5, rr 4.4 and yield 7 give 10 × 18.5 × 4.4 ÷ 7 = 814 ÷ 7 ≈ 116.286 before
                 // decimalFormat formatting.
-                viewModel.intrinsicValue.set(viewModel.decimalFormat.format(NumberParser.parseNumber(viewModel.epsTtm.get()) * (NumberParser.parseNumber(viewModel.peRatio.get()) + NumberParser.parseNumber(viewModel.epsGrowthRate.get())) * NumberParser.parseNumber(viewModel.riskFreeRate.get()) / NumberParser.parseNumber(viewModel.bondYield.get())));
+                viewModel.intrinsicValue.set(viewModel.decimalFormat.format(NumberParser.parseNumber(viewModel.epsTtm.get()) * (NumberParser.parseNumber(viewModel.peRatio.get()) + 2 * NumberParser.parseNumber(viewModel.epsGrowthRate.get())) * NumberParser.parseNumber(viewModel.riskFreeRate.get()) / NumberParser.parseNumber(viewModel.bondYield.get())));
                 // Setting valid true shows the result views through the valid field's
                 // registration, id 2 and bit 0x4.
                 viewModel.valid.set(true);

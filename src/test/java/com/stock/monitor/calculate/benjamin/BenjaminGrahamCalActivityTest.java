@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 public class BenjaminGrahamCalActivityTest {
 
     @Test
-    public void grahamValueIsEpsTimesPePlusGrowthTimesRrOverBondYield() throws Exception {
+    public void grahamValueIsEpsTimesPePlusTwiceGrowthTimesRrOverBondYield() throws Exception {
         BenjaminGrahamCalActivity activity = start(BenjaminGrahamCalActivity.class);
         ValuationBinding2 b = binding(activity);
         assertEquals("7", b.peRatioInput.getText().toString());
@@ -25,22 +25,22 @@ public class BenjaminGrahamCalActivityTest {
         assertEquals("7.9", b.bondYieldInput.getText().toString());
         assertEquals(View.GONE, b.resultCard.getVisibility());
 
-        // 10 × (7 + 8) × 6.25 / 7.9 = 118.67
+        // 10 × (7 + 2 × 8) × 6.25 / 7.9 = 181.96
         type(b.epsInput, "10", b.growthRateInput, "8");
         click(b.submitButton);
-        assertEquals("Intrinsic value\n118.67", b.messageText.getText().toString());
+        assertEquals("Intrinsic value\n181.96", b.messageText.getText().toString());
         assertEquals(View.VISIBLE, b.resultCard.getVisibility());
-        // 5 × (7 + 12) × 7 / 7 = 95
+        // 5 × (7 + 2 × 12) × 7 / 7 = 155
         type(b.epsInput, "5", b.growthRateInput, "12", b.rrRateInput, "7", b.bondYieldInput, "7");
         click(b.submitButton);
-        assertEquals("Intrinsic value\n95", b.messageText.getText().toString());
+        assertEquals("Intrinsic value\n155", b.messageText.getText().toString());
 
         assertPdfOpened(exportPdf(activity, b.cardView, "graham"));
         click(b.shareButton);
         assertEquals("Please enter company name", ShadowToast.getTextOfLatestToast());
         type(b.companyNameInput, "Acme");
         assertEquals("Acme\nBenjamin Graham intrinsic value\nEPS (TTM): 5\nP/E ratio of a zero-growth company: 7\n"
-                + "Growth rate of EPS (g): 12\nRR (bank repo rate): 7\nIndian bond yield (Y): 7\nIntrinsic value: 95",
+                + "Growth rate of EPS (g): 12\nRR (bank repo rate): 7\nIndian bond yield (Y): 7\nIntrinsic value: 155",
                 shareText(b.shareButton).split("\n\n")[0]);
     }
 
