@@ -568,34 +568,34 @@ public class ValuationBinding4 extends InputFormBinding {
                                 resultItem = new ResultItem(string, viewModel.activity.getResources().getString(R.string.high_growth), viewModel.decimalFormat.format(i), viewModel.decimalFormat.format(d),  format);
                                 break;
                             case 2:
-                                // Each later year lowers the rate by 5 until it equals exactly 5.
+                                // Each later year lowers the rate by 5, but never below 5.
                                 // A start of 20 gives 20, 15, 10, 5, 5, 5. A start of 12 gives 12,
-                                // 7, 2, -3, -8, -13.
-                                i = i == 5 ? 5 : i - 5;
+                                // 7, 5, 5, 5, 5.
+                                i = Math.max(5.0d, i - 5);
                                 d = StringUtils.ratioScale((double) i, 100.0d, 1.0d, d);
                                 format = viewModel.decimalFormat.format(d / Math.pow((parseNumber2 / 100.0d) + 1.0d, (double) i2));
                                 resultItem = new ResultItem(string,  viewModel.activity.getResources().getString(R.string.high_growth), viewModel.decimalFormat.format(i), viewModel.decimalFormat.format(d),  format);
                                 break;
                             case 3:
-                                i = i == 5 ? 5 : i - 5;
+                                i = Math.max(5.0d, i - 5);
                                 d = StringUtils.ratioScale((double) i, 100.0d, 1.0d, d);
                                 format = viewModel.decimalFormat.format(d / Math.pow((parseNumber2 / 100.0d) + 1.0d, (double) i2));
                                 resultItem = new ResultItem(string,  viewModel.activity.getResources().getString(R.string.high_growth), viewModel.decimalFormat.format(i), viewModel.decimalFormat.format(d),  format);
                                 break;
                             case 4:
-                                i = i == 5 ? 5 : i - 5;
+                                i = Math.max(5.0d, i - 5);
                                 d = StringUtils.ratioScale((double) i, 100.0d, 1.0d, d);
                                 format = viewModel.decimalFormat.format(d / Math.pow((parseNumber2 / 100.0d) + 1.0d, (double) i2));
                                 resultItem = new ResultItem(string,  viewModel.activity.getResources().getString(R.string.high_growth), viewModel.decimalFormat.format(i), viewModel.decimalFormat.format(d), format);
                                 break;
                             case 5:
-                                i = i == 5 ? 5 : i - 5;
+                                i = Math.max(5.0d, i - 5);
                                 d = StringUtils.ratioScale((double) i, 100.0d, 1.0d, d);
                                 format = viewModel.decimalFormat.format(d / Math.pow((parseNumber2 / 100.0d) + 1.0d, (double) i2));
                                 resultItem = new ResultItem(string, viewModel.activity.getResources().getString(R.string.high_growth), viewModel.decimalFormat.format(i), viewModel.decimalFormat.format(d), format);
                                 break;
                             case 6:
-                                i = i == 5 ? 5 : i - 5;
+                                i = Math.max(5.0d, i - 5);
                                 d = StringUtils.ratioScale((double) i, 100.0d, 1.0d, d);
                                 // Year 6 is labelled stable growth and gets the string "0.0" as
                                 // its present value, so it adds nothing to the sum in
