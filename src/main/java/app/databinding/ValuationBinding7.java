@@ -701,8 +701,8 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
             double latestEbitda = Double.parseDouble(latestEbitdaText);
             String firstEbitdaText = entries.get(0).hint.get();
             Objects.requireNonNull(firstEbitdaText);
-            // Growth runs from the first to the latest EBITDA over a span of 5.0.
-            double growth = AppUtils.calculateCagr(Double.parseDouble(firstEbitdaText), latestEbitda, 5.0);
+            // Growth runs from the first to the latest EBITDA over a span of 4.0.
+            double growth = AppUtils.calculateCagr(Double.parseDouble(firstEbitdaText), latestEbitda, 4.0);
             ObservableField<String> cagr = viewModel.ebitdaCagr;
             double rate = StringUtils.setFormattedRatio(viewModel.decimalFormat, growth, cagr, growth, 100.0);
             // Projects the latest EBITDA one step ahead as latest × (1 + rate). With rate 0.1 and

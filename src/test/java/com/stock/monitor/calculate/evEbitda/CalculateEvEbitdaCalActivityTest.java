@@ -24,8 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CalculateEvEbitdaCalActivityTest {
 
-    // EBITDA grows 10 % a year from 100 to 161.051; EV stays 10 × EBITDA
-    static final String[] EBITDA = {"100", "110", "121", "133.1", "161.051"};
+    // EBITDA grows 10 % a year over four years from 100 to 146.41; EV stays 10 × EBITDA
+    static final String[] EBITDA = {"100", "110", "121", "133.1", "146.41"};
 
     static void addFiveYears(ValuationBinding7 b, String debt) {
         for (int i = 0; i < 5; i++) {
@@ -51,14 +51,14 @@ public class CalculateEvEbitdaCalActivityTest {
         assertEquals(5, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         assertEquals(View.GONE, b.submitButton.getVisibility());
 
-        // CAGR 10 %; expected EBITDA 161.051 × 1.1; forecast EV 1610.51 × 1.1 − 0; target / 10 shares; entry 2/3
+        // CAGR 10 %; expected EBITDA 146.41 × 1.1; forecast EV 1464.1 × 1.1 − 0; target / 10 shares; entry 2/3
         EbitdaModelBinding r = result(activity, b);
         assertEquals("10%", r.ebitdaCagr.getText().toString());
-        assertEquals("177.16", r.expectedEbitda.getText().toString());
-        assertEquals("1771.56", r.forecastedEv.getText().toString());
+        assertEquals("161.05", r.expectedEbitda.getText().toString());
+        assertEquals("1610.51", r.forecastedEv.getText().toString());
         assertEquals("10", r.sharesOutstanding.getText().toString());
-        assertEquals("177.16", r.targetPrice.getText().toString());
-        assertEquals("118.1", r.entryPrice.getText().toString());
+        assertEquals("161.05", r.targetPrice.getText().toString());
+        assertEquals("107.37", r.entryPrice.getText().toString());
 
         Activity screen = (Activity) r.getRoot().getContext();
         assertPdfOpened(exportPdf(screen, r.cardView, "ebitda"));
@@ -66,16 +66,16 @@ public class CalculateEvEbitdaCalActivityTest {
         type(r.companyNameInput, "Acme");
         String text = shareText(r.actionButton);
         assertTrue(text, text.startsWith("Acme\nEV/EBITDA model result\nEBITDA CAGR: 10"));
-        assertTrue(text, text.contains("Entry price: 118.1"));
+        assertTrue(text, text.contains("Entry price: 107.37"));
 
-        // second set after Reset: debt 71.561 lowers the forecast EV to 1700, target 170, entry 113.33
+        // second set after Reset: debt 110.51 lowers the forecast EV to 1500, target 150, entry 100
         click(b.mResetButton);
         assertEquals(String.valueOf(year - 4), b.mNameInput.getText().toString());
-        addFiveYears(b, "71.561");
+        addFiveYears(b, "110.51");
         r = result(activity, b);
-        assertEquals("1700", r.forecastedEv.getText().toString());
-        assertEquals("170", r.targetPrice.getText().toString());
-        assertEquals("113.33", r.entryPrice.getText().toString());
+        assertEquals("1500", r.forecastedEv.getText().toString());
+        assertEquals("150", r.targetPrice.getText().toString());
+        assertEquals("100", r.entryPrice.getText().toString());
     }
 
     @Test
