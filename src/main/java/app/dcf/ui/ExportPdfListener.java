@@ -47,9 +47,10 @@ public final class ExportPdfListener implements PdfHelper.PdfNameCallback {
         final String averageEntryPrice = dcfResultHolder.averageEntryPrice.get();
         final Context context = writer.context;
         final DcfResultState dcfResultState = writer.state;
+        Document pdfDocument = null;
         // The call order below is the section order in the PDF.
         try {
-            final Document pdfDocument = PdfHelper.createPdfDocument(context, storageRoot);
+            pdfDocument = PdfHelper.createPdfDocument(context, storageRoot);
             final String title = new StringBuilder().append(context.getResources().getString(R.string.oblavel_pabrai)).append(" DCF Result").toString();
             PdfHelper.addCenteredHeading(pdfDocument, title);
 
@@ -88,6 +89,7 @@ public final class ExportPdfListener implements PdfHelper.PdfNameCallback {
             pdfDocument.close();
             PdfFileUtils.openPdf(context, new File(storageRoot));
         } catch (IOException | DocumentException ex) {
+            PdfHelper.discardPdfDocument(pdfDocument, storageRoot);
             AppUtils.showToast(context, context.getResources().getString(R.string.error_something_went_wrong), Toast.LENGTH_LONG);
         } catch (ActivityNotFoundException e) {
             AppUtils.showToast(context, context.getResources().getString(R.string.error_open_pdf_file), Toast.LENGTH_SHORT);
