@@ -43,8 +43,9 @@ public final class PdfExportCallback implements PdfHelper.PdfNameCallback {
 
         // Sections follow a fixed order: the four per-year tables, then the user inputs, then the
         // derived values. Each section is a heading followed by a separator line.
+        Document document = null;
         try {
-            Document document = createPdfDocument(screen.activity, path);
+            document = createPdfDocument(screen.activity, path);
             addCenteredHeading(document, screen.activity.getResources().getString(R.string.ddm_model_result));
             addHeading(document, screen.activity.getResources().getString(R.string.eps));
             writer.writeEpsTable(document);
@@ -106,6 +107,7 @@ public final class PdfExportCallback implements PdfHelper.PdfNameCallback {
             document.close();
             PdfFileUtils.openPdf(screen.activity, new File(path));
         } catch (IOException | DocumentException ex) {
+            PdfHelper.discardPdfDocument(document, path);
             AppUtils.showToast(screen.activity, screen.activity.getResources().getString(R.string.error_something_went_wrong), Toast.LENGTH_LONG);
         } catch (ActivityNotFoundException ex) {
             AppUtils.showToast(screen.activity, screen.activity.getResources().getString(R.string.error_open_pdf_file), Toast.LENGTH_SHORT);
