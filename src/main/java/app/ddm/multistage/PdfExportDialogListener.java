@@ -41,10 +41,11 @@ public final class PdfExportDialogListener implements PdfHelper.PdfNameCallback 
         String pdfPath = StringUtils.appendAppInfo(exportContext.activity, pdfName, fileName, ".pdf");
 
         // Generate PDF
+        Document document = null;
         try {
             // Sections follow a fixed order: heading, table or value, separator. Only the final
             // intrinsic value has no separator after it.
-            Document document = PdfHelper.createPdfDocument(context, pdfPath);
+            document = PdfHelper.createPdfDocument(context, pdfPath);
 
             // Model
             PdfHelper.addCenteredHeading(document,
@@ -94,6 +95,7 @@ public final class PdfExportDialogListener implements PdfHelper.PdfNameCallback 
             document.close();
             PdfFileUtils.openPdf(context, new File(pdfPath));
         } catch (IOException | DocumentException e) {
+            PdfHelper.discardPdfDocument(document, pdfPath);
             AppUtils.showToast(tableWriter.context,
                     tableWriter.context.getResources().getString(R.string.error_something_went_wrong), 1);
         } catch (ActivityNotFoundException e) {
