@@ -50,8 +50,9 @@ public final class PdfExportCallback implements PdfHelper.PdfNameCallback {
         String pdfPath = StringUtils.appendAppInfo(activity.activity, builder, fileName, ".pdf");
         String message;
         int duration;
+        Document document = null;
         try {
-            Document document = PdfHelper.createPdfDocument(context, pdfPath);
+            document = PdfHelper.createPdfDocument(context, pdfPath);
 
             // Fixed order: title, name line, then each input as heading, value and separator, then
             // the result rows.
@@ -133,6 +134,7 @@ public final class PdfExportCallback implements PdfHelper.PdfNameCallback {
             // Returning here skips the toast, which is shown only on failure.
             return;
         } catch (IOException | DocumentException ignored) {
+            PdfHelper.discardPdfDocument(document, pdfPath);
             message = context.getResources().getString(R.string.error_something_went_wrong);
             duration = 1;
         } catch (ActivityNotFoundException ignored) {
