@@ -102,16 +102,6 @@ public class PdfFileUtils {
                 getUriForFile(context, "com.stock.monitor.fileprovider", file);
         String path = file.toString().toLowerCase();
         android.content.Intent intent = new android.content.Intent("android.intent.action.VIEW");
-        // The query runs before data and type are set. Read and write access is therefore granted
-        // to every activity that matches a bare VIEW intent.
-        java.util.List<android.content.pm.ResolveInfo> resolveInfos = context
-                .getPackageManager().queryIntentActivities(intent, android.content.pm.
-                        PackageManager.MATCH_DEFAULT_ONLY);
-        for (android.content.pm.ResolveInfo resolveInfo : resolveInfos) {
-            context.grantUriPermission(resolveInfo.activityInfo.packageName, uri,
-                    android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION
-                            | android.content.Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        }
         String mimeType;
         // Extensions are matched anywhere in the lowercased path, and the first matching branch
         // wins. So ".docx" already passes the ".doc" test, and a directory name can decide the
@@ -148,6 +138,15 @@ public class PdfFileUtils {
             mimeType = "*/*";
         }
         intent.setDataAndType(uri, mimeType);
+        // The query runs after data and type are set. Read access is therefore granted only to
+        // activities that can view this URI and type.
+        java.util.List<android.content.pm.ResolveInfo> resolveInfos = context
+                .getPackageManager().queryIntentActivities(intent, android.content.pm.
+                        PackageManager.MATCH_DEFAULT_ONLY);
+        for (android.content.pm.ResolveInfo resolveInfo : resolveInfos) {
+            context.grantUriPermission(resolveInfo.activityInfo.packageName, uri,
+                    android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        }
         // Starting an activity from a context that is not an Activity requires a new task.
         intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
