@@ -75,7 +75,13 @@ public class PdfHelper {
         document.addAuthor(context.getResources().getString(R.string.app_name));
         document.addCreator(context.getResources().getString(R.string.app_name));
 
-        Bitmap bitmap = BitmapFactory.decodeStream(context.getAssets().open("logo.png"));
+        java.io.InputStream logoStream = context.getAssets().open("logo.png");
+        Bitmap bitmap;
+        try {
+            bitmap = BitmapFactory.decodeStream(logoStream);
+        } finally {
+            logoStream.close();
+        }
         java.io.ByteArrayOutputStream stream = new java.io.ByteArrayOutputStream();
         // Re-encodes the logo as PNG bytes for iText; PNG ignores the quality value of 100.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
@@ -159,7 +165,7 @@ public class PdfHelper {
         // EMBEDDED writes the font into the PDF, so viewers render the same glyphs without
         // Quicksand installed.
         return BaseFont.createFont(fontPath,
-                "UTF-8",
+                BaseFont.IDENTITY_H,
                 BaseFont.EMBEDDED);
     }
 
