@@ -1,5 +1,6 @@
 package app.pdf2;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -151,8 +152,11 @@ public class PdfListFragment extends BaseFragment implements PdfFileListener
        * Uses to update the main thread to update the list in adapter
        * with new some or all found pdf files.
        */
-      getActivity().runOnUiThread(new UpdateListRunnable(PdfListFragment.this,
-          items));
+      Activity activity = getActivity();
+      if (activity != null) {
+        activity.runOnUiThread(new UpdateListRunnable(PdfListFragment.this,
+            items));
+      }
 
     }
   }
