@@ -50,8 +50,9 @@ public final class PdfExportCallback implements PdfHelper.PdfNameCallback {
 
         // The order of the calls below is the order of sections in the PDF: heading, content,
         // separator line.
+        Document pdfDocument = null;
         try {
-            Document pdfDocument =
+            pdfDocument =
                     PdfHelper.createPdfDocument(activity, fullName);
 
             PdfHelper.addCenteredHeading(
@@ -142,6 +143,7 @@ public final class PdfExportCallback implements PdfHelper.PdfNameCallback {
         } catch (IOException | DocumentException e) {
             // Failures while creating or filling the document get a generic toast, shown longer
             // than the open error.
+            PdfHelper.discardPdfDocument(pdfDocument, fullName);
             AppUtils.showToast( writer.context,
                     writer.context.getResources().getString(R.string.error_something_went_wrong),
                     Toast.LENGTH_LONG);
