@@ -34,8 +34,9 @@ final public class PdfExportCallback implements PdfHelper.PdfNameCallback {
       Context context;
       String message;
       int duration;
+      Document document = null;
       try {
-          Document document = PdfHelper.createPdfDocument(tableBuilder.context, path);
+          document = PdfHelper.createPdfDocument(tableBuilder.context, path);
           PdfHelper.addCenteredHeading(document, tableBuilder.context.getResources().getString(R.string.financial_ratios_analysis));
           PdfHelper.addSeparatorLine(document);
           for (RatioRow row : tableBuilder.rows) {
@@ -54,6 +55,7 @@ final public class PdfExportCallback implements PdfHelper.PdfNameCallback {
           PdfFileUtils.openPdf(tableBuilder.context, new File(path));
           return;
       } catch (IOException | DocumentException e) {
+          PdfHelper.discardPdfDocument(document, path);
           context = tableBuilder.context;
           message = context.getResources().getString(R.string.error_something_went_wrong);
           duration = 1;
