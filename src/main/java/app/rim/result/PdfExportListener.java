@@ -49,8 +49,9 @@ public final class PdfExportListener implements PdfHelper.PdfNameCallback {
         int duration = Toast.LENGTH_LONG;
         Context errorContext;
         String message;
+        Document document = null;
         try {
-            Document document = PdfHelper.createPdfDocument(context, path);
+            document = PdfHelper.createPdfDocument(context, path);
             PdfHelper.addCenteredHeading(document, context.getResources().getString(R.string.residual_income_model));
             PdfHelper.addHeading(document, context.getResources().getString(R.string.book_value_ttm));
             PdfHelper.addBodyText(document, form.bookValue.get());
@@ -113,6 +114,7 @@ public final class PdfExportListener implements PdfHelper.PdfNameCallback {
             // Success returns here so that no toast is shown.
             return;
         } catch (IOException | DocumentException e) {
+            PdfHelper.discardPdfDocument(document, path);
             errorContext = writer.context;
             message = errorContext.getResources().getString(R.string.error_something_went_wrong);
         } catch (ActivityNotFoundException e) {
