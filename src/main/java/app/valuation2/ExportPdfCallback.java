@@ -38,10 +38,11 @@ public final class ExportPdfCallback implements PdfHelper.PdfNameCallback {
 		// The path built from the entered name plus ".pdf" is used both to create and to open the
 		// file, so both must use this same string.
 		String appendAppInfo = StringUtils.appendAppInfo(valuationPresenter.activity, builder, str, ".pdf");
+		Document createPdfDocument = null;
 		try {
 			// Header order is fixed: title, entered name, separator, year table, then one block
 			// per result item.
-			Document createPdfDocument = PdfHelper.createPdfDocument(valuationPresenter.activity, appendAppInfo);
+			createPdfDocument = PdfHelper.createPdfDocument(valuationPresenter.activity, appendAppInfo);
 			PdfHelper.addCenteredHeading(createPdfDocument, valuationPresenter.activity.getResources().getString(R.string.pe_valuation_result));
 			PdfHelper.addCenteredText(createPdfDocument, str, 10.0f, PdfHelper.PRIMARY_COLOR);
 			PdfHelper.addSeparatorLine(createPdfDocument);
@@ -81,6 +82,7 @@ public final class ExportPdfCallback implements PdfHelper.PdfNameCallback {
 			createPdfDocument.close();
 			PdfFileUtils.openPdf(pdfReportWriter.context, new File(appendAppInfo));
 		} catch (IOException | DocumentException unused) {
+			PdfHelper.discardPdfDocument(createPdfDocument, appendAppInfo);
 			AppUtils.showToast(pdfReportWriter.context, pdfReportWriter.context.getResources().getString(R.string.error_something_went_wrong), 1);
 		} catch (ActivityNotFoundException unused2) {
 			AppUtils.showToast(pdfReportWriter.context, pdfReportWriter.context.getResources().getString(R.string.error_open_pdf_file), 0);
