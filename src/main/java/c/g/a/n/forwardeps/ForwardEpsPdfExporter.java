@@ -40,8 +40,9 @@ public final class ForwardEpsPdfExporter implements PdfHelper.PdfNameCallback {
 		StringBuilder builder = new StringBuilder();
 		// The target path is built from the entered name with a .pdf extension.
 		String filePath = StringUtils.appendAppInfo(holder.activity, builder, name, ".pdf");
+		Document document = null;
 		try {
-			Document document = PdfHelper.createPdfDocument(context, filePath);
+			document = PdfHelper.createPdfDocument(context, filePath);
 			PdfHelper.addCenteredHeading(document, context.getResources().getString(R.string.forward_pe_ratio));
 			PdfHelper.addHeading(document, context.getResources().getString(R.string.hint_initial_eps));
 			PdfHelper.addBodyText(document, state.initialEps.get());
@@ -82,6 +83,7 @@ public final class ForwardEpsPdfExporter implements PdfHelper.PdfNameCallback {
 			document.close();
 			PdfFileUtils.openPdf(context, new File(filePath));
 		} catch (IOException | DocumentException ex) {
+			PdfHelper.discardPdfDocument(document, filePath);
 			message = context.getResources().getString(R.string.error_something_went_wrong);
 			duration = Toast.LENGTH_LONG;
 			AppUtils.showToast(context, message, duration);
