@@ -44,8 +44,9 @@ public final class PeSavePdfListener implements PdfHelper.PdfNameCallback {
         Context context;
         String message;
         int duration;
+        Document document = null;
         try {
-            Document document = PdfHelper.createPdfDocument(writer.context, path);
+            document = PdfHelper.createPdfDocument(writer.context, path);
             PdfHelper.addCenteredHeading(document, writer.context.getResources().getString(R.string.pe_eps_model));
             PdfHelper.addCenteredText(document, input, 10.0F, PdfHelper.PRIMARY_COLOR);
             PdfHelper.addSeparatorLine(document);
@@ -89,6 +90,7 @@ public final class PeSavePdfListener implements PdfHelper.PdfNameCallback {
             // Returning here skips the error toast below.
             return;
         } catch (IOException | DocumentException e) {
+            PdfHelper.discardPdfDocument(document, path);
             context = writer.context;
             message = context.getResources().getString(R.string.error_something_went_wrong);
             duration = 1;
