@@ -38,10 +38,11 @@ public final class PegPdfSaver implements PdfHelper.PdfNameCallback {
         Context errorContext;
         String message;
         int duration;
+        Document document = null;
         try {
             // The PDF lists three tables (EPS, PE ratio, growth rate), followed by single values
             // for current PE, average EPS, assumed growth, estimated EPS and PEG ratio.
-            Document document = PdfHelper.createPdfDocument(context, path);
+            document = PdfHelper.createPdfDocument(context, path);
             PdfHelper.addCenteredHeading(document, context.getResources().getString(R.string.peg_ratio_result));
             PdfHelper.addHeading(document, context.getResources().getString(R.string.eps));
             // Each table uses the item's first field as its header. EPS takes the third field, PE
@@ -74,6 +75,7 @@ public final class PegPdfSaver implements PdfHelper.PdfNameCallback {
             PdfFileUtils.openPdf(context, new File(path));
             return;
         } catch (IOException | DocumentException e) {
+            PdfHelper.discardPdfDocument(document, path);
             errorContext = writer.context;
             message = errorContext.getResources().getString(R.string.error_something_went_wrong);
             duration = 1;
