@@ -48,6 +48,7 @@ public class IntrinsicValueCalResultActivity extends BaseActivity {
         else {
             AppUtils.showToast(this, "Something wrong", Toast.LENGTH_SHORT);
             finish();
+            return;
         }
 
         IntrinsicScreenHolder holder = new IntrinsicScreenHolder(this, bean, userBinding.container);
