@@ -34,6 +34,7 @@ public class ObmeNiaResultActivity extends BaseActivity {
             // closed.
             AppUtils.showToast(this, "Something wrong", Toast.LENGTH_SHORT);
             finish();
+            return;
         }
         // The presenter takes both the inflated itemList and the stored inputs.
         binding.setItem(new ValuationPresenter(this, binding.itemList, state));
