@@ -47,6 +47,7 @@ public class TenYearCalResultActivity extends BaseActivity {
             // screen is closed.
             AppUtils.showToast(this, "Something wrong", Toast.LENGTH_SHORT);
             finish();
+            return;
         }
         dataBinding.setChart(new TenYearCalController(this, viewModel));
 
