@@ -62,6 +62,10 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
             String title = hashMap.get("title");
             String message = hashMap.get("body");
             String url = hashMap.get("url");
+            if (url == null) {
+                showDashboardNotification(title, message);
+                return;
+            }
             Uri uri = Uri.parse(url);
 
             // Tapping the notification opens the url in whatever app handles ACTION_VIEW for it.

@@ -46,4 +46,12 @@ public class AppFirebaseMessagingServiceTest {
         assertEquals(Intent.ACTION_VIEW, opens.getAction());
         assertEquals("https://example.com/a", opens.getDataString());
     }
+
+    @Test
+    public void dataMessageWithoutUrlOpensDashboard() {
+        Notification posted = receive(new Intent("com.google.firebase.MESSAGING_EVENT")
+                .putExtra("title", "Read").putExtra("body", "Article"));
+        assertEquals(DashboardActivity.class.getName(),
+                shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
 }
