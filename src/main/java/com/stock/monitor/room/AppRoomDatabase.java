@@ -20,7 +20,7 @@ import com.stock.monitor.room.entity.CompanyAnalysis;
 public abstract class AppRoomDatabase extends RoomDatabase{
     public abstract CompanyDao stockDao();
 
-    public static AppRoomDatabase instance;
+    public static volatile AppRoomDatabase instance;
 
     // Builds the database once per process. It uses the application context so that no activity is
     // held by the instance.
