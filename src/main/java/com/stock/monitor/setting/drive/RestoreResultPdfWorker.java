@@ -79,22 +79,27 @@ public class RestoreResultPdfWorker extends Worker {
      */
     public final void downloadFolderContents(Drive googleDriveService, com.google.api.services.drive.model.File folder) {
         try {
-            // Query to list files and folders in the specified folder
-            FileList result = googleDriveService.files().list()
-                    .setQ("'" + folder.getId() + "' in parents")
-                    .setFields("files(id, name,size,createdTime,modifiedTime,starred,mimeType)")
-                    .setSpaces("drive")
-                    .execute();
+            String pageToken = null;
+            do {
+                // Query to list files and folders in the specified folder
+                FileList result = googleDriveService.files().list()
+                        .setQ("'" + folder.getId() + "' in parents")
+                        .setFields("nextPageToken, files(id, name,size,createdTime,modifiedTime,starred,mimeType)")
+                        .setSpaces("drive")
+                        .setPageToken(pageToken)
+                        .execute();
 
-            // Each download failure is logged in downloadFile, so one bad file does not stop the
-            // rest.
-            if (result == null) return;
-            List<com.google.api.services.drive.model.File> files = result.getFiles();
-            if (files != null && files.size() > 0) {
-                for (com.google.api.services.drive.model.File file : files) {
-                    downloadFile(file);
+                // Each download failure is logged in downloadFile, so one bad file does not stop the
+                // rest.
+                if (result == null) return;
+                List<com.google.api.services.drive.model.File> files = result.getFiles();
+                if (files != null && files.size() > 0) {
+                    for (com.google.api.services.drive.model.File file : files) {
+                        downloadFile(file);
+                    }
                 }
-            }
+                pageToken = result.getNextPageToken();
+            } while (pageToken != null);
         } catch (IOException e) {
             ExceptionLogger.logException(e);
         }
@@ -130,6 +135,7 @@ public class RestoreResultPdfWorker extends Worker {
                         outputStream.write(buffer, 0, bytesRead);
                     }
                 } catch (Exception e) {
+                    file.delete();
                     ExceptionLogger.logException(e);
                 }
             }
