@@ -50,10 +50,11 @@ public final class PdfExportDialogListener implements PdfHelper.PdfNameCallback 
         String path = StringUtils.appendAppInfo(controller.activity, builder, name, ".pdf");
         String message;
         int duration;
+        Document document = null;
         try {
             // Every block below is a heading, its value and a separator line, in the same order as
             // the input fields.
-            Document document = PdfHelper.createPdfDocument(context, path);
+            document = PdfHelper.createPdfDocument(context, path);
             PdfHelper.addCenteredHeading(document, context.getResources().getString(R.string.expected_return_model));
             PdfHelper.addCenteredHeading(document, name);
             PdfHelper.addHeading(document, context.getResources().getString(R.string.current_share_price));
@@ -114,6 +115,7 @@ public final class PdfExportDialogListener implements PdfHelper.PdfNameCallback 
             // On success this returns early, so no toast is shown.
             return;
         } catch (IOException | DocumentException ex) {
+            PdfHelper.discardPdfDocument(document, path);
             message = context.getResources().getString(R.string.error_something_went_wrong);
             duration = Toast.LENGTH_LONG;
         } catch (ActivityNotFoundException ex) {
