@@ -35,10 +35,11 @@ public final class DcfPdfExportCallback implements PdfHelper.PdfNameCallback {
         DcfPdfWriter writer = new DcfPdfWriter(context, viewModel);
         // The file name gets ".pdf" appended, so a name entered as "q3" becomes "q3.pdf".
         String path = StringUtils.appendAppInfo(host.activity, new StringBuilder(), fileName, ".pdf");
+        Document document = null;
         try {
             // The section order here is the page order. Each table heading must stay directly
             // before the DcfPdfWriter call that fills that section.
-            Document document = PdfHelper.createPdfDocument(context, path);
+            document = PdfHelper.createPdfDocument(context, path);
             PdfHelper.addCenteredHeading(document, context.getResources().getString(R.string.dcf_model_result));
             PdfHelper.addHeading(document, context.getResources().getString(R.string.free_cash_flow_fcf));
             writer.addValueTable(document);
@@ -90,6 +91,7 @@ public final class DcfPdfExportCallback implements PdfHelper.PdfNameCallback {
             document.close();
             PdfFileUtils.openPdf(context, new File(path));
         } catch (IOException | DocumentException e) {
+            PdfHelper.discardPdfDocument(document, path);
             Context errorContext = writer.context;
             AppUtils.showToast(errorContext, errorContext.getResources().getString(R.string.error_something_went_wrong), 1);
         } catch (ActivityNotFoundException e) {
