@@ -43,8 +43,9 @@ public final class FinancialPdfWriter implements PdfHelper.PdfNameCallback {
         StringBuilder builder = new StringBuilder();
         // The path comes from the entered name with ".pdf" added; the builder is passed in empty.
         String pdfPath = StringUtils.appendAppInfo(holder.activity, builder, name, ".pdf");
+        Document document = null;
         try {
-            Document document = createPdfDocument(tables.context, pdfPath);
+            document = createPdfDocument(tables.context, pdfPath);
 
             addCenteredHeading(document, tables.context.getResources().getString(R.string.valuation_approach_financial));
             addSeparatorLine(document);
@@ -125,6 +126,7 @@ public final class FinancialPdfWriter implements PdfHelper.PdfNameCallback {
             // complete at that point.
             openPdf(tables.context, new File(pdfPath));
         } catch (IOException | DocumentException e) {
+            PdfHelper.discardPdfDocument(document, pdfPath);
             AppUtils.showToast(tables.context, tables.context.getResources().getString(R.string.error_something_went_wrong), Toast.LENGTH_LONG);
         } catch (ActivityNotFoundException exception) {
             AppUtils.showToast(tables.context, tables.context.getResources().getString(R.string.error_open_pdf_file), Toast.LENGTH_SHORT);
