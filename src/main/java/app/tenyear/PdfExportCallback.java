@@ -7,6 +7,7 @@ import static app.pdf.PdfHelper.addCenteredHeading;
 import static app.pdf.PdfHelper.addHeading;
 import static app.pdf.PdfHelper.addSeparatorLine;
 import static app.pdf.PdfHelper.createPdfDocument;
+import static app.pdf.PdfHelper.discardPdfDocument;
 
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
@@ -46,8 +47,9 @@ public final class PdfExportCallback implements PdfHelper.PdfNameCallback {
         int toastDuration = Toast.LENGTH_LONG;
         String toastMessage;
 
+        Document document = null;
         try {
-            Document document = createPdfDocument(tableBuilder.context, filePath);
+            document = createPdfDocument(tableBuilder.context, filePath);
 
             // Sections follow a fixed order: EPS, dividend, then property, plant and equipment.
             // Each section gets a table, start and end averages, and an "absolute = rate%" line.
@@ -120,6 +122,7 @@ public final class PdfExportCallback implements PdfHelper.PdfNameCallback {
 
             showToast(tableBuilder.context, toastMessage, toastDuration);
         } catch (IOException | DocumentException e) {
+            discardPdfDocument(document, filePath);
             // Creating or writing the document failed, so the long toast is shown.
             toastMessage = tableBuilder.context.getResources().getString(R.string.error_something_went_wrong);
 

@@ -44,8 +44,9 @@ public final class PdfExportDialogListener implements PdfHelper.PdfNameCallback 
         String tPrice = state.targetPrice.get();
         String ePrice = state.entryPrice.get();
         String sePrice = state.safeEntryPrice.get();
+        Document pdfHelper = null;
         try {
-            Document pdfHelper = PdfHelper.createPdfDocument(context, pdfPath);
+            pdfHelper = PdfHelper.createPdfDocument(context, pdfPath);
             String heading = context.getResources().getString(R.string.oblavel_pabrai) +
                     " Result";
             PdfHelper.addCenteredHeading(pdfHelper, heading);
@@ -89,6 +90,7 @@ public final class PdfExportDialogListener implements PdfHelper.PdfNameCallback 
             pdfHelper.close();
             PdfFileUtils.openPdf(context, new File(pdfPath));
         } catch (IOException | DocumentException e) {
+            PdfHelper.discardPdfDocument(pdfHelper, pdfPath);
             // Any write or layout failure ends with one generic error toast; nothing is opened.
             AppUtils.showToast(reportWriter.context, reportWriter.context.getResources()
                     .getString(R.string.error_something_went_wrong), Toast.LENGTH_LONG);

@@ -39,8 +39,9 @@ public final class PdfSaveCallback implements PdfHelper.PdfNameCallback {
         String filePath = StringUtils.appendAppInfo(screen.activity, builder, name, ".pdf");
         String message;
         int duration;
+        Document document = null;
         try {
-            Document document = PdfHelper.createPdfDocument(context, filePath);
+            document = PdfHelper.createPdfDocument(context, filePath);
             PdfHelper.addCenteredHeading(document, context.getResources().getString(R.string.benjamin_graham_intrinsic_value));
             PdfHelper.addHeading(document, context.getResources().getString(R.string.eps_ttm));
             // Values are written as the raw field text; a field that was never filled in passes
@@ -68,6 +69,7 @@ public final class PdfSaveCallback implements PdfHelper.PdfNameCallback {
             // Success returns here, so the toast below is shown only after a failure.
             return;
         } catch (IOException | DocumentException e) {
+            PdfHelper.discardPdfDocument(document, filePath);
             message = context.getResources().getString(R.string.error_something_went_wrong);
             // Duration 1 is Toast.LENGTH_LONG; the 0 below is Toast.LENGTH_SHORT.
             duration = 1;

@@ -39,8 +39,9 @@ public final class PdfExportListener implements PdfHelper.PdfNameCallback {
         int duration;
         // Section order here is the page order: inputs, the three tables, the conservative and
         // reasonable results, then the range.
+        Document document = null;
         try {
-            Document document = PdfHelper.createPdfDocument(context, filePath);
+            document = PdfHelper.createPdfDocument(context, filePath);
             PdfHelper.addCenteredHeading(document, context.getResources().getString(R.string.parag_parikh_result));
             PdfHelper.addHeading(document, context.getResources().getString(R.string.growth_rate));
             PdfHelper.addBodyText(document, model.growthRate.get() + "%");
@@ -90,6 +91,7 @@ public final class PdfExportListener implements PdfHelper.PdfNameCallback {
             // Success returns here, so the toast below runs only after a caught failure.
             return;
         } catch (IOException | DocumentException e) {
+            PdfHelper.discardPdfDocument(document, filePath);
             // Both catches set all three locals before the toast. Write failures pass duration 1
             // and a missing PDF viewer passes 0. Other exceptions are not caught.
             errorContext = tableBuilder.context;

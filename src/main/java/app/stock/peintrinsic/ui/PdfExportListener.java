@@ -46,11 +46,12 @@ public final class PdfExportListener implements PdfHelper.PdfNameCallback {
         // document and to open the written file.
         String finalFilePath = StringUtils.appendAppInfo(host.activity, filePath, name, ".pdf");
 
+        Document document = null;
         try {
             // Everything up to opening the file shares one try. IOException or DocumentException
             // gives a generic long toast. ActivityNotFoundException, raised when no app can handle
             // the open request, gives a short toast instead.
-            Document document = PdfHelper.createPdfDocument(host.activity, finalFilePath);
+            document = PdfHelper.createPdfDocument(host.activity, finalFilePath);
 
             // ── Header ───────────────────────────────────────────────────────────
             String subtitle = host.activity.getResources().getString(R.string.pe_intrinsic_valuation_model);
@@ -129,6 +130,7 @@ public final class PdfExportListener implements PdfHelper.PdfNameCallback {
             document.close();
             PdfFileUtils.openPdf(builder.context, new File(finalFilePath));
         } catch (IOException | DocumentException e) {
+            PdfHelper.discardPdfDocument(document, finalFilePath);
             String msg = builder.context.getResources().getString(R.string.error_something_went_wrong);
             AppUtils.showToast(builder.context, msg, Toast.LENGTH_LONG);
         } catch (ActivityNotFoundException e) {

@@ -41,8 +41,9 @@ public final class EvEbitdaPdfExporter implements PdfHelper.PdfNameCallback {
 		int duration;
 		StringBuilder builder = new StringBuilder();
 		String filePath = StringUtils.appendAppInfo(holder.activity, builder, name, ".pdf");
+		Document document = null;
 		try {
-			Document document = PdfHelper.createPdfDocument(context, filePath);
+			document = PdfHelper.createPdfDocument(context, filePath);
 			PdfHelper.addCenteredHeading(document, context.getResources().getString(R.string.ev_ebitda_model_result));
 			PdfHelper.addHeading(document, context.getResources().getString(R.string.enterprise_value_ev));
 			writer.writeColumnB(document);
@@ -82,6 +83,7 @@ public final class EvEbitdaPdfExporter implements PdfHelper.PdfNameCallback {
 			document.close();
 			PdfFileUtils.openPdf(context, new File(filePath));
 		} catch (IOException | DocumentException ex) {
+			PdfHelper.discardPdfDocument(document, filePath);
 			message = writer.context.getResources().getString(R.string.error_something_went_wrong);
 			duration = Toast.LENGTH_LONG;
 			AppUtils.showToast(writer.context, message, duration);

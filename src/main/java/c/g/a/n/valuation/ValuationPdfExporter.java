@@ -8,6 +8,7 @@ import static app.pdf.PdfHelper.addHeading;
 import static app.pdf.PdfHelper.addSeparatorLine;
 import static app.pdf.PdfHelper.createCell;
 import static app.pdf.PdfHelper.createPdfDocument;
+import static app.pdf.PdfHelper.discardPdfDocument;
 import static app.pdf.PdfHelper.createTable;
 
 import android.content.ActivityNotFoundException;
@@ -45,8 +46,9 @@ public class ValuationPdfExporter {
      * string concatenation, so a null field prints as the text "null".
      */
     public void exportPdf(String pdfPath) {
+        Document document = null;
         try {
-            Document document = createPdfDocument(context, pdfPath);
+            document = createPdfDocument(context, pdfPath);
 
             addCenteredHeading(document, context.getResources().getString(R.string.valuation_approach_initial));
             addSeparatorLine(document);
@@ -150,6 +152,7 @@ public class ValuationPdfExporter {
             // already been written at that point.
             openPdf(context, new File(pdfPath));
         } catch (IOException | DocumentException e) {
+            discardPdfDocument(document, pdfPath);
             AppUtils.showToast(context, context.getResources().getString(R.string.error_something_went_wrong), Toast.LENGTH_LONG);
         } catch (ActivityNotFoundException exception) {
             AppUtils.showToast(context, context.getResources().getString(R.string.error_open_pdf_file), Toast.LENGTH_SHORT);
