@@ -39,6 +39,7 @@ public class DCFCalResultActivity extends BaseActivity {
         } else {
             AppUtils.showToast(this, "Something wrong", Toast.LENGTH_SHORT);
             finish();
+            return;
         }
         dcfCalResultBinding.setItem(new DcfDialogHost(this, dcfCalViewModel, dcfCalResultBinding.contentLayout));
 

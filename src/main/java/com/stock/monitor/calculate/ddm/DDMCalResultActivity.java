@@ -38,6 +38,7 @@ public class DDMCalResultActivity extends BaseActivity {
         } else {
             AppUtils.showToast(this, "Something wrong", Toast.LENGTH_SHORT);
             finish();
+            return;
         }
 
         // DdmScreenContext receives the same view model and the content layout.

@@ -39,6 +39,7 @@ public class ForwardEpsCalResultActivity extends BaseActivity {
         } else {
             AppUtils.showToast(this, "Something wrong", Toast.LENGTH_SHORT);
             finish();
+            return;
         }
 
         // ForwardEpsCalSetup receives the same view model and the container layout.

@@ -39,6 +39,7 @@ public class EvEbitdaCalResultActivity extends BaseActivity {
         } else {
             AppUtils.showToast(this, "Something wrong", Toast.LENGTH_SHORT);
             finish();
+            return;
         }
 
         // EvEbitdaCalSetup receives the same view model and the container layout.

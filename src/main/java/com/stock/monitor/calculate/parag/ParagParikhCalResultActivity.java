@@ -47,6 +47,7 @@ public class ParagParikhCalResultActivity extends BaseActivity {
         } else {
             AppUtils.showToast(this, "Something wrong", Toast.LENGTH_SHORT);
             finish();
+            return;
         }
 
         ReportHolder holder = new ReportHolder(this, bean, userBinding.container);

@@ -37,6 +37,7 @@ public class PEGCalResultActivity extends BaseActivity {
             // closed.
             AppUtils.showToast(this, "Something wrong", Toast.LENGTH_SHORT);
             finish();
+            return;
         }
         // PegScreen gets the same state plus the inflated contentContainer view.
         binding.setProfileInfo(new PegScreen(this, state, binding.contentContainer));

@@ -38,6 +38,7 @@ public class ProfitValuationCalResultActivity extends BaseActivity {
             // closed.
             AppUtils.showToast(this, "Something wrong", Toast.LENGTH_SHORT);
             finish();
+            return;
         }
         // The holder gets the same model plus the inflated container view.
         binding.setSummary(new ProfitValuationHolder(this, state, binding.container));

@@ -39,6 +39,7 @@ public class MultistageDDMResultActivity extends BaseActivity {
         } else {
             AppUtils.showToast(this, "Something wrong", Toast.LENGTH_SHORT);
             finish();
+            return;
         }
 
         // ExportContext receives the same view model and the details container.
