@@ -77,6 +77,7 @@ public class MultistageDDMCalActivityTest {
         click(b.submitButton);
         assertEquals("12.5", growthOfRow(activity, 0));
         assertEquals("7.5", growthOfRow(activity, 1));
+        assertEquals("5", growthOfRow(activity, 2));   // never below the stable 5
     }
 
     @Test
