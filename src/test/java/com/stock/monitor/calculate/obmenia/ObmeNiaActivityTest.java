@@ -3,6 +3,7 @@ package com.stock.monitor.calculate.obmenia;
 import static com.stock.monitor.calculate.Screens.*;
 import static com.stock.monitor.dashboard.AppStart.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 
 import app.databinding.CardBinding;
@@ -10,11 +11,15 @@ import app.databinding.CardInfoBinding;
 import app.databinding.FundamentalsBinding;
 import app.databinding.RecyclerToolbarBinding;
 
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 import com.opengo.stockmonitor.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class ObmeNiaActivityTest {
@@ -52,7 +57,7 @@ public class ObmeNiaActivityTest {
     }
 
     @Test
-    public void epsAtPeAndProfitAtIndustryPeGiveTargetsForThreeGrowthRates() {
+    public void epsAtPeAndProfitAtIndustryPeGiveTargetsForThreeGrowthRates() throws Exception {
         ObmeNiaActivity activity = start(ObmeNiaActivity.class);
         FundamentalsBinding b = binding(activity);
 
@@ -68,7 +73,9 @@ public class ObmeNiaActivityTest {
         assertEquals("1815", detail(r, 13));            // 146.41 * 15 / 1.1^2
         assertEquals("18.15", detail(r, 14));           // per share
         assertEquals("12.1", entry(r, 15));
-        assertPdfOpened(exportPdf(result, r.imageView, "obmenia"));
+        File pdf = exportPdf(result, r.imageView, "Nestlé");   // the name is written into the PDF as typed
+        assertPdfOpened(pdf);
+        assertTrue(PdfTextExtractor.getTextFromPage(new PdfReader(pdf.getPath()), 1).contains("Nestlé"));
 
         // 3 years, EPS 8 at a typed 20 %, profit 500 at a typed 15 %, PE 25, industry PE 18, index 12 %, 50 shares
         result.finish();
