@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.UUID;
 
@@ -36,9 +37,9 @@ public final class GoogleSignIn {
     public static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
         String email = data == null ? null : data.getStringExtra(AccountManager.KEY_ACCOUNT_NAME);
         if (email == null) {
-            return new Task<>(null, new Exception("Sign-in returned no account"));
+            return Tasks.forException(new Exception("Sign-in returned no account"));
         }
-        return new Task<>(new GoogleSignInAccount(email, data.getStringExtra(EXTRA_DISPLAY_NAME)), null);
+        return Tasks.forResult(new GoogleSignInAccount(email, data.getStringExtra(EXTRA_DISPLAY_NAME)));
     }
 
     /** Signs the account in: keeps it and issues a fresh access token for it. */
