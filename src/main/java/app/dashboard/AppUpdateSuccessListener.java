@@ -2,32 +2,37 @@ package app.dashboard;
 
 import android.content.IntentSender;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
+
 import java.util.Objects;
 
 /**
- * Handles an update-info result, which is cast to a_2, so the task must yield that type.
+ * Handles the update info that the update-info task yields.
  */
-public final class AppUpdateSuccessListener implements c.e.b.c.a.h.b_2 {
+public final class AppUpdateSuccessListener implements OnSuccessListener<AppUpdateInfo> {
     
     public final UpdateManager owner;
-    public final c.e.b.c.a.a.b_2 appUpdateManager;
+    public final AppUpdateManager appUpdateManager;
 
-    public AppUpdateSuccessListener(UpdateManager manager, c.e.b.c.a.a.b_2 appUpdateManager) {
+    public AppUpdateSuccessListener(UpdateManager manager, AppUpdateManager appUpdateManager) {
         this.owner = manager;
         this.appUpdateManager = appUpdateManager;
     }
 
     @Override
-    public final void onSuccess(Object result) {
+    public final void onSuccess(AppUpdateInfo appUpdateInfo) {
         UpdateManager manager = this.owner;
-        c.e.b.c.a.a.b_2 appUpdateManager = this.appUpdateManager;
-        c.e.b.c.a.a.a_2 appUpdateInfo = (c.e.b.c.a.a.a_2) result;
+        AppUpdateManager appUpdateManager = this.appUpdateManager;
         Objects.requireNonNull(manager);
         // Only one availability value starts the flow, with the same arguments as
-        // InstallCheckSuccessListener: type 1 and request code 190.
-        if (appUpdateInfo.a == 3) {
+        // InstallCheckSuccessListener: type IMMEDIATE and request code 190.
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             try {
-                appUpdateManager.c(appUpdateInfo, 1, manager.activity, 190);
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, manager.activity, 190);
                 return;
             } catch (IntentSender.SendIntentException e) {
 

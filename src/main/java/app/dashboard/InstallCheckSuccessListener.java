@@ -4,33 +4,39 @@ import android.content.IntentSender;
 
 import app.ads.AppUtils;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
+
 import java.util.Objects;
 
 /**
  * Registered on the update-info task created in UpdateManager's constructor.
  */
-public final class InstallCheckSuccessListener implements c.e.b.c.a.h.b_2 {
+public final class InstallCheckSuccessListener implements OnSuccessListener<AppUpdateInfo> {
     public final UpdateManager owner;
     public InstallCheckSuccessListener(UpdateManager manager) {
         owner = manager;
     }
 
     @Override
-    public final void onSuccess(Object result) {
-        c.e.b.c.a.a.b_2 appUpdateManager;
+    public final void onSuccess(AppUpdateInfo appUpdateInfo) {
+        AppUpdateManager appUpdateManager;
         UpdateManager manager = this.owner;
-        c.e.b.c.a.a.a_2 appUpdateInfo = (c.e.b.c.a.a.a_2) result;
         Objects.requireNonNull(manager);
 
-        if (appUpdateInfo.a == 2) {
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
             boolean immediate = true;
-            // The flow starts only if the info gives a non-null result for type 1, the same type
-            // passed to c below.
-            if (appUpdateInfo.a(c.e.b.c.a.a.c_2.c(1)) == null) immediate = false;
+            // The flow starts only if the info allows type IMMEDIATE, the same type passed to
+            // startUpdateFlowForResult below.
+            if (!appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) immediate = false;
             if (immediate) {
                 try {
                     appUpdateManager = manager.appUpdateManager;
-                    appUpdateManager.c(appUpdateInfo, 1, manager.activity, 190);
+                    appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, manager.activity, 190);
                 } catch (IntentSender.SendIntentException e) {
                     // If the flow cannot be launched, a toast asks the user to update by hand.
                     AppUtils.showToast(manager.activity, "Please update latest version", 1);

@@ -15,9 +15,14 @@ import app.ads.AppUtils;
 import app.billing.BillingManager;
 import app.billing.Refreshable;
 
-import c.e.b.c.a.h.q;
-
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.stock.monitor.workmanager.UploadResultPdfWorkManager;
 
 import java.util.List;
@@ -32,33 +37,33 @@ import java.util.concurrent.TimeUnit;
 public class UpdateManager implements Refreshable {
     public final ObservableBoolean updateDownloaded = new ObservableBoolean(false);
 
-    public final c.e.b.c.a.d.b_2 installListener = new c.e.b.c.a.d.b_2() {
+    public final InstallStateUpdatedListener installListener = new InstallStateUpdatedListener() {
         @Override
-        public void a(Object state) {
-            // On state 11 the listener unregisters itself, so this toast shows at most once per
+        public void onStateUpdate(InstallState state) {
+            // On DOWNLOADED the listener unregisters itself, so this toast shows at most once per
             // registration.
-            if(((InstallState) state).c() == 11) {
+            if(state.installStatus() == InstallStatus.DOWNLOADED) {
                 UpdateManager manager = UpdateManager.this;
-                manager.appUpdateManager.d(manager.installListener);
+                manager.appUpdateManager.unregisterListener(manager.installListener);
                 AppUtils.showToast(UpdateManager.this.activity,"An update has been downloaded", Toast.LENGTH_LONG);
             }
         }
     };
     public final Activity activity;
     public final BillingManager billingManager;
-    public c.e.b.c.a.a.b_2 appUpdateManager;
+    public AppUpdateManager appUpdateManager;
 
     public UpdateManager(Activity activity) {
         this.activity = activity;
         // BillingManager receives this manager as its Refreshable.
         billingManager = new BillingManager(activity, this);
         // Creates instance of the manager.
-        q appUpdateInfoTask = (appUpdateManager = c.e.b.b.c.n.q.c_2.B(activity)).a();
+        Task<AppUpdateInfo> appUpdateInfoTask = (appUpdateManager = AppUpdateManagerFactory.create(activity)).getAppUpdateInfo();
 
         // Before starting an update, register a listener for updates.
-        appUpdateManager.b(installListener);
+        appUpdateManager.registerListener(installListener);
         // Checks that the platform will allow the specified type of update.
-        appUpdateInfoTask.a(c.e.b.c.a.h.d_2.a, new InstallCheckSuccessListener(this));
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new InstallCheckSuccessListener(this));
 
         new Thread(() -> {
         // An empty list or a failed lookup leaves both flags false, so the work is scheduled.

@@ -21,10 +21,13 @@ import app.databinding.MainActivityBinding;
 import c.g.a.settings.SettingsFragment;
 import app.ads.AppUtils;
 import app.pdf.TextViewFactory;
-import c.e.b.b.c.n.q.c_2;
-import c.e.b.c.a.h.q;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.opengo.stockmonitor.R;
 
 /**
@@ -81,10 +84,10 @@ public class DashboardActivity extends BaseActivity {
         super.onResume();
         // Ask the update service for update info and handle it once it arrives
         UpdateManager model = this.dashboardModel;
-        c.e.b.c.a.a.b_2 appUpdateManager = c_2.B(model.activity);
-        q appUpdateInfoTask = appUpdateManager.a();
+        AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(model.activity);
+        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
         AppUpdateSuccessListener listener = new AppUpdateSuccessListener(model, appUpdateManager);
-        appUpdateInfoTask.a(c.e.b.c.a.h.d_2.a, listener);
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
     }
 
     @Override
