@@ -100,7 +100,7 @@ public class DashboardActivityTest {
         assertTrue(title(activity).contains(activity.getString(R.string.app_name)));
     }
 
-    /** Start and resume ask the update service; its "no update" starts no update flow and no reminder. */
+    /** Start and resume ask the update service; with no Play Store its task fails, which starts no update flow and no reminder. */
     @Test
     public void theUpdateCheckAnsweringNoUpdateLeavesTheDashboardAsItIs() {
         DashboardActivity activity = AppStart.launch();
