@@ -166,13 +166,13 @@ public class CalculatorBinding extends RecyclerFormBinding {
         boolean hasResultGet = false;
         String betaInputGet = null;
         String betaErrorGet = null;
-        String dividendInputGet = null;
         String epsInputGet = null;
+        String dividendInputGet = null;
         String riskErrorGet = null;
         String returnErrorGet = null;
         String returnInputGet = null;
-        String dividendErrorGet = null;
         String epsErrorGet = null;
+        String dividendErrorGet = null;
         String growthInputGet = null;
         String growthErrorGet = null;
         int saveButtonVisibility = 0;
@@ -267,23 +267,23 @@ public class CalculatorBinding extends RecyclerFormBinding {
                 }
             }
             if ((dirtyFlags & 0x18020L) != 0) {
-                ObservableField<String> itemModelDividendInput = null;
-                if (itemModel != null) {
-                    itemModelDividendInput = itemModel.dividendInput;
-                }
-                updateRegistration(5, itemModelDividendInput);
-                if (itemModelDividendInput != null) {
-                    dividendInputGet = itemModelDividendInput.get();
-                }
-            }
-            if ((dirtyFlags & 0x18040L) != 0) {
                 ObservableField<String> itemModelEpsInput = null;
                 if (itemModel != null) {
                     itemModelEpsInput = itemModel.epsInput;
                 }
-                updateRegistration(6, itemModelEpsInput);
+                updateRegistration(5, itemModelEpsInput);
                 if (itemModelEpsInput != null) {
                     epsInputGet = itemModelEpsInput.get();
+                }
+            }
+            if ((dirtyFlags & 0x18040L) != 0) {
+                ObservableField<String> itemModelDividendInput = null;
+                if (itemModel != null) {
+                    itemModelDividendInput = itemModel.dividendInput;
+                }
+                updateRegistration(6, itemModelDividendInput);
+                if (itemModelDividendInput != null) {
+                    dividendInputGet = itemModelDividendInput.get();
                 }
             }
             if ((dirtyFlags & 0x18080L) != 0) {
@@ -317,23 +317,23 @@ public class CalculatorBinding extends RecyclerFormBinding {
                 }
             }
             if ((dirtyFlags & 0x18400L) != 0) {
-                ObservableField<String> itemModelDividendError = null;
-                if (itemModel != null) {
-                    itemModelDividendError = itemModel.dividendError;
-                }
-                updateRegistration(10, itemModelDividendError);
-                if (itemModelDividendError != null) {
-                    dividendErrorGet = itemModelDividendError.get();
-                }
-            }
-            if ((dirtyFlags & 0x18800L) != 0) {
                 ObservableField<String> itemModelEpsError = null;
                 if (itemModel != null) {
                     itemModelEpsError = itemModel.epsError;
                 }
-                updateRegistration(11, itemModelEpsError);
+                updateRegistration(10, itemModelEpsError);
                 if (itemModelEpsError != null) {
                     epsErrorGet = itemModelEpsError.get();
+                }
+            }
+            if ((dirtyFlags & 0x18800L) != 0) {
+                ObservableField<String> itemModelDividendError = null;
+                if (itemModel != null) {
+                    itemModelDividendError = itemModel.dividendError;
+                }
+                updateRegistration(11, itemModelDividendError);
+                if (itemModelDividendError != null) {
+                    dividendErrorGet = itemModelDividendError.get();
                 }
             }
             if ((dirtyFlags & 0x19000L) != 0) {
@@ -373,25 +373,25 @@ public class CalculatorBinding extends RecyclerFormBinding {
             this.saveButton.setVisibility(saveButtonVisibility);
             this.container.setVisibility(containerVisibility);
         }
-        // Error mapping: nameLayout shows riskError, emailLayout shows epsError, phoneLayout shows
-        // dividendError and addressLayout shows returnError. Further down, zipLayout shows
+        // Error mapping: nameLayout shows riskError, emailLayout shows dividendError, phoneLayout
+        // shows epsError and addressLayout shows returnError. Further down, zipLayout shows
         // betaError and passwordLayout shows growthError.
         if ((dirtyFlags & 0x18080L) != 0) {
             AppUtils.bindErrorMessage(this.nameLayout, riskErrorGet);
         }
         if ((dirtyFlags & 0x18800L) != 0) {
-            AppUtils.bindErrorMessage(this.emailLayout, epsErrorGet);
+            AppUtils.bindErrorMessage(this.emailLayout, dividendErrorGet);
         }
         if ((dirtyFlags & 0x18400L) != 0) {
-            AppUtils.bindErrorMessage(this.phoneLayout, dividendErrorGet);
+            AppUtils.bindErrorMessage(this.phoneLayout, epsErrorGet);
         }
         if ((dirtyFlags & 0x18100L) != 0) {
             AppUtils
                     .bindErrorMessage(this.addressLayout, returnErrorGet);
         }
         // Text mapping: symbolInput shows riskInput, priceInput shows returnInput, quantityInput
-        // shows betaInput, nameInput shows startYear, epsInput shows epsInput, growthInput shows
-        // dividendInput and yieldInput shows growthInput.
+        // shows betaInput, nameInput shows startYear, epsInput shows dividendInput, growthInput
+        // shows epsInput and yieldInput shows growthInput.
         if ((dirtyFlags & 0x18002L) != 0) {
             TextViewBindingAdapter
                     .setText(this.symbolInput, riskInputGet);
@@ -418,10 +418,10 @@ public class CalculatorBinding extends RecyclerFormBinding {
             TextViewBindingAdapter.setText(this.nameInput, startYearGet);
         }
         if ((dirtyFlags & 0x18040L) != 0) {
-            TextViewBindingAdapter.setText(this.epsInput, epsInputGet);
+            TextViewBindingAdapter.setText(this.epsInput, dividendInputGet);
         }
         if ((dirtyFlags & 0x18020L) != 0) {
-            TextViewBindingAdapter.setText(this.growthInput, dividendInputGet);
+            TextViewBindingAdapter.setText(this.growthInput, epsInputGet);
         }
         if ((dirtyFlags & 0x19000L) != 0) {
             TextViewBindingAdapter.setText(this.yieldInput, growthInputGet);
@@ -442,13 +442,13 @@ public class CalculatorBinding extends RecyclerFormBinding {
             case 2: // itemModel.hasResult
             case 3: // itemModel.betaInput
             case 4: // itemModel.betaError
-            case 5: // itemModel.dividendInput
-            case 6: // itemModel.epsInput
+            case 5: // itemModel.epsInput
+            case 6: // itemModel.dividendInput
             case 7: // itemModel.riskError
             case 8: // itemModel.returnError
             case 9: // itemModel.returnInput
-            case 10: // itemModel.dividendError
-            case 11: // itemModel.epsError
+            case 10: // itemModel.epsError
+            case 11: // itemModel.dividendError
             case 12: // itemModel.growthInput
             case 13: // itemModel.growthError
                 // fieldId 0 means the whole observable changed, which is how ObservableField and
@@ -590,11 +590,11 @@ public class CalculatorBinding extends RecyclerFormBinding {
             boolean itemModelJavaLangObjectNull = (ItemModel) != (null);
             if (itemModelJavaLangObjectNull) {
 
-                ObservableField<String> itemModelEpsInput = ItemModel.epsInput;
+                ObservableField<String> itemModelDividendInput = ItemModel.dividendInput;
 
-                boolean itemModelEpsInputJavaLangObjectNull = (itemModelEpsInput) != (null);
-                if (itemModelEpsInputJavaLangObjectNull) {
-                    itemModelEpsInput.set(epsInputGetVar);
+                boolean itemModelDividendInputJavaLangObjectNull = (itemModelDividendInput) != (null);
+                if (itemModelDividendInputJavaLangObjectNull) {
+                    itemModelDividendInput.set(epsInputGetVar);
                 }
             }
         }
@@ -608,11 +608,11 @@ public class CalculatorBinding extends RecyclerFormBinding {
             boolean itemModelJavaLangObjectNull = (ItemModel) != (null);
             if (itemModelJavaLangObjectNull) {
 
-                ObservableField<String> itemModelDividendInput = ItemModel.dividendInput;
+                ObservableField<String> itemModelEpsInput = ItemModel.epsInput;
 
-                boolean itemModelDividendInputJavaLangObjectNull = (itemModelDividendInput) != (null);
-                if (itemModelDividendInputJavaLangObjectNull) {
-                    itemModelDividendInput.set(growthInputGetVar);
+                boolean itemModelEpsInputJavaLangObjectNull = (itemModelEpsInput) != (null);
+                if (itemModelEpsInputJavaLangObjectNull) {
+                    itemModelEpsInput.set(growthInputGetVar);
                 }
             }
         }
@@ -658,16 +658,16 @@ public class CalculatorBinding extends RecyclerFormBinding {
 
 
             double aveDivPerShare = 0, aveEPS = 0;
-            // Sums fairValue and dividendValue over all rows; text that does not parse as a double
+            // Sums epsGrowth and dividendGrowth over all rows; text that does not parse as a double
             // adds 0.
             for (DdmRow row : rows) {
                 try {
-                    aveEPS += Double.parseDouble(row.fairValue.get());
+                    aveEPS += Double.parseDouble(row.epsGrowth.get());
                 } catch (NumberFormatException e) {
                     aveEPS += 0;
                 }
                 try {
-                    aveDivPerShare += Double.parseDouble(row.dividendValue.get());
+                    aveDivPerShare += Double.parseDouble(row.dividendGrowth.get());
                 } catch (NumberFormatException e) {
                     aveDivPerShare += 0;
                 }
@@ -685,21 +685,21 @@ public class CalculatorBinding extends RecyclerFormBinding {
             // Needs at least one DdmRow; with an empty list, rows.get(-1) throws
             // IndexOutOfBoundsException.
             int lestItemIndex = rows.size() - 1;
-            double estDivPerShare = 0, estEPS = 0;
-            estEPS = NumberParser.parseNumber(rows.get(lestItemIndex).epsValue.get());
-            estDivPerShare = NumberParser.parseNumber(rows.get(lestItemIndex).growthValue.get());
+            double estEPS = 0, estDivPerShare = 0;
+            estDivPerShare = NumberParser.parseNumber(rows.get(lestItemIndex).dividend.get());
+            estEPS = NumberParser.parseNumber(rows.get(lestItemIndex).eps.get());
             // Grows the last row's value by an average read as a percentage: an average of 4 and a
             // value of 2.00 give 4 / 100 * 2.00 + 2.00 = 2.08.
-            v.estimatedDividend.set(v.priceFormat.format(tempDivPerShare / 100.0 * estEPS + estEPS));
-            v.estimatedEps.set(v.priceFormat.format(tempAveEPS / 100.0 * estDivPerShare + estDivPerShare));
+            v.estimatedDividend.set(v.priceFormat.format(tempDivPerShare / 100.0 * estDivPerShare + estDivPerShare));
+            v.estimatedEps.set(v.priceFormat.format(tempAveEPS / 100.0 * estEPS + estEPS));
 
             double yieldRate = NumberParser.parseNumber(v.growthInput.get());
             double riskFreeRate = NumberParser.parseNumber(v.riskInput.get());
             double returnRate = NumberParser.parseNumber(v.returnInput.get());
             double beta = NumberParser.parseNumber(v.betaInput.get());
 
-            double forwardEPS = StringUtils.ratioScale(yieldRate, 100.0, 1.0, estEPS);
-            v.forwardDividend.set(v.priceFormat.format(forwardEPS));
+            double forwardDivPerShare = StringUtils.ratioScale(yieldRate, 100.0, 1.0, estDivPerShare);
+            v.forwardDividend.set(v.priceFormat.format(forwardDivPerShare));
 
             // Rates are percentage figures: risk-free 2, beta 1.2 and return 5 give 2 + 1.2 * 5 =
             // 8.
@@ -709,13 +709,13 @@ public class CalculatorBinding extends RecyclerFormBinding {
 
             // Divides by the rate gap as a fraction: forward 2.1, discount 8 and yield 3 give 2.1
             // / 0.05 = 42. Equal rates divide by zero and give Infinity or NaN, not an exception.
-            double dividendFairValue = (forwardEPS / ((discountRate - yieldRate) / 100));
+            double dividendFairValue = (forwardDivPerShare / ((discountRate - yieldRate) / 100));
             // Same formula as above, but the averaged row value is the rate subtracted from
             // discountRate.
             double epsGrowthRate = discountRate - aveEPS;
-            double epsFairValue = (forwardEPS / (epsGrowthRate / 100));
+            double epsFairValue = (forwardDivPerShare / (epsGrowthRate / 100));
             double divGrowthRate = discountRate - aveDivPerShare;
-            double divFairValue = (forwardEPS / (divGrowthRate / 100));
+            double divFairValue = (forwardDivPerShare / (divGrowthRate / 100));
 
             v.dividendFairValue.set(v.priceFormat.format(dividendFairValue));
             v.epsGrowthFairValue.set(v.priceFormat.format(epsFairValue));
@@ -749,8 +749,8 @@ public class CalculatorBinding extends RecyclerFormBinding {
             v.startYear.set(StringUtils.newBuilderFrom("").append(v.yearsBefore(v.yearsToShow)).toString());
             v.hasResult.set(false);
 
-            v.epsInput.set("");
             v.dividendInput.set("");
+            v.epsInput.set("");
 
             v.growthInput.set("");
             v.riskInput.set("");
@@ -771,8 +771,8 @@ public class CalculatorBinding extends RecyclerFormBinding {
         public void onClick(@NonNull View view) {
             DdmViewModel v = presenter.viewModel;
 
-            boolean epsValdated = AppUtils.isDecimalNumber(v.epsInput.get());
             boolean dividendValidated = AppUtils.isDecimalNumber(v.dividendInput.get());
+            boolean epsValidated = AppUtils.isDecimalNumber(v.epsInput.get());
 
             // the last row also needs the valuation inputs
             if (v.rowsByKey.size() == 5) {
@@ -803,12 +803,12 @@ public class CalculatorBinding extends RecyclerFormBinding {
 
             }
 
-            if (epsValdated && dividendValidated) {
+            if (dividendValidated && epsValidated) {
                 DdmRow row;
-                double changeFromPrevAveEPS = 0;
                 double changeFromPrevDiv = 0;
-                double aveEPS = NumberParser.parseNumber(v.epsInput.get());
-                double aveDivPerShare = NumberParser.parseNumber(v.dividendInput.get());
+                double changeFromPrevEps = 0;
+                double divPerShare = NumberParser.parseNumber(v.dividendInput.get());
+                double eps = NumberParser.parseNumber(v.epsInput.get());
 
                 // The first row has no predecessor, so its two change values are "0.0".
                 if (v.rowsByKey.size() > 0) {
@@ -819,24 +819,24 @@ public class CalculatorBinding extends RecyclerFormBinding {
                         }
                     }
                     // The previous row is the last one in rowsByKey iteration order, and its
-                    // epsValue and growthValue are the base for the change.
+                    // dividend and eps are the base for the change.
                     int lestItemIndex = rows.size() - 1;
-                    double prevAveEPS = NumberParser.parseNumber(rows.get(lestItemIndex).epsValue.get());
-                    double prevDivPerShare = NumberParser.parseNumber(rows.get(lestItemIndex).growthValue.get());
+                    double prevDivPerShare = NumberParser.parseNumber(rows.get(lestItemIndex).dividend.get());
+                    double prevEps = NumberParser.parseNumber(rows.get(lestItemIndex).eps.get());
 
                     // Percentage change: 2.2 after 2.0 gives (2.2 / 2.0 - 1) * 100 = 10.0. A zero
                     // base gives Infinity or NaN, which is reset to 0.
-                    changeFromPrevAveEPS = ((aveEPS / prevAveEPS) - 1) * 100;
-                    changeFromPrevDiv = ((aveDivPerShare / prevDivPerShare) - 1) * 100;
-                    if (Double.isNaN(changeFromPrevAveEPS) || Double.isInfinite(changeFromPrevAveEPS)) {
-                        changeFromPrevAveEPS = 0;
-                    }
+                    changeFromPrevDiv = ((divPerShare / prevDivPerShare) - 1) * 100;
+                    changeFromPrevEps = ((eps / prevEps) - 1) * 100;
                     if (Double.isNaN(changeFromPrevDiv) || Double.isInfinite(changeFromPrevDiv)) {
                         changeFromPrevDiv = 0;
                     }
-                    row = new DdmRow(v.startYear.get(), v.epsInput.get(), v.dividendInput.get(), v.priceFormat.format(changeFromPrevAveEPS), v.priceFormat.format(changeFromPrevDiv));
+                    if (Double.isNaN(changeFromPrevEps) || Double.isInfinite(changeFromPrevEps)) {
+                        changeFromPrevEps = 0;
+                    }
+                    row = new DdmRow(v.startYear.get(), v.dividendInput.get(), v.epsInput.get(), v.priceFormat.format(changeFromPrevDiv), v.priceFormat.format(changeFromPrevEps));
                 } else {
-                    row = new DdmRow(v.startYear.get(), v.epsInput.get(), v.dividendInput.get(), "0.0", "0.0");
+                    row = new DdmRow(v.startYear.get(), v.dividendInput.get(), v.epsInput.get(), "0.0", "0.0");
                 }
 
                 // Rows are keyed by startYear, so a year already present is replaced and the row
@@ -845,8 +845,8 @@ public class CalculatorBinding extends RecyclerFormBinding {
 
                 v.adapter.items = new ArrayList<>(v.rowsByKey.values());
                 v.adapter.notifyDataSetChanged();
-                v.epsInput.set("");
                 v.dividendInput.set("");
+                v.epsInput.set("");
                 // Moves startYear one step along yearsBefore for the next row.
                 v.yearsToShow--;
                 v.startYear.set(StringUtils.newBuilderFrom("").append(v.yearsBefore(v.yearsToShow)).toString());
@@ -859,12 +859,12 @@ public class CalculatorBinding extends RecyclerFormBinding {
                 }
             } else {
                 // Each invalid input gets its own error, so both can be set on one click.
-                if (!epsValdated) {
-                    StringUtils.setResourceText(v.activity, R.string.error_not_valid, v.epsError);
+                if (!dividendValidated) {
+                    StringUtils.setResourceText(v.activity, R.string.error_not_valid, v.dividendError);
                 }
 
-                if (!dividendValidated) {
-                    v.dividendError.set("Please enter valid EPS");
+                if (!epsValidated) {
+                    v.epsError.set("Please enter valid EPS");
                 }
             }
 

@@ -16,8 +16,8 @@ import com.opengo.stockmonitor.R;
 import com.stock.sharedcode.widgets.CustomTextView;
 
 /**
- * Binds a DdmRow quote to nine text views. Dirty bits: 0x1 name, 0x2 epsValue, 0x4 fairValue, 0x8
- * growthValue, 0x10 dividendValue, 0x20 the quote variable itself, 0x40 full invalidation.
+ * Binds a DdmRow quote to nine text views. Dirty bits: 0x1 name, 0x2 dividend, 0x4 epsGrowth, 0x8
+ * eps, 0x10 dividendGrowth, 0x20 the quote variable itself, 0x40 full invalidation.
  */
 public class FundamentalsBinding2 extends QuoteStatsBinding {
 
@@ -86,19 +86,19 @@ public class FundamentalsBinding2 extends QuoteStatsBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local ids follow the updateRegistration calls in executeBindings: 0 name, 1 epsValue, 2
-        // fairValue, 3 growthValue, 4 dividendValue.
+        // Local ids follow the updateRegistration calls in executeBindings: 0 name, 1 dividend, 2
+        // epsGrowth, 3 eps, 4 dividendGrowth.
         switch (localFieldId) {
             case 0:
                 return onChangeQuoteName((ObservableField<String>) object, fieldId);
             case 1:
-                return onChangeQuoteEpsValue((ObservableField<String>) object, fieldId);
+                return onChangeQuoteDividend((ObservableField<String>) object, fieldId);
             case 2:
-                return onChangeQuoteFairValue((ObservableField<String>) object, fieldId);
+                return onChangeQuoteEpsGrowth((ObservableField<String>) object, fieldId);
             case 3:
-                return onChangeQuoteGrowthValue((ObservableField<String>) object, fieldId);
+                return onChangeQuoteEps((ObservableField<String>) object, fieldId);
             case 4:
-                return onChangeQuoteDividendValue((ObservableField<String>) object, fieldId);
+                return onChangeQuoteDividendGrowth((ObservableField<String>) object, fieldId);
         }
         return false;
     }
@@ -113,7 +113,7 @@ public class FundamentalsBinding2 extends QuoteStatsBinding {
         }
         return false;
     }
-    private boolean onChangeQuoteEpsValue(ObservableField<String> QuoteEpsValue, int fieldId) {
+    private boolean onChangeQuoteDividend(ObservableField<String> QuoteDividend, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
@@ -122,7 +122,7 @@ public class FundamentalsBinding2 extends QuoteStatsBinding {
         }
         return false;
     }
-    private boolean onChangeQuoteFairValue(ObservableField<String> QuoteFairValue, int fieldId) {
+    private boolean onChangeQuoteEpsGrowth(ObservableField<String> QuoteEpsGrowth, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x4L;
@@ -131,7 +131,7 @@ public class FundamentalsBinding2 extends QuoteStatsBinding {
         }
         return false;
     }
-    private boolean onChangeQuoteGrowthValue(ObservableField<String> QuoteGrowthValue, int fieldId) {
+    private boolean onChangeQuoteEps(ObservableField<String> QuoteEps, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x8L;
@@ -140,7 +140,7 @@ public class FundamentalsBinding2 extends QuoteStatsBinding {
         }
         return false;
     }
-    private boolean onChangeQuoteDividendValue(ObservableField<String> QuoteDividendValue, int fieldId) {
+    private boolean onChangeQuoteDividendGrowth(ObservableField<String> QuoteDividendGrowth, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x10L;
@@ -179,17 +179,17 @@ public class FundamentalsBinding2 extends QuoteStatsBinding {
         }
         ObservableField<String> quoteName = null;
         String quoteNameGet = null;
-        String quoteEpsValueGet = null;
+        String quoteDividendGet = null;
         DdmRow quote = this.mQuote;
-        String quoteGrowthValueGet = null;
-        String stringUtilsConcatTwoQuoteDividendValueGetPercentSign = null;
-        ObservableField<String> quoteEpsValue = null;
-        ObservableField<String> quoteFairValue = null;
-        String quoteFairValueGet = null;
-        ObservableField<String> quoteGrowthValue = null;
-        String quoteDividendValueGet = null;
-        String stringUtilsConcatTwoQuoteFairValueGetPercentSign = null;
-        ObservableField<String> quoteDividendValue = null;
+        String quoteEpsGet = null;
+        String stringUtilsConcatTwoQuoteDividendGrowthGetPercentSign = null;
+        ObservableField<String> quoteDividend = null;
+        ObservableField<String> quoteEpsGrowth = null;
+        String quoteEpsGrowthGet = null;
+        ObservableField<String> quoteEps = null;
+        String quoteDividendGrowthGet = null;
+        String stringUtilsConcatTwoQuoteEpsGrowthGetPercentSign = null;
+        ObservableField<String> quoteDividendGrowth = null;
 
         // 0x7f is the union of all seven bits, so any pending change enters this block.
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -214,72 +214,72 @@ public class FundamentalsBinding2 extends QuoteStatsBinding {
                 if ((dirtyFlags & 0x62L) != 0) {
 
                         if (quote != null) {
-                            // read quote.epsValue
-                            quoteEpsValue = quote.epsValue;
+                            // read quote.dividend
+                            quoteDividend = quote.dividend;
                         }
-                        updateRegistration(1, quoteEpsValue);
+                        updateRegistration(1, quoteDividend);
 
-                        if (quoteEpsValue != null) {
-                            // read quote.epsValue.get()
-                            quoteEpsValueGet = quoteEpsValue.get();
+                        if (quoteDividend != null) {
+                            // read quote.dividend.get()
+                            quoteDividendGet = quoteDividend.get();
                         }
                 }
-                // 0x64 covers the fair value bit 0x4 plus 0x20 and 0x40; the result carries a
+                // 0x64 covers the EPS growth bit 0x4 plus 0x20 and 0x40; the result carries a
                 // trailing percent sign.
                 if ((dirtyFlags & 0x64L) != 0) {
 
                         if (quote != null) {
-                            // read quote.fairValue
-                            quoteFairValue = quote.fairValue;
+                            // read quote.epsGrowth
+                            quoteEpsGrowth = quote.epsGrowth;
                         }
-                        updateRegistration(2, quoteFairValue);
+                        updateRegistration(2, quoteEpsGrowth);
 
-                        if (quoteFairValue != null) {
-                            // read quote.fairValue.get()
-                            quoteFairValueGet = quoteFairValue.get();
+                        if (quoteEpsGrowth != null) {
+                            // read quote.epsGrowth.get()
+                            quoteEpsGrowthGet = quoteEpsGrowth.get();
                         }
 
 
-                        // read (quote.fairValue.get()) + ("%")
-                        stringUtilsConcatTwoQuoteFairValueGetPercentSign = StringUtils.concatTwo(quoteFairValueGet, "%");
+                        // read (quote.epsGrowth.get()) + ("%")
+                        stringUtilsConcatTwoQuoteEpsGrowthGetPercentSign = StringUtils.concatTwo(quoteEpsGrowthGet, "%");
                 }
                 if ((dirtyFlags & 0x68L) != 0) {
 
                         if (quote != null) {
-                            // read quote.growthValue
-                            quoteGrowthValue = quote.growthValue;
+                            // read quote.eps
+                            quoteEps = quote.eps;
                         }
-                        updateRegistration(3, quoteGrowthValue);
+                        updateRegistration(3, quoteEps);
 
-                        if (quoteGrowthValue != null) {
-                            // read quote.growthValue.get()
-                            quoteGrowthValueGet = quoteGrowthValue.get();
+                        if (quoteEps != null) {
+                            // read quote.eps.get()
+                            quoteEpsGet = quoteEps.get();
                         }
                 }
-                // 0x70 covers the dividend value bit 0x10 plus 0x20 and 0x40.
+                // 0x70 covers the dividend growth bit 0x10 plus 0x20 and 0x40.
                 if ((dirtyFlags & 0x70L) != 0) {
 
                         if (quote != null) {
-                            // read quote.dividendValue
-                            quoteDividendValue = quote.dividendValue;
+                            // read quote.dividendGrowth
+                            quoteDividendGrowth = quote.dividendGrowth;
                         }
-                        updateRegistration(4, quoteDividendValue);
+                        updateRegistration(4, quoteDividendGrowth);
 
-                        if (quoteDividendValue != null) {
-                            // read quote.dividendValue.get()
-                            quoteDividendValueGet = quoteDividendValue.get();
+                        if (quoteDividendGrowth != null) {
+                            // read quote.dividendGrowth.get()
+                            quoteDividendGrowthGet = quoteDividendGrowth.get();
                         }
 
 
-                        // read (quote.dividendValue.get()) + ("%")
-                        stringUtilsConcatTwoQuoteDividendValueGetPercentSign = StringUtils.concatTwo(quoteDividendValueGet, "%");
+                        // read (quote.dividendGrowth.get()) + ("%")
+                        stringUtilsConcatTwoQuoteDividendGrowthGetPercentSign = StringUtils.concatTwo(quoteDividendGrowthGet, "%");
                 }
         }
 
         if ((dirtyFlags & 0x70L) != 0) {
-            // closeText shows the dividend value with a percent sign, for example "2.1" becomes
+            // closeText shows the dividend growth with a percent sign, for example "2.1" becomes
             // "2.1%".
-            TextViewBindingAdapter.setText(this.closeText, stringUtilsConcatTwoQuoteDividendValueGetPercentSign);
+            TextViewBindingAdapter.setText(this.closeText, stringUtilsConcatTwoQuoteDividendGrowthGetPercentSign);
         }
         // The label texts come from string resources and do not depend on the quote, so they are
         // set only on full invalidation.
@@ -291,15 +291,15 @@ public class FundamentalsBinding2 extends QuoteStatsBinding {
             StringUtils.appendAndSetText(this.volumeText, R.string.eps_growth_rate, new StringBuilder(), " : ", this.volumeText);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            // highText shows the growth value, openText the EPS value, rangeText the fair value
-            // with a percent sign, and valueText the name.
-            TextViewBindingAdapter.setText(this.highText, quoteGrowthValueGet);
+            // highText shows the EPS, openText the dividend, rangeText the EPS growth with a
+            // percent sign, and valueText the name.
+            TextViewBindingAdapter.setText(this.highText, quoteEpsGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            TextViewBindingAdapter.setText(this.openText, quoteEpsValueGet);
+            TextViewBindingAdapter.setText(this.openText, quoteDividendGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextViewBindingAdapter.setText(this.rangeText, stringUtilsConcatTwoQuoteFairValueGetPercentSign);
+            TextViewBindingAdapter.setText(this.rangeText, stringUtilsConcatTwoQuoteEpsGrowthGetPercentSign);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             TextViewBindingAdapter.setText(this.valueText, quoteNameGet);

@@ -9,20 +9,20 @@ import app.ui.recycler.ListItem;
  */
 public class DdmRow implements ListItem {
     public final ObservableField<String> name = new ObservableField<>();
-    public final ObservableField<String> epsValue = new ObservableField<>();
-    public final ObservableField<String> dividendValue = new ObservableField<>();
-    public final ObservableField<String> growthValue = new ObservableField<>();
-    public final ObservableField<String> fairValue = new ObservableField<>();
+    public final ObservableField<String> dividend = new ObservableField<>();
+    public final ObservableField<String> dividendGrowth = new ObservableField<>();
+    public final ObservableField<String> eps = new ObservableField<>();
+    public final ObservableField<String> epsGrowth = new ObservableField<>();
 
     /**
-     * Argument order is year, eps, epsGrowth, dividendValue, fairValue. This differs from the
+     * Argument order is year, dividend, eps, dividendGrowth, epsGrowth. This differs from the
      * field order, so callers must match it.
      */
-    public DdmRow(String year, String eps, String epsGrowth, String dividendValue, String fairValue) {
+    public DdmRow(String year, String dividend, String eps, String dividendGrowth, String epsGrowth) {
         this.name.set(year);
-        this.epsValue.set(eps);
-        this.growthValue.set(epsGrowth);
-        this.dividendValue.set(dividendValue);
-        this.fairValue.set(fairValue);
+        this.dividend.set(dividend);
+        this.eps.set(eps);
+        this.dividendGrowth.set(dividendGrowth);
+        this.epsGrowth.set(epsGrowth);
     }
 }

@@ -26,10 +26,10 @@ import static app.ads.AppUtils.isDecimalNumber;
  */
 public strictfp class DdmViewModel {
     public final ObservableField<String> startYear = new ObservableField<>();
-    public final ObservableField<String> epsInput = new ObservableField<>();
-    public final ObservableField<String> epsError = new ObservableField<>();
     public final ObservableField<String> dividendInput = new ObservableField<>();
     public final ObservableField<String> dividendError = new ObservableField<>();
+    public final ObservableField<String> epsInput = new ObservableField<>();
+    public final ObservableField<String> epsError = new ObservableField<>();
     public final ObservableField<String> growthInput = new ObservableField<>();
     public final ObservableField<String> growthError = new ObservableField<>();
     public final ObservableField<String> riskInput = new ObservableField<>();
@@ -83,10 +83,10 @@ public strictfp class DdmViewModel {
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Errors are cleared only when isDecimalNumber accepts the new value. This
                 // callback never sets an error.
-                if (sender == epsInput && isDecimalNumber(epsInput.get()))
-                    epsError.set("");
-                else if (sender == dividendInput && isDecimalNumber(dividendInput.get()))
+                if (sender == dividendInput && isDecimalNumber(dividendInput.get()))
                     dividendError.set("");
+                else if (sender == epsInput && isDecimalNumber(epsInput.get()))
+                    epsError.set("");
                 else if (sender == growthInput && isDecimalNumber(growthInput.get()))
                     growthError.set("");
                 else if (sender == riskInput && isDecimalNumber(riskInput.get()))
@@ -97,8 +97,8 @@ public strictfp class DdmViewModel {
                     betaError.set("");
             }
         };
-        epsInput.addOnPropertyChangedCallback(callback);
         dividendInput.addOnPropertyChangedCallback(callback);
+        epsInput.addOnPropertyChangedCallback(callback);
         growthInput.addOnPropertyChangedCallback(callback);
         riskInput.addOnPropertyChangedCallback(callback);
         returnInput.addOnPropertyChangedCallback(callback);

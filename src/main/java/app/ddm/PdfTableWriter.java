@@ -41,7 +41,7 @@ public class PdfTableWriter {
         // Cells are added after the headers in the same row order, so each value sits under its
         // own year.
         for (DdmRow row : rows) {
-            PdfPCell cell = createCell(row.dividendValue.get(), false);
+            PdfPCell cell = createCell(row.dividendGrowth.get(), false);
             table.addCell(cell);
         }
 
@@ -62,7 +62,7 @@ public class PdfTableWriter {
         table.setHeaderRows(1);
 
         for (DdmRow row : rows) {
-            PdfPCell cell = createCell(row.epsValue.get(), false);
+            PdfPCell cell = createCell(row.dividend.get(), false);
             table.addCell(cell);
         }
 
@@ -80,7 +80,7 @@ public class PdfTableWriter {
         table.setHeaderRows(1);
 
         for (DdmRow row : rows) {
-            PdfPCell cell = createCell(row.fairValue.get(), false);
+            PdfPCell cell = createCell(row.epsGrowth.get(), false);
             table.addCell(cell);
         }
 
@@ -97,7 +97,7 @@ public class PdfTableWriter {
         }
         table.setHeaderRows(1);
         for (DdmRow row : rows) {
-            PdfPCell cell = createCell(row.growthValue.get(), false);
+            PdfPCell cell = createCell(row.eps.get(), false);
             table.addCell(cell);
         }
         doc.add(table);
