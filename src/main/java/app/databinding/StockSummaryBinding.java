@@ -118,9 +118,9 @@ public class StockSummaryBinding extends SummaryGridBinding  {
             case 2 :
                 return onChangeSummaryPpe((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeSummaryDividend((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
-            case 4 :
                 return onChangeSummaryEpsGrowth((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 4 :
+                return onChangeSummaryDividend((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
                 return onChangeSummaryEps((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
@@ -157,7 +157,7 @@ public class StockSummaryBinding extends SummaryGridBinding  {
         }
         return false;
     }
-    private boolean onChangeSummaryDividend(androidx.databinding.ObservableField<java.lang.String> summaryDividend, int fieldId) {
+    private boolean onChangeSummaryEpsGrowth(androidx.databinding.ObservableField<java.lang.String> summaryEpsGrowth, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -166,7 +166,7 @@ public class StockSummaryBinding extends SummaryGridBinding  {
         }
         return false;
     }
-    private boolean onChangeSummaryEpsGrowth(androidx.databinding.ObservableField<java.lang.String> summaryEpsGrowth, int fieldId) {
+    private boolean onChangeSummaryDividend(androidx.databinding.ObservableField<java.lang.String> summaryDividend, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -206,9 +206,9 @@ public class StockSummaryBinding extends SummaryGridBinding  {
         TenYearItem summary = this.summary;
         String summaryYearGet = null;
         String summaryEpsGet = null;
-        String summaryEpsGrowthGet = null;
+        String summaryDividendGet = null;
         String summaryPpeGet = null;
-        String summaryDividendGetPercent = null;
+        String summaryEpsGrowthGetPercent = null;
         String summaryDividendGrowthGetPercent = null;
         String summaryPpeGrowthGetPercent = null;
 
@@ -241,17 +241,17 @@ public class StockSummaryBinding extends SummaryGridBinding  {
                 }
             }
             if ((dirtyFlags & 0x188L) != 0) {
-                // summary.dividend.get() + "%"
-                ObservableField<String> summaryDividend = (summary != null) ? summary.dividend : null;
-                updateRegistration(3, summaryDividend);
-                summaryDividendGetPercent = StringUtils.concatTwo(summaryDividend != null ? summaryDividend.get() : null, "%");
+                // summary.epsGrowth.get() + "%"
+                ObservableField<String> summaryEpsGrowth = (summary != null) ? summary.epsGrowth : null;
+                updateRegistration(3, summaryEpsGrowth);
+                summaryEpsGrowthGetPercent = StringUtils.concatTwo(summaryEpsGrowth != null ? summaryEpsGrowth.get() : null, "%");
             }
             if ((dirtyFlags & 0x190L) != 0) {
-                // summary.epsGrowth.get()
-                ObservableField<String> summaryEpsGrowth = (summary != null) ? summary.epsGrowth : null;
-                updateRegistration(4, summaryEpsGrowth);
-                if (summaryEpsGrowth != null) {
-                    summaryEpsGrowthGet = summaryEpsGrowth.get();
+                // summary.dividend.get()
+                ObservableField<String> summaryDividend = (summary != null) ? summary.dividend : null;
+                updateRegistration(4, summaryDividend);
+                if (summaryDividend != null) {
+                    summaryDividendGet = summaryDividend.get();
                 }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
@@ -293,13 +293,13 @@ public class StockSummaryBinding extends SummaryGridBinding  {
                         betaField);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            TextViewBindingAdapter.setText(this.lowField, summaryEpsGrowthGet);
+            TextViewBindingAdapter.setText(this.lowField, summaryDividendGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             TextViewBindingAdapter.setText(this.volumeField, summaryEpsGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            TextViewBindingAdapter.setText(this.peField, summaryDividendGetPercent);
+            TextViewBindingAdapter.setText(this.peField, summaryEpsGrowthGetPercent);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             TextViewBindingAdapter.setText(this.rangeField, summaryPpeGrowthGetPercent);

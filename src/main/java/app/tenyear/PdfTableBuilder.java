@@ -50,7 +50,7 @@ public class PdfTableBuilder {
         }
         for (TenYearItem item : tenYearItems) {
             // The "%" is appended to whatever text is stored, including "null" for an unset field.
-            table.addCell(createCell(item.dividend.get() + "%", false));
+            table.addCell(createCell(item.epsGrowth.get() + "%", false));
         }
 
         document.add(table);
@@ -70,7 +70,7 @@ public class PdfTableBuilder {
         table.setHeaderRows(1);
 
         for (TenYearItem item : tenYearItems) {
-            table.addCell(createCell(item.epsGrowth.get(), false));
+            table.addCell(createCell(item.dividend.get(), false));
         }
         for (TenYearItem item : tenYearItems) {
             table.addCell(createCell(item.dividendGrowth.get() + "%", false));

@@ -11,18 +11,18 @@ import app.ui.recycler.ListItem;
 public class TenYearItem implements ListItem {
     public final ObservableField<String> year = new ObservableField<>();
     public final ObservableField<String> eps = new ObservableField<>();
-    public final ObservableField<String> epsGrowth = new ObservableField<>();
-    public final ObservableField<String> ppe = new ObservableField<>();
     public final ObservableField<String> dividend = new ObservableField<>();
+    public final ObservableField<String> ppe = new ObservableField<>();
+    public final ObservableField<String> epsGrowth = new ObservableField<>();
     public final ObservableField<String> dividendGrowth = new ObservableField<>();
     public final ObservableField<String> ppeGrowth = new ObservableField<>();
 
-    public TenYearItem(String year, String eps, String epsGrowth, String ppe, String dividend, String dividendGrowth, String ppeGrowth) {
+    public TenYearItem(String year, String eps, String dividend, String ppe, String epsGrowth, String dividendGrowth, String ppeGrowth) {
         this.year.set(year);
         this.eps.set(eps);
-        this.epsGrowth.set(epsGrowth);
-        this.ppe.set(ppe);
         this.dividend.set(dividend);
+        this.ppe.set(ppe);
+        this.epsGrowth.set(epsGrowth);
         this.dividendGrowth.set(dividendGrowth);
         this.ppeGrowth.set(ppeGrowth);
     }
