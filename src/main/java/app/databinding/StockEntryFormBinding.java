@@ -158,9 +158,9 @@ public class StockEntryFormBinding extends LoginFormBinding2 {
     @NonNull
     public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
     @NonNull
-    public final com.stock.sharedcode.widgets.CustomButton submitButton2;
-    @NonNull
     public final com.stock.sharedcode.widgets.CustomButton clearButton;
+    @NonNull
+    public final com.stock.sharedcode.widgets.CustomButton submitButton2;
     @NonNull
     public final com.stock.sharedcode.widgets.CustomEditText priceInput;
     @NonNull
@@ -196,10 +196,10 @@ public class StockEntryFormBinding extends LoginFormBinding2 {
         this.passwordLayout.setTag(null);
         this.coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
-        this.submitButton2 = (com.stock.sharedcode.widgets.CustomButton) bindings[12];
-        this.submitButton2.setTag(null);
-        this.clearButton = (com.stock.sharedcode.widgets.CustomButton) bindings[13];
+        this.clearButton = (com.stock.sharedcode.widgets.CustomButton) bindings[12];
         this.clearButton.setTag(null);
+        this.submitButton2 = (com.stock.sharedcode.widgets.CustomButton) bindings[13];
+        this.submitButton2.setTag(null);
         this.priceInput = (com.stock.sharedcode.widgets.CustomEditText) bindings[3];
         this.priceInput.setTag(null);
         this.quantityInput = (com.stock.sharedcode.widgets.CustomEditText) bindings[5];
@@ -606,8 +606,8 @@ public class StockEntryFormBinding extends LoginFormBinding2 {
             // Passing null listeners here detaches the click handlers while no controller is
             // bound.
             this.submitButton.setOnClickListener(loginItemAddClicked);
-            this.submitButton2.setOnClickListener(loginItemClearClicked);
-            this.clearButton.setOnClickListener(loginItemSubmitClicked);
+            this.clearButton.setOnClickListener(loginItemClearClicked);
+            this.submitButton2.setOnClickListener(loginItemSubmitClicked);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 

@@ -39,7 +39,7 @@ public class BalanceSheetCalActivityTest {
         assertEquals(View.VISIBLE, b.formLayout.getVisibility());
         assertEquals(5, b.itemList.getAdapter().getItemCount());
 
-        click(b.clearButton);                                       // submit
+        click(b.submitButton2);
         idleFor(500);
         ChartToolbarBinding r = binding(open(nextStarted(), BalanceSheetCalResultActivity.class));
         g_2 data = r.chart.getData();
