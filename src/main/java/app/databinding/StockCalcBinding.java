@@ -414,19 +414,19 @@ public class StockCalcBinding extends StockDetailBinding2 {
             } else {
                 fourthResultPercent = null;
             }
-            // The four result cards depend only on resultsStale (bit 2), besides the item and
+            // The four result cards depend only on resultsShown (bit 2), besides the item and
             // full-rebind bits.
             long visibilityFlags = dirtyFlags & 0x600004L;
             if (visibilityFlags != 0L) {
-                ObservableBoolean resultsStaleField = model != null ? model.resultsStale : null;
-                updateRegistration(2, resultsStaleField);
-                boolean resultsStale = resultsStaleField != null ? resultsStaleField.get() : false;
+                ObservableBoolean resultsShownField = model != null ? model.resultsShown : null;
+                updateRegistration(2, resultsShownField);
+                boolean resultsShown = resultsShownField != null ? resultsShownField.get() : false;
                 if (visibilityFlags != 0L) {
-                    dirtyFlags |= resultsStale ? 0x1000000L : 0x800000L;
+                    dirtyFlags |= resultsShown ? 0x1000000L : 0x800000L;
                 }
-                // 0 and 8 are View.VISIBLE and View.GONE. The cards show only while resultsStale
+                // 0 and 8 are View.VISIBLE and View.GONE. The cards show only while resultsShown
                 // is true, and a null model or null field counts as false.
-                visibilityCards = resultsStale ? 0 : 8;
+                visibilityCards = resultsShown ? 0 : 8;
             } else {
                 visibilityCards = 0;
             }
@@ -875,7 +875,7 @@ public class StockCalcBinding extends StockDetailBinding2 {
                 changeSet = onChangeItemFourthResult((ObservableField<String>) observable, fieldId);
                 break;
             case 2 :
-                changeSet = onChangeItemResultsStale((ObservableBoolean) observable, fieldId);
+                changeSet = onChangeItemResultsShown((ObservableBoolean) observable, fieldId);
                 break;
             case 3 :
                 changeSet = onChangeItemFourthInput((ObservableField<String>) observable, fieldId);
@@ -962,7 +962,7 @@ public class StockCalcBinding extends StockDetailBinding2 {
         }
         return variableSet;
     }
-    private boolean onChangeItemResultsStale(ObservableBoolean ItemResultsStale, int fieldId) {
+    private boolean onChangeItemResultsShown(ObservableBoolean ItemResultsShown, int fieldId) {
         boolean variableSet = true;
         if (fieldId == 0) {
             synchronized (this) {
@@ -1277,9 +1277,9 @@ public class StockCalcBinding extends StockDetailBinding2 {
                 row.result = model.eighthResult.get();
                 RatioData data = model.data;
                 data.rows.add(row);
-                // Setting resultsStale to true is what makes the binding show the four result
+                // Setting resultsShown to true is what makes the binding show the four result
                 // cards.
-                model.resultsStale.set(true);
+                model.resultsShown.set(true);
                 AppUtils.hideKeyboard(model.activity, view);
                 ObservableBoolean calculated;
                 // rowIndex 0 to 16 selects which summary and flag in data receive this result. Any

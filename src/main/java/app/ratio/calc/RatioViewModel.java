@@ -36,7 +36,7 @@ public strictfp class RatioViewModel {
     public final ObservableField<String> sixthResult = new ObservableField<>();
     public final ObservableField<String> seventhResult = new ObservableField<>();
     public final ObservableField<String> eighthResult = new ObservableField<>();
-    public final ObservableBoolean resultsStale = new ObservableBoolean(false);
+    public final ObservableBoolean resultsShown = new ObservableBoolean(false);
     public final ObservableField<String> errorMessage = new ObservableField<>();
     /**
      * Keeps at most two fraction digits, rounded half-even, and the integer part is not capped.
@@ -188,12 +188,12 @@ public strictfp class RatioViewModel {
         }
 
 
-        // One callback is shared by all six inputs. Any change to any of them sets resultsStale to
+        // One callback is shared by all six inputs. Any change to any of them sets resultsShown to
         // false and leaves the result fields as they are.
         Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                resultsStale.set(false);
+                resultsShown.set(false);
             }
         };
         firstInput.addOnPropertyChangedCallback(callback);
