@@ -176,7 +176,7 @@ public class ResultFragmentBinding extends SummaryBinding2 {
         String viewModelCagrResultAndroidDatabindingObservableFieldInput = null;
         String viewModelMarginOfSafetyAndroidDatabindingObservableFieldInput = null;
         String viewModelForwardPeAndroidDatabindingObservableFieldInput = null;
-        int viewModelMarginEnabledAndroidDatabindingObservableBooleanInputVISIBLE = 0;
+        int viewModelLargeCapSelectedVISIBLE = 0;
         String viewModelCurrentPeAndroidDatabindingObservableFieldInput = null;
         String viewModelCagrPercent = null;
         String viewModelResultAndroidDatabindingObservableFieldInput = null;
@@ -218,16 +218,16 @@ public class ResultFragmentBinding extends SummaryBinding2 {
             }
 
             if ((dirtyFlags & 0x608L) != 0L) {
-                final ObservableBoolean marginEnabled = viewModel != null ? viewModel.marginEnabled : null;
-                updateRegistration(3, marginEnabled);
+                final ObservableBoolean midSmallCapSelected = viewModel != null ? viewModel.midSmallCapSelected : null;
+                updateRegistration(3, midSmallCapSelected);
 
-                boolean viewModelMarginEnabledAndroidDatabindingObservableBooleanInput = false;
-                if (marginEnabled != null) {
+                boolean viewModelLargeCapSelected = false;
+                if (midSmallCapSelected != null) {
                     // the margin (two thirds of the current P/E) is worked out for a large cap only
-                    viewModelMarginEnabledAndroidDatabindingObservableBooleanInput = viewModel.largeCapSelected;
+                    viewModelLargeCapSelected = viewModel.largeCapSelected;
                 }
                 if ((dirtyFlags & 0x608L) != 0L) {
-                    if (viewModelMarginEnabledAndroidDatabindingObservableBooleanInput) {
+                    if (viewModelLargeCapSelected) {
                         dirtyFlags |= 0x1000L;
                     } else {
                         dirtyFlags |= 0x800L;
@@ -236,7 +236,7 @@ public class ResultFragmentBinding extends SummaryBinding2 {
 
                 // A small/mid cap or a missing model hides detailsCard completely (GONE, so no space
                 // is kept).
-                viewModelMarginEnabledAndroidDatabindingObservableBooleanInputVISIBLE = viewModelMarginEnabledAndroidDatabindingObservableBooleanInput ? View.VISIBLE : View.GONE;
+                viewModelLargeCapSelectedVISIBLE = viewModelLargeCapSelected ? View.VISIBLE : View.GONE;
             }
 
             if ((dirtyFlags & 0x610L) != 0L) {
@@ -315,7 +315,7 @@ public class ResultFragmentBinding extends SummaryBinding2 {
             TextViewBindingAdapter.setText(this.forwardPeRatioText, viewModelForwardPeAndroidDatabindingObservableFieldInput);
         }
         if ((dirtyFlags & 0x608L) != 0L) {
-            this.detailsCard.setVisibility(viewModelMarginEnabledAndroidDatabindingObservableBooleanInputVISIBLE);
+            this.detailsCard.setVisibility(viewModelLargeCapSelectedVISIBLE);
         }
         if ((dirtyFlags & 0x602L) != 0L) {
             TextViewBindingAdapter.setText(this.marginOfSafetyText, viewModelMarginOfSafetyAndroidDatabindingObservableFieldInput);
@@ -344,7 +344,7 @@ public class ResultFragmentBinding extends SummaryBinding2 {
                 return onChangeViewModelForwardPe(((ObservableField<String>)object), fieldId);
             case 3:
 
-                return onChangeViewModelMarginEnabled(((ObservableBoolean)object), fieldId);
+                return onChangeViewModelMidSmallCapSelected(((ObservableBoolean)object), fieldId);
             case 4:
 
                 return onChangeViewModelCurrentPe(((ObservableField<String>)object), fieldId);
@@ -399,7 +399,7 @@ public class ResultFragmentBinding extends SummaryBinding2 {
         return false;
     }
 
-    private boolean onChangeViewModelMarginEnabled(ObservableBoolean viewModelMarginEnabled, int fieldId) {
+    private boolean onChangeViewModelMidSmallCapSelected(ObservableBoolean viewModelMidSmallCapSelected, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

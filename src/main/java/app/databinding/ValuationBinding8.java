@@ -728,9 +728,8 @@ public class ValuationBinding8 extends ShippingFormBinding  {
             boolean currentPriceValid = AppUtils.isDecimalNumber(viewModel.currentPrice.get());
             boolean currentPeValid = AppUtils.isDecimalNumber(viewModel.currentPe.get());
             if (initialEpsValid && endingEpsValid && yearsValid && currentPriceValid && currentPeValid) {
-                // largeCapSelected marks the large cap option and marginEnabled the mid/small one
-                // (both set by ForwardEpsRadioListener).
-                if (!viewModel.largeCapSelected && !viewModel.marginEnabled.get()) {
+                // Both cap flags are set by ForwardEpsRadioListener.
+                if (!viewModel.largeCapSelected && !viewModel.midSmallCapSelected.get()) {
                     AppUtils.showToast(viewModel.contextRef.get(), "Please select Mid cap/Small cap & Large cap", 1);
                 } else {
                     // The keyboard is hidden only once a cap choice exists; the toast path above
@@ -752,7 +751,7 @@ public class ValuationBinding8 extends ShippingFormBinding  {
                     double forwardPe = NumberParser.parseNumber(viewModel.currentPrice.get()) / forwardEps;
                     viewModel.forwardPe.set(viewModel.decimalFormat.format(forwardPe));
                     double currentPe = NumberParser.parseNumber(viewModel.currentPe.get());
-                    if (viewModel.marginEnabled.get()) {
+                    if (viewModel.midSmallCapSelected.get()) {
                         StringBuilder builder;
                         if (forwardPe < currentPe) {
                             builder = new StringBuilder("");

@@ -5,8 +5,8 @@ import android.widget.RadioGroup;
 import com.opengo.stockmonitor.R;
 
 /**
- * Large cap sets largeCapSelected and clears marginEnabled (mid/small); mid/small does the
- * reverse. Any other id changes nothing.
+ * Large cap sets largeCapSelected and clears midSmallCapSelected; mid/small does the reverse. Any
+ * other id changes nothing.
  */
 public final class ForwardEpsRadioListener implements RadioGroup.OnCheckedChangeListener {
 
@@ -20,11 +20,11 @@ public final class ForwardEpsRadioListener implements RadioGroup.OnCheckedChange
 	public final void onCheckedChanged(RadioGroup group, int optionId) {
 		switch (optionId) {
 			case R.id.large:
-				state.marginEnabled.set(false);
+				state.midSmallCapSelected.set(false);
 				state.largeCapSelected = true;
 				break;
 			case R.id.midSmall:
-				state.marginEnabled.set(true);
+				state.midSmallCapSelected.set(true);
 				state.largeCapSelected = false;
 				break;
 		}

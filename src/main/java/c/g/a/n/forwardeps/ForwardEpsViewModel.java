@@ -34,10 +34,10 @@ public strictfp class ForwardEpsViewModel {
 	public final ObservableField<String> marginOfSafety = new ObservableField<>();
 	public final ObservableField<String> cagrResult = new ObservableField<>();
 	/**
-	 * Starts false and is switched by the radio listener. Export reads it to decide whether margin
-	 * of safety is included.
+	 * Starts false and is switched by the radio listener: true once the mid/small cap option is
+	 * chosen, false for large cap.
 	 */
-	public final ObservableBoolean marginEnabled = new ObservableBoolean(false);
+	public final ObservableBoolean midSmallCapSelected = new ObservableBoolean(false);
 	public boolean largeCapSelected = false;
 
 	/**
