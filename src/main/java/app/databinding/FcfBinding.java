@@ -303,7 +303,7 @@ public class FcfBinding extends ProfileDetailBinding {
         this.actionEdit.setTag(null);
         this.bioTitle.setTag(null);
         this.emailTitle.setTag(null);
-        this.emptyText.setTag(null);
+        this.fcfGrowthRateLabel.setTag(null);
         this.fromTitle.setTag(null);
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -632,7 +632,7 @@ public class FcfBinding extends ProfileDetailBinding {
         if (allFlags != 0L) {
             // Label texts are built from string resources plus a suffix, and are set only on a
             // full rebind.
-            this.emptyText.setText(this.emptyText.getResources().getString(R.string.fcf_growth_rate) + " (%)");
+            this.fcfGrowthRateLabel.setText(this.fcfGrowthRateLabel.getResources().getString(R.string.fcf_growth_rate) + " (%)");
             // The watchers are installed once per full rebind. Each one writes user edits back
             // into the matching detail field through the inverse listeners built in the
             // constructor.

@@ -34,7 +34,7 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
     public final TextInputLayout emailTitle;
 
     @NonNull
-    public final CustomTextView emptyText;
+    public final CustomTextView fcfGrowthRateLabel;
 
     @NonNull
     public final TextInputLayout fromTitle;
@@ -58,8 +58,8 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
     public DcfResultState detail;
 
     /**
-     * Parameter order differs from the field order above, with emptyText before emailTitle, so
-     * callers must pass views positionally in exactly this order.
+     * Parameter order differs from the field order above, and some views are passed but not
+     * stored, so callers must pass views positionally in exactly this order.
      */
     public ProfileDetailBinding(
         
@@ -68,11 +68,11 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
         int _localFieldCount,
         CustomButton actionEdit,
         TextInputLayout bioTitle,
-        CustomTextView emptyText,
+        CustomTextView discountRateMessage,
         TextInputLayout emailTitle,
         CardView header,
         LinearLayout itemLayout,
-        CustomTextView itemText,
+        CustomTextView fcfGrowthRateLabel,
         CardView listLayout,
         CustomTextView listText,
         TextInputLayout fromTitle,
@@ -89,7 +89,7 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
         this.actionEdit = actionEdit;
         this.bioTitle = bioTitle;
         this.emailTitle = emailTitle;
-        this.emptyText = itemText;
+        this.fcfGrowthRateLabel = fcfGrowthRateLabel;
         this.fromTitle = fromTitle;
         this.itemList = itemList;
         this.loadingProgress = loadingProgress;
