@@ -17,22 +17,22 @@ import app.pdf2.PdfItem;
 public abstract class ItemTextBinding extends ViewDataBinding {
 
 	@NonNull
-	public final CustomTextView titleText;
+	public final CustomTextView subtitleText;
 	@NonNull
 	public final CustomImageView iconImage;
 	@NonNull
-	public final CustomTextView subtitleText;
+	public final CustomTextView titleText;
 	@Bindable
 	public PdfItem mItem;
 
 	/**
 	 * subtitleImage is accepted but not stored.
 	 */
-	public ItemTextBinding(Object bindingComponent, View root, int localFieldCount, CustomTextView titleText, CustomImageView iconImage, CustomTextView subtitleText, CustomImageView subtitleImage) {
+	public ItemTextBinding(Object bindingComponent, View root, int localFieldCount, CustomTextView subtitleText, CustomImageView iconImage, CustomTextView titleText, CustomImageView subtitleImage) {
 		super(bindingComponent, root, localFieldCount);
-		this.titleText = titleText;
-		this.iconImage = iconImage;
 		this.subtitleText = subtitleText;
+		this.iconImage = iconImage;
+		this.titleText = titleText;
 	}
 
 }

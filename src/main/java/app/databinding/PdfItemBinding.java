@@ -29,7 +29,7 @@ import app.pdf2.PdfFileListener;
 import app.pdf2.PdfItem;
 
 /**
- * Binds a PdfItem to a card. Dirty bits: 0x1 item.name, 0x2 item.subtitle, 0x4 the item variable,
+ * Binds a PdfItem to a card. Dirty bits: 0x1 item.name, 0x2 item.date, 0x4 the item variable,
  * 0x8 full invalidation.
  */
 public class PdfItemBinding extends app.databinding.ItemTextBinding  {
@@ -57,17 +57,17 @@ public class PdfItemBinding extends app.databinding.ItemTextBinding  {
     }
 
     private PdfItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        // Two observable fields are tracked, name at local id 0 and subtitle at id 1.
+        // Two observable fields are tracked, name at local id 0 and date at id 1.
         super(bindingComponent, root, 2, (CustomTextView) bindings[2],
                 (CustomImageView) bindings[3],
                 (CustomTextView) bindings[1],
                 (CustomImageView) bindings[4]
         );
-        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         this.pdfCard = (CardView) bindings[0];
         this.pdfCard.setTag(null);
         this.iconImage.setTag(null);
-        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -96,7 +96,7 @@ public class PdfItemBinding extends app.databinding.ItemTextBinding  {
             case 0:
                 return onChangeItemName((ObservableField<String>) object, fieldId);
             case 1:
-                return onChangeItemSubtitle((ObservableField<String>) object, fieldId);
+                return onChangeItemDate((ObservableField<String>) object, fieldId);
         }
         return false;
     }
@@ -109,7 +109,7 @@ public class PdfItemBinding extends app.databinding.ItemTextBinding  {
         }
         return false;
     }
-    private boolean onChangeItemSubtitle(ObservableField<String> ItemSubtitle, int fieldId) {
+    private boolean onChangeItemDate(ObservableField<String> ItemDate, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
@@ -145,8 +145,8 @@ public class PdfItemBinding extends app.databinding.ItemTextBinding  {
         }
         ObservableField<String> itemName = null;
         String itemNameGet = null;
-        ObservableField<String> itemSubtitle = null;
-        String itemSubtitleGet = null;
+        ObservableField<String> itemDate = null;
+        String itemDateGet = null;
         OpenClickListener itemOpenListener = null;
         PdfItem item = this.mItem;
         ShareClickListener itemShareListener = null;
@@ -168,18 +168,18 @@ public class PdfItemBinding extends app.databinding.ItemTextBinding  {
                             itemNameGet = itemName.get();
                         }
                 }
-                // 0xe is 0x2 | 0x4 | 0x8, the same rule for the subtitle.
+                // 0xe is 0x2 | 0x4 | 0x8, the same rule for the date.
                 if ((dirtyFlags & 0xeL) != 0) {
 
                         if (item != null) {
-                            // read item.subtitle
-                            itemSubtitle = item.date;
+                            // read item.date
+                            itemDate = item.date;
                         }
-                        updateRegistration(1, itemSubtitle);
+                        updateRegistration(1, itemDate);
 
-                        if (itemSubtitle != null) {
-                            // read item.subtitle.get()
-                            itemSubtitleGet = itemSubtitle.get();
+                        if (itemDate != null) {
+                            // read item.date.get()
+                            itemDateGet = itemDate.get();
                         }
                 }
                 // With a null item, both listener locals stay null, so the card and icon below
@@ -201,8 +201,7 @@ public class PdfItemBinding extends app.databinding.ItemTextBinding  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            // titleText shows the subtitle and subtitleText shows the name.
-            TextViewBindingAdapter.setText(this.titleText, itemSubtitleGet);
+            TextViewBindingAdapter.setText(this.subtitleText, itemDateGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -211,7 +210,7 @@ public class PdfItemBinding extends app.databinding.ItemTextBinding  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextViewBindingAdapter.setText(this.subtitleText, itemNameGet);
+            TextViewBindingAdapter.setText(this.titleText, itemNameGet);
         }
     }
 

@@ -114,9 +114,9 @@ public class PdfListFragmentTest {
     public void listShowsTheReportsNewestFirst() {
         DashboardActivity activity = pdfTab();
         PdfItemBinding first = row(activity, 2, 0);
-        assertEquals("PEG Result", first.subtitleText.getText().toString());
-        assertEquals("14 November 2023", first.titleText.getText().toString());
-        assertEquals("DCF Result", row(activity, 2, 1).subtitleText.getText().toString());
+        assertEquals("PEG Result", first.titleText.getText().toString());
+        assertEquals("14 November 2023", first.subtitleText.getText().toString());
+        assertEquals("DCF Result", row(activity, 2, 1).titleText.getText().toString());
         assertFalse(((PdfListFragment) activity.getCurrentFragment()).emptyState.state.enabled.get());
     }
 
@@ -198,7 +198,7 @@ public class PdfListFragmentTest {
         confirm();
 
         assertFalse(newer.exists());
-        assertEquals("DCF Result", row(activity, 1, 0).subtitleText.getText().toString());
+        assertEquals("DCF Result", row(activity, 1, 0).titleText.getText().toString());
     }
 
     /** Taps the positive button of the confirm dialog shown last. */
@@ -225,7 +225,7 @@ public class PdfListFragmentTest {
             option(activity, R.id.deleteForeverImage);
             confirm();
             assertFalse(newer.exists());
-            assertEquals("DCF Result", row(activity, 1, 0).subtitleText.getText().toString());
+            assertEquals("DCF Result", row(activity, 1, 0).titleText.getText().toString());
             AppStart.waitUntil(() -> !server.paths().contains(folder + "PEG Result.pdf"));
             assertTrue(server.paths().contains(folder + "DCF Result.pdf"));
         } finally {
