@@ -2,6 +2,8 @@ package app.billing;
 
 import android.app.Activity;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import app.AppUtils;
 import app.SnackbarTask;
 
@@ -15,7 +17,7 @@ public class BillingScreen {
         // Being offline only shows a snackbar; the view model and billing client are still
         // created.
         if (!app.ads.AppUtils.isNetworkConnected(activity)) {
-            activity.runOnUiThread(new SnackbarTask(activity, -1, "Not connected to internet"));
+            activity.runOnUiThread(new SnackbarTask(activity, Snackbar.LENGTH_SHORT, "Not connected to internet"));
         }
     }
 }

@@ -3,6 +3,7 @@ package app.capex;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import androidx.databinding.ObservableField;
 
@@ -81,10 +82,10 @@ public final class CapExPdfExporter implements PdfHelper.PdfNameCallback {
       } catch (IOException | DocumentException e) {
          PdfHelper.discardPdfDocument(document, path);
          message = writer.context.getResources().getString(R.string.error_something_went_wrong);
-         duration = 1;
+         duration = Toast.LENGTH_LONG;
       } catch (ActivityNotFoundException e) {
          message = writer.context.getResources().getString(R.string.error_open_pdf_file);
-         duration = 0;
+         duration = Toast.LENGTH_SHORT;
       }
       AppUtils.showToast(writer.context, message, duration);
    }

@@ -1,5 +1,7 @@
 package app.capex;
 
+import android.widget.Toast;
+
 import app.ads.AppUtils;
 import app.pdf.PdfHelper;
 import permission.PermissionDialogListener;
@@ -16,7 +18,7 @@ public class CapExPermissionHandler implements PermissionDialogListener {
       if (!this.host.model.getCapExItems().isEmpty()) {
          PdfHelper.showPdfNameDialog(this.host.activity, new CapExPdfExporter(this.host));
       } else {
-         AppUtils.showToast(this.host.activity, "Result not found", 0);
+         AppUtils.showToast(this.host.activity, "Result not found", Toast.LENGTH_SHORT);
       }
 
    }
@@ -30,6 +32,6 @@ public class CapExPermissionHandler implements PermissionDialogListener {
 
    @Override
    public void onDismissed() {
-      AppUtils.showToast(this.host.activity, "Storage permission not granted", 0);
+      AppUtils.showToast(this.host.activity, "Storage permission not granted", Toast.LENGTH_SHORT);
    }
 }

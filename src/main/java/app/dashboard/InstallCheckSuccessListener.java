@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import android.content.IntentSender;
+import android.widget.Toast;
 
 import app.ads.AppUtils;
 
@@ -33,7 +34,7 @@ public final class InstallCheckSuccessListener implements c.e.b.c.a.h.b_2 {
                     appUpdateManager.c(appUpdateInfo, 1, manager.activity, 190);
                 } catch (IntentSender.SendIntentException e) {
                     // If the flow cannot be launched, a toast asks the user to update by hand.
-                    AppUtils.showToast(manager.activity, "Please update latest version", 1);
+                    AppUtils.showToast(manager.activity, "Please update latest version", Toast.LENGTH_LONG);
                 }
             }
         }

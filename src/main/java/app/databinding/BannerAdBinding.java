@@ -116,8 +116,8 @@ public class BannerAdBinding extends LoadingBinding3 {
             if (dirtyFlags != 0) {
                 dirtyFlags |= 0x8L;
             }
-            // 8 is View.GONE, so every rebind hides the spinner whatever the loading state holds.
-            spinnervisibility = 8;
+            // Every rebind hides the spinner whatever the loading state holds.
+            spinnervisibility = View.GONE;
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.spinner.setVisibility(spinnervisibility);

@@ -20,6 +20,7 @@ import app.billing.BillingScreen;
 import app.billing.BillingViewModel;
 import app.billing.CoinStateHolder;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.opengo.stockmonitor.R;
 import com.stock.sharedcode.widgets.CustomImageView;
 import com.stock.sharedcode.widgets.CustomTextView;
@@ -303,7 +304,7 @@ public class CoinsShopBindingImpl extends CoinsShopBinding  {
                 CoinStateHolder holder = new CoinStateHolder(screen);
                 activity.runOnUiThread(new ShowRewardedAd(activity, holder));
             } else {
-                app.AppUtils.showSnackbar(screen.activity, "Not connected to internet", -1);
+                app.AppUtils.showSnackbar(screen.activity, "Not connected to internet", Snackbar.LENGTH_SHORT);
             }
         }
     }
@@ -316,7 +317,7 @@ public class CoinsShopBindingImpl extends CoinsShopBinding  {
                 // The four size listeners differ only in the product id passed to purchase.
                 screen.viewModel.billingManager.purchase("coin_small");
             } else {
-                app.AppUtils.showSnackbar(screen.activity, "Not connected to internet", -1);
+                app.AppUtils.showSnackbar(screen.activity, "Not connected to internet", Snackbar.LENGTH_SHORT);
             }
         }
     }
@@ -328,7 +329,7 @@ public class CoinsShopBindingImpl extends CoinsShopBinding  {
             if (AppUtils.isNetworkConnected(screen.activity)) {
                 screen.viewModel.billingManager.purchase("coin_medium");
             } else {
-                app.AppUtils.showSnackbar(screen.activity, "Not connected to internet", -1);
+                app.AppUtils.showSnackbar(screen.activity, "Not connected to internet", Snackbar.LENGTH_SHORT);
             }
         }
     }
@@ -340,7 +341,7 @@ public class CoinsShopBindingImpl extends CoinsShopBinding  {
             if (AppUtils.isNetworkConnected(screen.activity)) {
                 screen.viewModel.billingManager.purchase("coin_large");
             } else {
-                app.AppUtils.showSnackbar(screen.activity, "Not connected to internet", -1);
+                app.AppUtils.showSnackbar(screen.activity, "Not connected to internet", Snackbar.LENGTH_SHORT);
             }
         }
     }
@@ -352,7 +353,7 @@ public class CoinsShopBindingImpl extends CoinsShopBinding  {
             if (AppUtils.isNetworkConnected(screen.activity)) {
                 screen.viewModel.billingManager.purchase("coin_extra_large");
             } else {
-                app.AppUtils.showSnackbar(screen.activity, "Not connected to internet", -1);
+                app.AppUtils.showSnackbar(screen.activity, "Not connected to internet", Snackbar.LENGTH_SHORT);
             }
         }
     }

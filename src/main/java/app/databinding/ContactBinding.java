@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -174,10 +175,10 @@ public class ContactBinding extends DataOnlyBinding {
                 if (intent.resolveActivity(item.context.getPackageManager()) != null) {
                     item.context.startActivity(intent);
                 } else {
-                    AppUtils.showToast(item.context, "Not found any mail application", 0);
+                    AppUtils.showToast(item.context, "Not found any mail application", Toast.LENGTH_SHORT);
                 }
             } catch (ActivityNotFoundException e) {
-                AppUtils.showToast(item.context, "Not found any mail application", 0);
+                AppUtils.showToast(item.context, "Not found any mail application", Toast.LENGTH_SHORT);
             }
         }
     }

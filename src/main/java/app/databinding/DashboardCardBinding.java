@@ -119,7 +119,7 @@ public class DashboardCardBinding extends SettingsBinding2 {
         @Override
         public void onClick(View arg0) {
             Objects.requireNonNull(value);
-            arg0.getContext().startActivity(new Intent(arg0.getContext(), DashboardActivity.class).setFlags(268468224));
+            arg0.getContext().startActivity(new Intent(arg0.getContext(), DashboardActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         }
     }
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -690,7 +691,7 @@ public class DcfResultBinding extends SettingsPanelBinding {
                 String shareText = builder.append(value.equityValue.get()).toString();
                 ShareUtils.shareText(value.activity, shareText);
             } else {
-                AppUtils.showToast(value.activity, "Please enter company name", 1);
+                AppUtils.showToast(value.activity, "Please enter company name", Toast.LENGTH_LONG);
             }
         }
     }

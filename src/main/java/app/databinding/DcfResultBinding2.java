@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -733,7 +734,7 @@ public class DcfResultBinding2 extends CardFormBinding {
                         "\nFor a average company 2/3 times of Target Price\n------------");
                 ShareUtils.shareText(holder.activity, holder2);
             }else{
-                AppUtils.showToast(holder.activity, "Please enter company name", 1);
+                AppUtils.showToast(holder.activity, "Please enter company name", Toast.LENGTH_LONG);
             }
 
         }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -157,7 +158,7 @@ public class DialPhoneBinding extends ItemBinding {
                 // it, the exception is caught below.
                 value.context.startActivity(intent);
             } catch (Exception e) {
-                AppUtils.showToast(value.context, "Not found any application", 0);
+                AppUtils.showToast(value.context, "Not found any application", Toast.LENGTH_SHORT);
             }
         }
     }

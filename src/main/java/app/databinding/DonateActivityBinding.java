@@ -9,6 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.opengo.stockmonitor.R;
 import com.stock.sharedcode.widgets.CustomTextView;
 
@@ -437,7 +438,7 @@ public class DonateActivityBinding extends ToolbarEditBinding  {
             if (AppUtils.isNetworkConnected(model.activity)) {
                 model.billingManager.purchase(model.productId);
             } else {
-                app.AppUtils.showSnackbar(model.activity, "Not connected to internet", -1);
+                app.AppUtils.showSnackbar(model.activity, "Not connected to internet", Snackbar.LENGTH_SHORT);
             }
         }
     }

@@ -24,6 +24,7 @@ import androidx.work.WorkRequest;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.material.snackbar.Snackbar;
 import com.opengo.stockmonitor.R;
 import com.stock.monitor.setting.drive.RestoreResultPdfWorker;
 import com.stock.monitor.workmanager.UploadResultPdfWorkManager;
@@ -299,7 +300,7 @@ public class DriveSettingsBinding extends SwitchListBinding {
                     ThreadPool.executor.submit(task);
                 }
             } else {
-                app.AppUtils.showSnackbar(value.activity, "Not connected to internet", -1);
+                app.AppUtils.showSnackbar(value.activity, "Not connected to internet", Snackbar.LENGTH_SHORT);
             }
         }
     }
@@ -332,7 +333,7 @@ public class DriveSettingsBinding extends SwitchListBinding {
                 message = "Not connected to internet";
             }
             // Every branch leaves exactly one message to show.
-            app.AppUtils.showSnackbar(activity, message, -1);
+            app.AppUtils.showSnackbar(activity, message, Snackbar.LENGTH_SHORT);
         }
     }
 
@@ -363,7 +364,7 @@ public class DriveSettingsBinding extends SwitchListBinding {
                 activity = value.activity;
                 message = "Not connected to internet";
             }
-            app.AppUtils.showSnackbar(activity, message, -1);
+            app.AppUtils.showSnackbar(activity, message, Snackbar.LENGTH_SHORT);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -534,7 +535,7 @@ public class EbitdaModelBinding extends CardButtonToolbarBinding {
                 String shareText = builder.append(summary.entryPrice.get()).toString();
                 ShareUtils.shareText(summary.context, shareText);
             } else {
-                AppUtils.showToast(summary.context, "Please enter company name", 1);
+                AppUtils.showToast(summary.context, "Please enter company name", Toast.LENGTH_LONG);
             }
         }
     }

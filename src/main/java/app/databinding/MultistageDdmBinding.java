@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -427,7 +428,7 @@ public class MultistageDdmBinding extends OrderSummaryBinding {
                 String text = builder.append(model.intrinsicValue.get()).toString();
                 ShareUtils.shareText(model.activity, text);
             } else {
-                AppUtils.showToast(model.activity, "Please enter company name", 1);
+                AppUtils.showToast(model.activity, "Please enter company name", Toast.LENGTH_LONG);
             }
         }
     }

@@ -96,7 +96,7 @@ public class NativeAdBinding3 extends ProgressFrameBinding  {
         }
         ObservableBoolean loadingModelVisible = null;
         VideoVisibleModel loadingModel = this.loadingModel;
-        int progressBarVisibility = 0;
+        int progressBarVisibility = View.VISIBLE;
         // 0x7 is set if the field changed, the model changed or everything was invalidated.
         long changedFlags = dirtyFlags & 0x7L;
 
@@ -115,8 +115,8 @@ public class NativeAdBinding3 extends ProgressFrameBinding  {
             if (changedFlags != 0L) {
                 dirtyFlags |= loadingModelVisibleGet ? 0x10L : 0x8L;
             }
-            // A null model, a null field and false all hide the bar with GONE. Only true keeps 0,
-            // which is View.VISIBLE.
+            // A null model, a null field and false all hide the bar with GONE. Only true keeps
+            // VISIBLE.
             if (!loadingModelVisibleGet) {
                 progressBarVisibility = View.GONE;
             }

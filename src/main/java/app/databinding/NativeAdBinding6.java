@@ -111,8 +111,8 @@ public class NativeAdBinding6 extends ProgressFrameBinding2 {
 
         ObservableBoolean progressStateVisible1 = null;
         PopupVisibleModel progressState = this.mProgressState;
-        // 0 equals View.VISIBLE, so the bar is shown unless the model says otherwise.
-        int progressBarVisibility = 0;
+        // The bar is shown unless the model says otherwise.
+        int progressBarVisibility = View.VISIBLE;
         // 0x7 = visible 0x1 | progressState 0x2 | invalidate 0x4.
         long progressDirty = dirtyFlags & 0x7L;
 

@@ -9,6 +9,7 @@ import android.print.PrintAttributes;
 import android.print.PrintManager;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
 import androidx.annotation.NonNull;
@@ -293,7 +294,7 @@ public class PdfOptionsBinding extends CardGridBinding {
                         .setEmailTo(emails).setStream(uri).setSubject(name).setText(message).getIntent()
                         .setPackage("com.google.android.gm"));
             } catch (ActivityNotFoundException e) {
-                AppUtils.showToast(activity, "Gmail not install in your device", 1);
+                AppUtils.showToast(activity, "Gmail not install in your device", Toast.LENGTH_LONG);
             }
         }
     }

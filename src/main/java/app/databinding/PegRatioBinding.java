@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -478,7 +479,7 @@ public class PegRatioBinding extends AccountActionsBinding {
                 String text = builder.append(state.pegRatio.get()).toString();
                 ShareUtils.shareText(state.context, text);
             } else {
-                AppUtils.showToast(state.context, "Please enter company name", 1);
+                AppUtils.showToast(state.context, "Please enter company name", Toast.LENGTH_LONG);
             }
         }
     }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -160,7 +161,7 @@ public class RatioResultBinding extends ListScreenBinding2  {
                 // The request code passed is 1.
                 AppUtils.requestStoragePermission((BaseActivity) value.activity, 1, new StoragePermissionCallback(value));
             } else {
-                AppUtils.showToast(value.activity, "1 Ratio result is required", 0);
+                AppUtils.showToast(value.activity, "1 Ratio result is required", Toast.LENGTH_SHORT);
             }
         }
     }

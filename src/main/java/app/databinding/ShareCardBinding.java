@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -261,7 +262,7 @@ public class ShareCardBinding extends TextImageBinding{
                 Intent chooser;
                 if (bitmap != null) {
                     Intent shareIntent;
-                    if (Build.VERSION.SDK_INT < 24) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         // older devices share a plain file:// uri from the external cache
                         String path = item.context.getExternalCacheDir() + "/shareimage.jpg";
                         File file = new File(path);
@@ -270,7 +271,7 @@ public class ShareCardBinding extends TextImageBinding{
                             stream.flush();
                             stream.close();
                         } catch (Exception e) {
-                            AppUtils.showToast(item.context, "Something went wrong please try after some time!!!", 1);
+                            AppUtils.showToast(item.context, "Something went wrong please try after some time!!!", Toast.LENGTH_LONG);
                             return;
                         }
                         Uri uri = Uri.parse("file://" + file.getPath());
@@ -290,7 +291,7 @@ public class ShareCardBinding extends TextImageBinding{
                             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                             stream.close();
                         } catch (IOException e) {
-                            AppUtils.showToast(item.context, "Something went wrong please try after some time!!!", 1);
+                            AppUtils.showToast(item.context, "Something went wrong please try after some time!!!", Toast.LENGTH_LONG);
                             return;
                         }
                         File directory = new File(item.context.getCacheDir(), "images");

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -619,7 +620,7 @@ public class StockDetailBinding extends app.databinding.ChartFilterBinding  {
                         filter.ppeGrowthRate.get(), "%");
                 ShareUtils.shareText(filter.context, text);
             } else {
-                AppUtils.showToast(filter.context, "Please enter company name", 1);
+                AppUtils.showToast(filter.context, "Please enter company name", Toast.LENGTH_LONG);
             }
         }
     }

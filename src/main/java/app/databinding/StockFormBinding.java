@@ -309,8 +309,8 @@ public class StockFormBinding extends SettingsBinding3
                 ObservableBoolean loadingField = options != null ? options.loading : null;
                 updateRegistration(3, loadingField);
                 boolean loading = loadingField != null && loadingField.get();
-                // Loading shows the footer (0 is VISIBLE) and hides submit (8 is GONE). When not
-                // loading the two are swapped.
+                // Loading shows the footer and hides submit. When not loading the two are
+                // swapped.
                 if (loading)
                 {
                     flags |= 0x4000L | 0x10000L;
@@ -318,8 +318,8 @@ public class StockFormBinding extends SettingsBinding3
                 {
                     flags |= 0x2000L | 0x8000L;
                 }
-                footerVisibility = loading ? 0 : 8;
-                submitVisibility = loading ? 8 : 0;
+                footerVisibility = loading ? View.VISIBLE : View.GONE;
+                submitVisibility = loading ? View.GONE : View.VISIBLE;
             }
             if ((flags & 0x1810L) != 0L)
             {

@@ -253,7 +253,7 @@ public class UpstoxBinding extends ConstraintCardBinding  {
             BottomSheetDialog dialog = new BottomSheetDialog(value.context);
             dialog.setContentView(readMore.getRoot());
             // The extra dialog styling is applied only on API 23 and above.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 AppUtils.applyDialogBackground(value.context, dialog);
             }
             dialog.show();

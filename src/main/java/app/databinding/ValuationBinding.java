@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -1980,13 +1981,13 @@ public class ValuationBinding extends DetailFormBinding  {
                 // EPS problems are reported by toast rather than as a field error. Each invalid
                 // year shows its own toast, so three bad years give three toasts.
                 if (!epsYear1Valid) {
-                    AppUtils.showToast(viewModel.context, "Please enter valid EPS", 0);
+                    AppUtils.showToast(viewModel.context, "Please enter valid EPS", Toast.LENGTH_SHORT);
                 }
                 if (!epsYear2Valid) {
-                    AppUtils.showToast(viewModel.context, "Please enter valid EPS", 0);
+                    AppUtils.showToast(viewModel.context, "Please enter valid EPS", Toast.LENGTH_SHORT);
                 }
                 if (!epsYear3Valid) {
-                    AppUtils.showToast(viewModel.context, "Please enter valid EPS", 0);
+                    AppUtils.showToast(viewModel.context, "Please enter valid EPS", Toast.LENGTH_SHORT);
                 }
             }
         }
@@ -2167,7 +2168,7 @@ public class ValuationBinding extends DetailFormBinding  {
                 }
                 // This toast points the user to the P/E step that fills averageEps.
                 if (!averageEpsValid) {
-                    AppUtils.showToast(viewModel.context, "Average EPS is required from Moderate P/E Ratio", 1);
+                    AppUtils.showToast(viewModel.context, "Average EPS is required from Moderate P/E Ratio", Toast.LENGTH_LONG);
                 }
             }
         }

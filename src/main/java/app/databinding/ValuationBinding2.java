@@ -3,6 +3,7 @@ package app.databinding;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -503,12 +504,12 @@ public class ValuationBinding2 extends CardFormBinding3 {
                     // to the field.
                     mDirtyFlags |= valid ? 131072L : 65536L;
                 }
-                // An invalid or missing valid flag hides the result views with GONE (8). True
-                // shows them with VISIBLE (0).
+                // An invalid or missing valid flag hides the result views with GONE. True shows
+                // them with VISIBLE.
                 if (!valid) {
-                    visibility = 8;
+                    visibility = View.GONE;
                 } else {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
             } else {
                 visibility = 0;
@@ -861,7 +862,7 @@ public class ValuationBinding2 extends CardFormBinding3 {
                 sb.append(viewModel.intrinsicValue.get());
                 ShareUtils.shareText(viewModel.context, sb.toString());
             } else {
-                AppUtils.showToast(viewModel.context, "Please enter company name", 1);
+                AppUtils.showToast(viewModel.context, "Please enter company name", Toast.LENGTH_LONG);
             }
         }
     }

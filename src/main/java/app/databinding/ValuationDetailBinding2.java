@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -823,7 +824,7 @@ public class ValuationDetailBinding2 extends SummaryCardBinding {
                 String text = builder.append(model.midSmallCapIntrinsicValue.get()).toString();
                 ShareUtils.shareText(model.contextRef.get(), text);
             } else {
-                AppUtils.showToast(model.contextRef.get(), "Please enter company name", 1);
+                AppUtils.showToast(model.contextRef.get(), "Please enter company name", Toast.LENGTH_LONG);
             }
         }
     }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -628,7 +629,7 @@ public class ValuationResultBinding
                 String shareText = builder.append(viewState.dividendGrowthFairValue.get()).toString();
                 ShareUtils.shareText(viewState.activity, shareText);
             } else {
-                AppUtils.showToast(viewState.activity, "Please enter company name", 1);
+                AppUtils.showToast(viewState.activity, "Please enter company name", Toast.LENGTH_LONG);
             }
         }
     }

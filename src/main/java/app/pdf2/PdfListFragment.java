@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -96,7 +97,7 @@ public class PdfListFragment extends BaseFragment implements PdfFileListener
       public void onDismissed()
       {
         AppUtils.showToast(getActivity(), "Storage permission not granted",
-            0);
+            Toast.LENGTH_SHORT);
       }
     } );
     return binding.getRoot();

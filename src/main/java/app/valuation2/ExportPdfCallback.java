@@ -2,6 +2,7 @@ package app.valuation2;
 
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import app.ads.AppUtils;
 import app.pdf.PdfFileUtils;
@@ -83,9 +84,9 @@ public final class ExportPdfCallback implements PdfHelper.PdfNameCallback {
 			PdfFileUtils.openPdf(pdfReportWriter.context, new File(appendAppInfo));
 		} catch (IOException | DocumentException unused) {
 			PdfHelper.discardPdfDocument(createPdfDocument, appendAppInfo);
-			AppUtils.showToast(pdfReportWriter.context, pdfReportWriter.context.getResources().getString(R.string.error_something_went_wrong), 1);
+			AppUtils.showToast(pdfReportWriter.context, pdfReportWriter.context.getResources().getString(R.string.error_something_went_wrong), Toast.LENGTH_LONG);
 		} catch (ActivityNotFoundException unused2) {
-			AppUtils.showToast(pdfReportWriter.context, pdfReportWriter.context.getResources().getString(R.string.error_open_pdf_file), 0);
+			AppUtils.showToast(pdfReportWriter.context, pdfReportWriter.context.getResources().getString(R.string.error_open_pdf_file), Toast.LENGTH_SHORT);
 		}
 	}
 

@@ -1,5 +1,7 @@
 package app.valuation2;
 
+import android.widget.Toast;
+
 import app.ads.AppUtils;
 import app.pdf.PdfHelper;
 import permission.PermissionDialogListener;
@@ -13,13 +15,13 @@ public strictfp class StoragePermissionCallback implements PermissionDialogListe
 		if (owner.items.size() > 0) {
 			PdfHelper.showPdfNameDialog(owner.activity, new ExportPdfCallback(owner));
 		} else {
-			AppUtils.showToast(owner.activity, "Result not found", 0);
+			AppUtils.showToast(owner.activity, "Result not found", Toast.LENGTH_SHORT);
 		}
 	}
 
 	@Override // permission.PermissionDialogListener
 	public void onDismissed() {
-		AppUtils.showToast(owner.activity, "Storage permission not granted", 0);
+		AppUtils.showToast(owner.activity, "Storage permission not granted", Toast.LENGTH_SHORT);
 	}
 
 	/**

@@ -2,6 +2,7 @@ package app.calc.ggm;
 
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import com.itextpdf.text.Document;
 import com.itextpdf.text.DocumentException;
@@ -86,10 +87,10 @@ public final class GgmPdfExportListener implements PdfHelper.PdfNameCallback {
       // A write or layout failure ends the export with a general error toast, and nothing is
       // opened.
       PdfHelper.discardPdfDocument(doc, name);
-      AppUtils.showToast(pdfWriterHolder.context, pdfWriterHolder.context.getResources().getString(R.string.error_something_went_wrong), 1);
+      AppUtils.showToast(pdfWriterHolder.context, pdfWriterHolder.context.getResources().getString(R.string.error_something_went_wrong), Toast.LENGTH_LONG);
     } catch (ActivityNotFoundException e) {
       // Shown when no installed app can open the PDF.
-      AppUtils.showToast(pdfWriterHolder.context, pdfWriterHolder.context.getResources().getString(R.string.error_open_pdf_file), 0);
+      AppUtils.showToast(pdfWriterHolder.context, pdfWriterHolder.context.getResources().getString(R.string.error_open_pdf_file), Toast.LENGTH_SHORT);
     }
   }
 }

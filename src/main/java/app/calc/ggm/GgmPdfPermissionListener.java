@@ -1,5 +1,7 @@
 package app.calc.ggm;
 
+import android.widget.Toast;
+
 import app.ads.AppUtils;
 import app.pdf.PdfHelper;
 import permission.PermissionDialogListener;
@@ -18,13 +20,13 @@ public class GgmPdfPermissionListener implements PermissionDialogListener {
       // Show the name dialog
       PdfHelper.showPdfNameDialog(screen.activity, new GgmPdfExportListener(screen));
     } else {
-      AppUtils.showToast(screen.activity, "Result not found", 0);
+      AppUtils.showToast(screen.activity, "Result not found", Toast.LENGTH_SHORT);
     }
   }
 
   @Override
   public void onDismissed() {
-    AppUtils.showToast(screen.activity, "Storage permission not granted", 0);
+    AppUtils.showToast(screen.activity, "Storage permission not granted", Toast.LENGTH_SHORT);
   }
 
   /**

@@ -1,5 +1,7 @@
 package app.calc.intrinsic;
 
+import android.widget.Toast;
+
 import app.ads.AppUtils;
 import permission.PermissionDialogListener;
 
@@ -21,7 +23,7 @@ public class IntrinsicImagePermissionListener implements PermissionDialogListene
 
   @Override
   public void onDismissed() {
-    AppUtils.showToast(screen.activity, "Storage permission not granted", 0);
+    AppUtils.showToast(screen.activity, "Storage permission not granted", Toast.LENGTH_SHORT);
   }
 
   /**

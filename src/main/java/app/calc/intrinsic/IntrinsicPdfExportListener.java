@@ -3,6 +3,7 @@ package app.calc.intrinsic;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import com.itextpdf.text.Document;
 import com.itextpdf.text.DocumentException;
@@ -114,10 +115,10 @@ public final class IntrinsicPdfExportListener implements PdfHelper.PdfNameCallba
     } catch (IOException | DocumentException e) {
       PdfHelper.discardPdfDocument(doc, name);
       // A write or layout failure shows a general error toast, and nothing is opened.
-      AppUtils.showToast(context, context.getResources().getString(R.string.error_something_went_wrong), 1);
+      AppUtils.showToast(context, context.getResources().getString(R.string.error_something_went_wrong), Toast.LENGTH_LONG);
     } catch (ActivityNotFoundException e) {
       // Shown when no installed app can open the PDF.
-      AppUtils.showToast(context, context.getResources().getString(R.string.error_open_pdf_file), 0);
+      AppUtils.showToast(context, context.getResources().getString(R.string.error_open_pdf_file), Toast.LENGTH_SHORT);
     }
   }
 }

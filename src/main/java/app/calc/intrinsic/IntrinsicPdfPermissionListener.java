@@ -1,5 +1,7 @@
 package app.calc.intrinsic;
 
+import android.widget.Toast;
+
 import app.ads.AppUtils;
 import app.pdf.PdfHelper;
 import permission.PermissionDialogListener;
@@ -22,7 +24,7 @@ public class IntrinsicPdfPermissionListener implements PermissionDialogListener 
 
   @Override
   public void onDismissed() {
-    AppUtils.showToast(screen.activity, "Storage permission not granted", 0);
+    AppUtils.showToast(screen.activity, "Storage permission not granted", Toast.LENGTH_SHORT);
   }
 
   /**

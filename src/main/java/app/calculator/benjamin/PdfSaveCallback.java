@@ -3,6 +3,7 @@ package app.calculator.benjamin;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import app.ads.AppUtils;
 import app.pdf.PdfFileUtils;
@@ -71,13 +72,12 @@ public final class PdfSaveCallback implements PdfHelper.PdfNameCallback {
         } catch (IOException | DocumentException e) {
             PdfHelper.discardPdfDocument(document, filePath);
             message = context.getResources().getString(R.string.error_something_went_wrong);
-            // Duration 1 is Toast.LENGTH_LONG; the 0 below is Toast.LENGTH_SHORT.
-            duration = 1;
+            duration = Toast.LENGTH_LONG;
         } catch (ActivityNotFoundException e) {
             // This comes from openPdf when no app can show a PDF; the file has already been
             // written and closed.
             message = context.getResources().getString(R.string.error_open_pdf_file);
-            duration = 0;
+            duration = Toast.LENGTH_SHORT;
         }
         AppUtils.showToast(context, message, duration);
     }

@@ -3,6 +3,7 @@ package app.obmenia.ui;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import app.pdf.PdfFileUtils;
 import app.pdf.PdfHelper;
@@ -136,10 +137,10 @@ public final class PdfExportCallback implements PdfHelper.PdfNameCallback {
         } catch (IOException | DocumentException ignored) {
             PdfHelper.discardPdfDocument(document, pdfPath);
             message = context.getResources().getString(R.string.error_something_went_wrong);
-            duration = 1;
+            duration = Toast.LENGTH_LONG;
         } catch (ActivityNotFoundException ignored) {
             message = context.getResources().getString(R.string.error_open_pdf_file);
-            duration = 0;
+            duration = Toast.LENGTH_SHORT;
         }
         AppUtils.showToast(context, message, duration);
     }

@@ -1,5 +1,7 @@
 package app.obmenia.ui;
 
+import android.widget.Toast;
+
 import app.ads.AppUtils;
 import app.pdf.PdfHelper;
 import permission.PermissionDialogListener;
@@ -16,7 +18,7 @@ public strictfp class PdfPermissionCallback implements PermissionDialogListener 
      * Closing the permission dialog without granting only shows a short toast (duration 0).
      */
     @Override public void onDismissed() {
-        AppUtils.showToast(activity.activity, "Storage permission not granted", 0);
+        AppUtils.showToast(activity.activity, "Storage permission not granted", Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -26,7 +28,7 @@ public strictfp class PdfPermissionCallback implements PermissionDialogListener 
         if (activity.rows.size() > 0) {
             PdfHelper.showPdfNameDialog(activity.activity, new PdfExportCallback(activity));
         } else {
-            AppUtils.showToast(activity.activity, "Result not found", 0);
+            AppUtils.showToast(activity.activity, "Result not found", Toast.LENGTH_SHORT);
         }
     }
 

@@ -3,6 +3,7 @@ package app.parag.ui;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import com.itextpdf.text.Document;
 import com.itextpdf.text.DocumentException;
@@ -92,15 +93,15 @@ public final class PdfExportListener implements PdfHelper.PdfNameCallback {
             return;
         } catch (IOException | DocumentException e) {
             PdfHelper.discardPdfDocument(document, filePath);
-            // Both catches set all three locals before the toast. Write failures pass duration 1
-            // and a missing PDF viewer passes 0. Other exceptions are not caught.
+            // Both catches set all three locals before the toast. Write failures show a long
+            // toast and a missing PDF viewer a short one. Other exceptions are not caught.
             errorContext = tableBuilder.context;
             message = errorContext.getResources().getString(R.string.error_something_went_wrong);
-            duration = 1;
+            duration = Toast.LENGTH_LONG;
         } catch (ActivityNotFoundException e) {
             errorContext = tableBuilder.context;
             message = errorContext.getResources().getString(R.string.error_open_pdf_file);
-            duration = 0;
+            duration = Toast.LENGTH_SHORT;
         }
         AppUtils.showToast(errorContext, message, duration);
     }

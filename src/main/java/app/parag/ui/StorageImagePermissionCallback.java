@@ -1,6 +1,7 @@
 package app.parag.ui;
 
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import app.ads.AppUtils;
 import permission.PermissionDialogListener;
@@ -25,7 +26,7 @@ public class StorageImagePermissionCallback implements PermissionDialogListener 
 
     @Override
     public void onDismissed() {
-        AppUtils.showToast(holder.activity, "Storage permission not granted", 0);
+        AppUtils.showToast(holder.activity, "Storage permission not granted", Toast.LENGTH_SHORT);
     }
 
     @Override

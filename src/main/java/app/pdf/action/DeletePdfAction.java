@@ -1,5 +1,7 @@
 package app.pdf.action;
 
+import android.widget.Toast;
+
 import app.ThreadPool;
 import app.ads.AppUtils;
 import app.pdf2.PdfListFragment;
@@ -31,7 +33,7 @@ public class DeletePdfAction implements DialogCallback {
       ThreadPool.executor.submit(task);
     }else {
       AppUtils.showToast(options.activity, options.activity.getResources()
-              .getString(R.string.error_file_not_delete), 0);
+              .getString(R.string.error_file_not_delete), Toast.LENGTH_SHORT);
     }
   }
 

@@ -8,6 +8,7 @@ import app.viewmodel.dialog.DialogCallback;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.material.snackbar.Snackbar;
 import com.opengo.stockmonitor.R;
 
 import java.io.File;
@@ -34,7 +35,7 @@ public class SharePdfAction implements DialogCallback {
       DriveResultCleanupTask driveTask = new DriveResultCleanupTask(options.activity, options.file);
       ThreadPool.executor.submit(driveTask);
     }else {
-      options.activity.runOnUiThread(new SnackbarTask(options.activity, -1,
+      options.activity.runOnUiThread(new SnackbarTask(options.activity, Snackbar.LENGTH_SHORT,
           options.activity.getResources().getString(R.string.no_account_linked)));
     }
     /**

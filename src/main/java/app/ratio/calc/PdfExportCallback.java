@@ -3,6 +3,7 @@ package app.ratio.calc;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import com.itextpdf.text.Document;
 import com.itextpdf.text.DocumentException;
@@ -58,11 +59,11 @@ final public class PdfExportCallback implements PdfHelper.PdfNameCallback {
           PdfHelper.discardPdfDocument(document, path);
           context = tableBuilder.context;
           message = context.getResources().getString(R.string.error_something_went_wrong);
-          duration = 1;
+          duration = Toast.LENGTH_LONG;
       } catch (ActivityNotFoundException e) {
           context = tableBuilder.context;
           message = context.getResources().getString(R.string.error_open_pdf_file);
-          duration = 0;
+          duration = Toast.LENGTH_SHORT;
       }
       AppUtils.showToast(context, message, duration);
     }

@@ -1,5 +1,7 @@
 package app.ratio.calc;
 
+import android.widget.Toast;
+
 import app.ads.AppUtils;
 import app.pdf.PdfHelper;
 import permission.PermissionDialogListener;
@@ -25,6 +27,6 @@ public strictfp class StoragePermissionCallback implements PermissionDialogListe
     @Override
     public void onDismissed() {
         // Reached when the permission dialog is dismissed without allowing; no export is started.
-        AppUtils.showToast(data.activity, "Storage permission not granted", 0);
+        AppUtils.showToast(data.activity, "Storage permission not granted", Toast.LENGTH_SHORT);
     }
 }

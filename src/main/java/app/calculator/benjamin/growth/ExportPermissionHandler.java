@@ -1,5 +1,7 @@
 package app.calculator.benjamin.growth;
 
+import android.widget.Toast;
+
 import app.pdf.PdfHelper;
 import app.ads.AppUtils;
 import permission.PermissionDialogListener;
@@ -22,7 +24,7 @@ public class ExportPermissionHandler implements PermissionDialogListener {
         if (screen.forecast.rows.size() > 0) {
             PdfHelper.showPdfNameDialog(screen.activity, new GrowthPdfSaveCallback(screen));
         } else {
-            AppUtils.showToast(screen.activity, "Result not found", 0);
+            AppUtils.showToast(screen.activity, "Result not found", Toast.LENGTH_SHORT);
         }
     }
 
@@ -32,6 +34,6 @@ public class ExportPermissionHandler implements PermissionDialogListener {
 
     @Override
     public void onDismissed() {
-        AppUtils.showToast(screen.activity, "Storage permission not granted", 0);
+        AppUtils.showToast(screen.activity, "Storage permission not granted", Toast.LENGTH_SHORT);
     }
 }

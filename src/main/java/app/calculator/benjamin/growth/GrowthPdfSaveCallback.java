@@ -3,6 +3,7 @@ package app.calculator.benjamin.growth;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import androidx.databinding.ObservableField;
 
@@ -115,13 +116,12 @@ public final class GrowthPdfSaveCallback implements PdfHelper.PdfNameCallback {
 		} catch (IOException | DocumentException e) {
 			PdfHelper.discardPdfDocument(document, filePath);
 			message = writer.context.getResources().getString(R.string.error_something_went_wrong);
-			// 1 is Toast.LENGTH_LONG and the 0 below is Toast.LENGTH_SHORT.
-			duration = 1;
+			duration = Toast.LENGTH_LONG;
 		} catch (ActivityNotFoundException e) {
 			// openPdf raises this when no app can show a PDF; by then the file is already closed
 			// on disk.
 			message = writer.context.getResources().getString(R.string.error_open_pdf_file);
-			duration = 0;
+			duration = Toast.LENGTH_SHORT;
 		}
 		AppUtils.showToast(writer.context, message, duration);
 	}

@@ -1,5 +1,6 @@
 package c.g.a.settings;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -30,7 +31,7 @@ public class SettingsFragment extends BaseFragment {
   public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
     // 116: result of the Google sign-in intent
     if (requestCode == 116) {
-      if (resultCode == -1) {
+      if (resultCode == Activity.RESULT_OK) {
         if (data != null) {
           DriveAccountViewModel controller = this.driveController;
           Objects.requireNonNull(controller);

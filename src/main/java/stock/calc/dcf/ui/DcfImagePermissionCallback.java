@@ -1,5 +1,7 @@
 package stock.calc.dcf.ui;
 
+import android.widget.Toast;
+
 import app.ads.AppUtils;
 import permission.PermissionDialogListener;
 
@@ -26,6 +28,6 @@ public class DcfImagePermissionCallback implements PermissionDialogListener {
 
     @Override
     public void onDismissed() {
-        AppUtils.showToast(host.activity, "Storage permission not granted", 0);
+        AppUtils.showToast(host.activity, "Storage permission not granted", Toast.LENGTH_SHORT);
     }
 }

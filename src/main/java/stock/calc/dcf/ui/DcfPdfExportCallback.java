@@ -3,6 +3,7 @@ package stock.calc.dcf.ui;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import app.ads.AppUtils;
 import app.pdf.PdfFileUtils;
@@ -93,10 +94,10 @@ public final class DcfPdfExportCallback implements PdfHelper.PdfNameCallback {
         } catch (IOException | DocumentException e) {
             PdfHelper.discardPdfDocument(document, path);
             Context errorContext = writer.context;
-            AppUtils.showToast(errorContext, errorContext.getResources().getString(R.string.error_something_went_wrong), 1);
+            AppUtils.showToast(errorContext, errorContext.getResources().getString(R.string.error_something_went_wrong), Toast.LENGTH_LONG);
         } catch (ActivityNotFoundException e) {
             Context errorContext = writer.context;
-            AppUtils.showToast(errorContext, errorContext.getResources().getString(R.string.error_open_pdf_file), 0);
+            AppUtils.showToast(errorContext, errorContext.getResources().getString(R.string.error_open_pdf_file), Toast.LENGTH_SHORT);
         }
     }
 }

@@ -1,5 +1,7 @@
 package stock.calc.dcf.ui;
 
+import android.widget.Toast;
+
 import app.ads.AppUtils;
 import app.pdf.PdfHelper;
 import permission.PermissionDialogListener;
@@ -29,6 +31,6 @@ public class DcfPdfPermissionCallback implements PermissionDialogListener {
     @Override
     public void onDismissed() {
         // Declining the prompt only shows a message, and no export is attempted.
-        AppUtils.showToast(host.activity, "Storage permission not granted", 0);
+        AppUtils.showToast(host.activity, "Storage permission not granted", Toast.LENGTH_SHORT);
     }
 }

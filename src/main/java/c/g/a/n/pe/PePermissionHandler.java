@@ -1,5 +1,7 @@
 package c.g.a.n.pe;
 
+import android.widget.Toast;
+
 import app.ads.AppUtils;
 import app.pdf.PdfHelper;
 import permission.PermissionDialogListener;
@@ -21,13 +23,13 @@ public strictfp class PePermissionHandler implements PermissionDialogListener {
         if (calc.resultItems.size() > 0) {
             PdfHelper.showPdfNameDialog(calc.activity, new PeSavePdfListener(calc));
         } else {
-            AppUtils.showToast(calc.activity, "Result not found", 0);
+            AppUtils.showToast(calc.activity, "Result not found", Toast.LENGTH_SHORT);
         }
     }
 
     @Override
     public void onDismissed() {
-        AppUtils.showToast(calc.activity, "Storage permission not granted", 0);
+        AppUtils.showToast(calc.activity, "Storage permission not granted", Toast.LENGTH_SHORT);
     }
 
     @Override

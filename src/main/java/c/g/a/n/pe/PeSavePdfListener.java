@@ -3,6 +3,7 @@ package c.g.a.n.pe;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import androidx.databinding.ObservableField;
 
@@ -93,11 +94,11 @@ public final class PeSavePdfListener implements PdfHelper.PdfNameCallback {
             PdfHelper.discardPdfDocument(document, path);
             context = writer.context;
             message = context.getResources().getString(R.string.error_something_went_wrong);
-            duration = 1;
+            duration = Toast.LENGTH_LONG;
         } catch (ActivityNotFoundException e) {
             context = writer.context;
             message = context.getResources().getString(R.string.error_open_pdf_file);
-            duration = 0;
+            duration = Toast.LENGTH_SHORT;
         }
         AppUtils.showToast(context, message, duration);
     }

@@ -3,6 +3,7 @@ package c.g.a.n.peg;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import app.ads.AppUtils;
 import app.pdf.PdfFileUtils;
@@ -78,11 +79,11 @@ public final class PegPdfSaver implements PdfHelper.PdfNameCallback {
             PdfHelper.discardPdfDocument(document, path);
             errorContext = writer.context;
             message = errorContext.getResources().getString(R.string.error_something_went_wrong);
-            duration = 1;
+            duration = Toast.LENGTH_LONG;
         } catch (ActivityNotFoundException e) {
             errorContext = writer.context;
             message = errorContext.getResources().getString(R.string.error_open_pdf_file);
-            duration = 0;
+            duration = Toast.LENGTH_SHORT;
         }
         AppUtils.showToast(errorContext, message, duration);
     }

@@ -1,5 +1,7 @@
 package c.g.a.n.peg;
 
+import android.widget.Toast;
+
 import app.ads.AppUtils;
 import app.pdf.PdfHelper;
 import permission.PermissionDialogListener;
@@ -23,7 +25,7 @@ public class PegPermissionHandler implements PermissionDialogListener {
 
     @Override
     public void onDismissed() {
-        AppUtils.showToast(calc.activity, "Storage permission not granted", 0);
+        AppUtils.showToast(calc.activity, "Storage permission not granted", Toast.LENGTH_SHORT);
     }
 
     @Override

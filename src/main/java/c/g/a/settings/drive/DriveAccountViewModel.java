@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.material.snackbar.Snackbar;
 import com.opengo.stockmonitor.R;
 
 import app.ads.AppUtils;
@@ -49,10 +50,10 @@ public class DriveAccountViewModel {
             .addOnSuccessListener(new SignOutSuccessListener(this))
             .addOnFailureListener(new SignOutFailureListener(this));
         } else {
-          app.AppUtils.showSnackbar(activity, activity.getResources().getString(R.string.no_account_linked), -1);
+          app.AppUtils.showSnackbar(activity, activity.getResources().getString(R.string.no_account_linked), Snackbar.LENGTH_SHORT);
         }
       } else {
-        app.AppUtils.showSnackbar(activity, "Not connected to internet", -1);
+        app.AppUtils.showSnackbar(activity, "Not connected to internet", Snackbar.LENGTH_SHORT);
       }
 
     }

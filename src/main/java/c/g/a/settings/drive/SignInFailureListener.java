@@ -3,6 +3,7 @@ package c.g.a.settings.drive;
 import app.AppUtils;
 
 import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.material.snackbar.Snackbar;
 
 public final class SignInFailureListener implements OnFailureListener {
   public final DriveAccountViewModel controller;
@@ -10,7 +11,7 @@ public final class SignInFailureListener implements OnFailureListener {
   @Override
   public final void onFailure(Exception exception) {
     String statusStr = "Unable to sign in.";
-    AppUtils.showSnackbar(controller.activity, statusStr, -1);
+    AppUtils.showSnackbar(controller.activity, statusStr, Snackbar.LENGTH_SHORT);
   }
 
   public SignInFailureListener(DriveAccountViewModel controller) {

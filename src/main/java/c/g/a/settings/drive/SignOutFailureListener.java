@@ -3,6 +3,7 @@ package c.g.a.settings.drive;
 import app.AppUtils;
 
 import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.material.snackbar.Snackbar;
 
 public final class SignOutFailureListener implements OnFailureListener {
   public final DriveAccountViewModel.SignOutTask task;
@@ -10,7 +11,7 @@ public final class SignOutFailureListener implements OnFailureListener {
   @Override
   public final void onFailure(Exception exception) {
     String statusStr = "Unable to sign out.";
-    AppUtils.showSnackbar(task.owner().activity, statusStr, -1);
+    AppUtils.showSnackbar(task.owner().activity, statusStr, Snackbar.LENGTH_SHORT);
   }
 
   public SignOutFailureListener(DriveAccountViewModel.SignOutTask task) {

@@ -3,6 +3,7 @@ package c.g.a.settings.drive;
 import app.AppUtils;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.material.snackbar.Snackbar;
 
 public final class SignOutSuccessListener implements OnSuccessListener {
   public final DriveAccountViewModel.SignOutTask task;
@@ -11,7 +12,7 @@ public final class SignOutSuccessListener implements OnSuccessListener {
   public final void onSuccess(Object p) {
     String statusStr = "Sign out successfully";
     DriveAccountViewModel.SignOutTask signOutTask = this.task;
-    int duration = -1;
+    int duration = Snackbar.LENGTH_SHORT;
     AppUtils.showSnackbar(signOutTask.owner().activity, statusStr, duration);
     signOutTask.owner().updateAccountStatus();
   }
