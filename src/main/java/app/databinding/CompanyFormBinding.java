@@ -54,7 +54,7 @@ public class CompanyFormBinding extends LoginFormBinding  {
                 androidx.databinding.ObservableField<java.lang.String> loginNameInput = login.nameInput;
                 boolean loginNameInputJavaLangObjectNull = (loginNameInput) != (null);
                 if (loginNameInputJavaLangObjectNull) {
-                    loginNameInput.set(((java.lang.String) (callbackArg_0)));
+                    loginNameInput.set(callbackArg_0);
                 }
             }
         }
@@ -75,7 +75,7 @@ public class CompanyFormBinding extends LoginFormBinding  {
                 androidx.databinding.ObservableField<java.lang.String> loginCodeInput = login.codeInput;
                 boolean loginCodeInputJavaLangObjectNull = (loginCodeInput) != (null);
                 if (loginCodeInputJavaLangObjectNull) {
-                    loginCodeInput.set(((java.lang.String) (callbackArg_0)));
+                    loginCodeInput.set(callbackArg_0);
                 }
             }
         }
@@ -92,7 +92,7 @@ public class CompanyFormBinding extends LoginFormBinding  {
                 androidx.databinding.ObservableField<java.lang.String> loginPriceInput = login.priceInput;
                 boolean loginPriceInputJavaLangObjectNull = (loginPriceInput) != (null);
                 if (loginPriceInputJavaLangObjectNull) {
-                    loginPriceInput.set(((java.lang.String) (callbackArg_0)));
+                    loginPriceInput.set(callbackArg_0);
                 }
             }
         }
@@ -112,7 +112,7 @@ public class CompanyFormBinding extends LoginFormBinding  {
                 androidx.databinding.ObservableField<java.lang.String> loginQuantityInput = login.quantityInput;
                 boolean loginQuantityInputJavaLangObjectNull = (loginQuantityInput) != (null);
                 if (loginQuantityInputJavaLangObjectNull) {
-                    loginQuantityInput.set(((java.lang.String) (callbackArg_0)));
+                    loginQuantityInput.set(callbackArg_0);
                 }
             }
         }

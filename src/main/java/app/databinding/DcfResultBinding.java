@@ -101,7 +101,7 @@ public class DcfResultBinding extends SettingsPanelBinding {
 
                     // Setting the field raises flag 0x4 again. The next bind then feeds the same
                     // text back into companyNameInput.
-                    settingsFreeCashFlow.set(((java.lang.String) (inputText)));
+                    settingsFreeCashFlow.set(inputText);
                 }
             }
         }

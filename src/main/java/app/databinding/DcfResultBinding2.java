@@ -72,7 +72,7 @@ public class DcfResultBinding2 extends CardFormBinding {
                 companyNameFieldJavaLangObjectNull = (companyNameField) != (null);
                 if (companyNameFieldJavaLangObjectNull) {
 
-                    companyNameField.set(((String) (nameValue)));
+                    companyNameField.set(nameValue);
                 }
             }
         }

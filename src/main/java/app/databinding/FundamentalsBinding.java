@@ -71,7 +71,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
                 viewStateJavaLangObjectNull = (netProfitBeginning) != (null);
                 if (viewStateJavaLangObjectNull) {
 
-                    netProfitBeginning.set(((java.lang.String) (viewStateP)));
+                    netProfitBeginning.set(viewStateP);
                 }
             }
         }
@@ -99,7 +99,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
                 viewStateJavaLangObjectNull = (netProfitEnding) != (null);
                 if (viewStateJavaLangObjectNull) {
 
-                    netProfitEnding.set(((java.lang.String) (viewStateWNetProfitEnding)));
+                    netProfitEnding.set(viewStateWNetProfitEnding);
                 }
             }
         }
@@ -127,7 +127,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
                 viewStateJavaLangObjectNull = (pe) != (null);
                 if (viewStateJavaLangObjectNull) {
 
-                    pe.set(((java.lang.String) (viewStateP1)));
+                    pe.set(viewStateP1);
                 }
             }
         }
@@ -155,7 +155,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
                 viewStateJavaLangObjectNull = (industryPe) != (null);
                 if (viewStateJavaLangObjectNull) {
 
-                    industryPe.set(((java.lang.String) (viewStateIndustryPe1)));
+                    industryPe.set(viewStateIndustryPe1);
                 }
             }
         }
@@ -183,7 +183,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
                 viewStateJavaLangObjectNull = (oneYearIndexReturn) != (null);
                 if (viewStateJavaLangObjectNull) {
 
-                    oneYearIndexReturn.set(((java.lang.String) (viewStateOneYearIndexReturn1)));
+                    oneYearIndexReturn.set(viewStateOneYearIndexReturn1);
                 }
             }
         }
@@ -211,7 +211,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
                 viewStateJavaLangObjectNull = (ratioQ) != (null);
                 if (viewStateJavaLangObjectNull) {
 
-                    ratioQ.set(((java.lang.String) (viewStateRatioQ1)));
+                    ratioQ.set(viewStateRatioQ1);
                 }
             }
         }
@@ -239,7 +239,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
                 viewStateJavaLangObjectNull = (ratioS) != (null);
                 if (viewStateJavaLangObjectNull) {
 
-                    ratioS.set(((java.lang.String) (viewStateRatioS)));
+                    ratioS.set(viewStateRatioS);
                 }
             }
         }
@@ -267,7 +267,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
                 viewStateJavaLangObjectNull = (ratioU) != (null);
                 if (viewStateJavaLangObjectNull) {
 
-                    ratioU.set(((java.lang.String) (viewStateUResult)));
+                    ratioU.set(viewStateUResult);
                 }
             }
         }
@@ -295,7 +295,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
                 viewStateJavaLangObjectNull = (ratioW) != (null);
                 if (viewStateJavaLangObjectNull) {
 
-                    ratioW.set(((java.lang.String) (viewStateWResult)));
+                    ratioW.set(viewStateWResult);
                 }
             }
         }
@@ -323,7 +323,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
                 viewStateJavaLangObjectNull = (ratioY) != (null);
                 if (viewStateJavaLangObjectNull) {
 
-                    ratioY.set(((java.lang.String) (viewStateYResult)));
+                    ratioY.set(viewStateYResult);
                 }
             }
         }
@@ -351,7 +351,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
                 viewStateJavaLangObjectNull = (years) != (null);
                 if (viewStateJavaLangObjectNull) {
 
-                    years.set(((java.lang.String) (viewStateYResult)));
+                    years.set(viewStateYResult);
                 }
             }
 
@@ -380,7 +380,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
                 viewStateJavaLangObjectNull = (ratioA) != (null);
                 if (viewStateJavaLangObjectNull) {
 
-                    ratioA.set(((java.lang.String) (viewStateAResult)));
+                    ratioA.set(viewStateAResult);
                 }
             }
 
@@ -410,7 +410,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
                 viewStateJavaLangObjectNull = (epsBeginning) != (null);
                 if (viewStateJavaLangObjectNull) {
 
-                    epsBeginning.set(((java.lang.String) (viewStateEpsBeginning1)));
+                    epsBeginning.set(viewStateEpsBeginning1);
                 }
             }
         }
@@ -438,7 +438,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
                 viewStateJavaLangObjectNull = (epsEnding) != (null);
                 if (viewStateJavaLangObjectNull) {
 
-                    epsEnding.set(((java.lang.String) (viewStateEpsEnding1)));
+                    epsEnding.set(viewStateEpsEnding1);
                 }
             }
         }

@@ -205,7 +205,7 @@ public class RatioCalculatorBinding extends ListHeaderBinding {
                 headerStartYear = headerStartYear1;
             }
             if (headerStartYear != null) {
-                headerStartYear.set(((String) (callbackArg_0)));
+                headerStartYear.set(callbackArg_0);
             }
         }
     };
@@ -232,7 +232,7 @@ public class RatioCalculatorBinding extends ListHeaderBinding {
                 headerEpsGrowthInput = headerEpsGrowthInput1;
             }
             if (headerEpsGrowthInput != null) {
-                headerEpsGrowthInput.set(((String) (callbackArg_0)));
+                headerEpsGrowthInput.set(callbackArg_0);
             }
         }
     };
@@ -259,7 +259,7 @@ public class RatioCalculatorBinding extends ListHeaderBinding {
                 headerPeInput = headerPeInput1;
             }
             if (headerPeInput != null) {
-                headerPeInput.set(((String) (callbackArg_0)));
+                headerPeInput.set(callbackArg_0);
             }
         }
     };

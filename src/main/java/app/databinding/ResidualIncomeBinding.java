@@ -649,7 +649,7 @@ public class ResidualIncomeBinding extends OrderFormBinding {
 
 
 
-                    formModelMarginOfSafety.set(((java.lang.String) (callbackArg_0)));
+                    formModelMarginOfSafety.set(callbackArg_0);
                 }
             }
         }
@@ -684,7 +684,7 @@ public class ResidualIncomeBinding extends OrderFormBinding {
 
 
 
-                    formModelRoeIncDec.set(((java.lang.String) (callbackArg_0)));
+                    formModelRoeIncDec.set(callbackArg_0);
                 }
             }
         }
@@ -719,7 +719,7 @@ public class ResidualIncomeBinding extends OrderFormBinding {
 
 
 
-                    formModelGrowthRate.set(((java.lang.String) (callbackArg_0)));
+                    formModelGrowthRate.set(callbackArg_0);
                 }
             }
         }
@@ -754,7 +754,7 @@ public class ResidualIncomeBinding extends OrderFormBinding {
 
 
 
-                    formModelBookValue.set(((java.lang.String) (callbackArg_0)));
+                    formModelBookValue.set(callbackArg_0);
                 }
             }
         }
@@ -789,7 +789,7 @@ public class ResidualIncomeBinding extends OrderFormBinding {
 
 
 
-                    formModelForecastRoe.set(((java.lang.String) (callbackArg_0)));
+                    formModelForecastRoe.set(callbackArg_0);
                 }
             }
         }
@@ -824,7 +824,7 @@ public class ResidualIncomeBinding extends OrderFormBinding {
 
 
 
-                    formModelDiscountRate.set(((java.lang.String) (callbackArg_0)));
+                    formModelDiscountRate.set(callbackArg_0);
                 }
             }
         }

@@ -134,7 +134,7 @@ public class ValuationBinding extends DetailFormBinding  {
                     // set notifies the observer registered on slot 25, which raises its bit and
                     // schedules a rebind. That rebind's setText finds the same text and leaves the
                     // input alone.
-                    viewModelTotalDebt.set(((java.lang.String) (callbackArg_0)));
+                    viewModelTotalDebt.set(callbackArg_0);
                 }
             }
         }
@@ -167,7 +167,7 @@ public class ValuationBinding extends DetailFormBinding  {
                 viewModelShareholdersEquityJavaLangObjectNull = (viewModelShareholdersEquity) != (null);
                 if (viewModelShareholdersEquityJavaLangObjectNull) {
 
-                    viewModelShareholdersEquity.set(((java.lang.String) (callbackArg_0)));
+                    viewModelShareholdersEquity.set(callbackArg_0);
                 }
             }
         }
@@ -199,7 +199,7 @@ public class ValuationBinding extends DetailFormBinding  {
                 viewModelEarningsGrowthJavaLangObjectNull = (viewModelEarningsGrowth) != (null);
                 if (viewModelEarningsGrowthJavaLangObjectNull) {
 
-                    viewModelEarningsGrowth.set(((java.lang.String) (callbackArg_0)));
+                    viewModelEarningsGrowth.set(callbackArg_0);
                 }
             }
         }
@@ -231,7 +231,7 @@ public class ValuationBinding extends DetailFormBinding  {
                 viewModelEpsYear1JavaLangObjectNull = (viewModelEpsYear1) != (null);
                 if (viewModelEpsYear1JavaLangObjectNull) {
 
-                    viewModelEpsYear1.set(((java.lang.String) (callbackArg_0)));
+                    viewModelEpsYear1.set(callbackArg_0);
                 }
             }
         }
@@ -263,7 +263,7 @@ public class ValuationBinding extends DetailFormBinding  {
                 viewModelEpsYear2JavaLangObjectNull = (viewModelEpsYear2) != (null);
                 if (viewModelEpsYear2JavaLangObjectNull) {
 
-                    viewModelEpsYear2.set(((java.lang.String) (callbackArg_0)));
+                    viewModelEpsYear2.set(callbackArg_0);
                 }
             }
         }
@@ -295,7 +295,7 @@ public class ValuationBinding extends DetailFormBinding  {
                 viewModelEpsYear3JavaLangObjectNull = (viewModelEpsYear3) != (null);
                 if (viewModelEpsYear3JavaLangObjectNull) {
 
-                    viewModelEpsYear3.set(((java.lang.String) (callbackArg_0)));
+                    viewModelEpsYear3.set(callbackArg_0);
                 }
             }
         }
@@ -328,7 +328,7 @@ public class ValuationBinding extends DetailFormBinding  {
                 viewModelPriceJavaLangObjectNull = (viewModelPrice) != (null);
                 if (viewModelPriceJavaLangObjectNull) {
 
-                    viewModelPrice.set(((java.lang.String) (callbackArg_0)));
+                    viewModelPrice.set(callbackArg_0);
                 }
             }
         }
@@ -360,7 +360,7 @@ public class ValuationBinding extends DetailFormBinding  {
                 viewModelIntangibleAssetsJavaLangObjectNull = (viewModelIntangibleAssets) != (null);
                 if (viewModelIntangibleAssetsJavaLangObjectNull) {
 
-                    viewModelIntangibleAssets.set(((java.lang.String) (callbackArg_0)));
+                    viewModelIntangibleAssets.set(callbackArg_0);
                 }
             }
         }
@@ -392,7 +392,7 @@ public class ValuationBinding extends DetailFormBinding  {
                 viewModelSharesOutstandingJavaLangObjectNull = (viewModelSharesOutstanding) != (null);
                 if (viewModelSharesOutstandingJavaLangObjectNull) {
 
-                    viewModelSharesOutstanding.set(((java.lang.String) (callbackArg_0)));
+                    viewModelSharesOutstanding.set(callbackArg_0);
                 }
             }
         }
@@ -424,7 +424,7 @@ public class ValuationBinding extends DetailFormBinding  {
                 viewModelCurrentAssetsJavaLangObjectNull = (viewModelCurrentAssets) != (null);
                 if (viewModelCurrentAssetsJavaLangObjectNull) {
 
-                    viewModelCurrentAssets.set(((java.lang.String) (callbackArg_0)));
+                    viewModelCurrentAssets.set(callbackArg_0);
                 }
             }
         }
@@ -456,7 +456,7 @@ public class ValuationBinding extends DetailFormBinding  {
                 viewModelBondYieldJavaLangObjectNull = (viewModelBondYield) != (null);
                 if (viewModelBondYieldJavaLangObjectNull) {
 
-                    viewModelBondYield.set(((java.lang.String) (callbackArg_0)));
+                    viewModelBondYield.set(callbackArg_0);
                 }
             }
         }
@@ -488,7 +488,7 @@ public class ValuationBinding extends DetailFormBinding  {
                 viewModelCurrentLiabilitiesJavaLangObjectNull = (viewModelCurrentLiabilities) != (null);
                 if (viewModelCurrentLiabilitiesJavaLangObjectNull) {
 
-                    viewModelCurrentLiabilities.set(((java.lang.String) (callbackArg_0)));
+                    viewModelCurrentLiabilities.set(callbackArg_0);
                 }
             }
         }
@@ -520,7 +520,7 @@ public class ValuationBinding extends DetailFormBinding  {
                 viewModelLongTermDebtJavaLangObjectNull = (viewModelLongTermDebt) != (null);
                 if (viewModelLongTermDebtJavaLangObjectNull) {
 
-                    viewModelLongTermDebt.set(((java.lang.String) (callbackArg_0)));
+                    viewModelLongTermDebt.set(callbackArg_0);
                 }
             }
         }

@@ -572,31 +572,31 @@ public class ValuationBinding4 extends InputFormBinding {
                                 // A start of 20 gives 20, 15, 10, 5, 5, 5. A start of 12 gives 12,
                                 // 7, 5, 5, 5, 5.
                                 i = Math.max(5.0d, i - 5);
-                                d = StringUtils.ratioScale((double) i, 100.0d, 1.0d, d);
+                                d = StringUtils.ratioScale(i, 100.0d, 1.0d, d);
                                 format = viewModel.decimalFormat.format(d / Math.pow((parseNumber2 / 100.0d) + 1.0d, (double) i2));
                                 resultItem = new ResultItem(string,  viewModel.activity.getResources().getString(R.string.high_growth), viewModel.decimalFormat.format(i), viewModel.decimalFormat.format(d),  format);
                                 break;
                             case 3:
                                 i = Math.max(5.0d, i - 5);
-                                d = StringUtils.ratioScale((double) i, 100.0d, 1.0d, d);
+                                d = StringUtils.ratioScale(i, 100.0d, 1.0d, d);
                                 format = viewModel.decimalFormat.format(d / Math.pow((parseNumber2 / 100.0d) + 1.0d, (double) i2));
                                 resultItem = new ResultItem(string,  viewModel.activity.getResources().getString(R.string.high_growth), viewModel.decimalFormat.format(i), viewModel.decimalFormat.format(d),  format);
                                 break;
                             case 4:
                                 i = Math.max(5.0d, i - 5);
-                                d = StringUtils.ratioScale((double) i, 100.0d, 1.0d, d);
+                                d = StringUtils.ratioScale(i, 100.0d, 1.0d, d);
                                 format = viewModel.decimalFormat.format(d / Math.pow((parseNumber2 / 100.0d) + 1.0d, (double) i2));
                                 resultItem = new ResultItem(string,  viewModel.activity.getResources().getString(R.string.high_growth), viewModel.decimalFormat.format(i), viewModel.decimalFormat.format(d), format);
                                 break;
                             case 5:
                                 i = Math.max(5.0d, i - 5);
-                                d = StringUtils.ratioScale((double) i, 100.0d, 1.0d, d);
+                                d = StringUtils.ratioScale(i, 100.0d, 1.0d, d);
                                 format = viewModel.decimalFormat.format(d / Math.pow((parseNumber2 / 100.0d) + 1.0d, (double) i2));
                                 resultItem = new ResultItem(string, viewModel.activity.getResources().getString(R.string.high_growth), viewModel.decimalFormat.format(i), viewModel.decimalFormat.format(d), format);
                                 break;
                             case 6:
                                 i = Math.max(5.0d, i - 5);
-                                d = StringUtils.ratioScale((double) i, 100.0d, 1.0d, d);
+                                d = StringUtils.ratioScale(i, 100.0d, 1.0d, d);
                                 // Year 6 is labelled stable growth and gets the string "0.0" as
                                 // its present value, so it adds nothing to the sum in
                                 // CalculateClickListener.

@@ -121,7 +121,7 @@ public class ValuationDetailBinding2 extends SummaryCardBinding {
                 // writes the same text back into companyNameEdit.
                 if (detailsCompanyNameJavaLangObjectNullDetailsCompanyNameJavaLangObjectNull) {
                     // details.statusText.set((java.lang.String) callbackArg_0)
-                    detailsCompanyName.set(((java.lang.String) (callbackArg_0)));
+                    detailsCompanyName.set(callbackArg_0);
                 }
             }
         }

@@ -92,7 +92,7 @@ public class ValuationFragmentBinding extends ToolbarFormBinding {
 
 
 
-                    summaryDiscountRate.set(((String) (summaryDiscountRateJavaLangStringGet)));
+                    summaryDiscountRate.set(summaryDiscountRateJavaLangStringGet);
                 }
             }
         }
@@ -123,7 +123,7 @@ public class ValuationFragmentBinding extends ToolbarFormBinding {
 
 
 
-                    summaryShares.set(((String) (summarySharesJavaLangStringGet)));
+                    summaryShares.set(summarySharesJavaLangStringGet);
                 }
             }
         }
@@ -154,7 +154,7 @@ public class ValuationFragmentBinding extends ToolbarFormBinding {
 
 
 
-                    summaryMarginOfSafety.set(((String) (summaryMarginOfSafetyJavaLangStringGet)));
+                    summaryMarginOfSafety.set(summaryMarginOfSafetyJavaLangStringGet);
                 }
             }
         }
@@ -188,7 +188,7 @@ public class ValuationFragmentBinding extends ToolbarFormBinding {
 
 
 
-                    summaryInitialIncome.set(((String) (summaryInitialIncomeJavaLangStringGet)));
+                    summaryInitialIncome.set(summaryInitialIncomeJavaLangStringGet);
                 }
             }
         }
@@ -222,7 +222,7 @@ public class ValuationFragmentBinding extends ToolbarFormBinding {
 
 
 
-                    summaryEndingIncome.set(((String) (summaryEndingIncomeJavaLangStringGet)));
+                    summaryEndingIncome.set(summaryEndingIncomeJavaLangStringGet);
                 }
             }
         }
@@ -253,7 +253,7 @@ public class ValuationFragmentBinding extends ToolbarFormBinding {
 
 
 
-                    summaryYears.set(((String) (summaryYearsJavaLangStringGet)));
+                    summaryYears.set(summaryYearsJavaLangStringGet);
                 }
             }
         }
@@ -284,7 +284,7 @@ public class ValuationFragmentBinding extends ToolbarFormBinding {
 
 
 
-                    summaryCurrentPrice.set(((String) (summaryCurrentPriceJavaLangStringGet)));
+                    summaryCurrentPrice.set(summaryCurrentPriceJavaLangStringGet);
                 }
             }
         }
@@ -319,7 +319,7 @@ public class ValuationFragmentBinding extends ToolbarFormBinding {
 
 
 
-                    summaryPeRatio.set(((String) (summaryPeRatioJavaLangStringGet)));
+                    summaryPeRatio.set(summaryPeRatioJavaLangStringGet);
                 }
             }
         }
@@ -354,7 +354,7 @@ public class ValuationFragmentBinding extends ToolbarFormBinding {
 
 
 
-                    summaryExitPe.set(((String) (summaryExitPeJavaLangStringGet)));
+                    summaryExitPe.set(summaryExitPeJavaLangStringGet);
                 }
             }
         }
