@@ -185,8 +185,7 @@ public final class AppUtils {
                                                 Double sellingPrice,
                                                 double investmentYear) {
 
-        double v1 = sellingPrice / avg_Cost;
-        Double newValue = v1;
+        Double newValue = sellingPrice / avg_Cost;
 
         double i = (Math.log(newValue) / investmentYear);
         double pow = Math.pow(Math.E, i);
@@ -199,8 +198,7 @@ public final class AppUtils {
             }
         }
 
-        Double cagr = (pow - 1) * 100;
-        return cagr;
+        return (pow - 1) * 100;
     }
 
 
@@ -784,8 +782,7 @@ public final class AppUtils {
                         .requestEmail()
                         .build();
 
-        GoogleSignInClient googleSignInClient = GoogleSignIn.getClient(context, signInOptions);
-        return googleSignInClient;
+        return GoogleSignIn.getClient(context, signInOptions);
 
     }
 

@@ -77,8 +77,7 @@ public class NativeAdBinding10 extends NativeAdBinding9 {
     
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
     
     @Override

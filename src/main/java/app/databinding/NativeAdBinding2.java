@@ -76,8 +76,7 @@ public class NativeAdBinding2 extends NativeAdBinding  {
 
   @Override
   public boolean setVariable(int variableId, @Nullable  Object variable)  {
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   @Override

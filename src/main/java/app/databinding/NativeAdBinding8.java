@@ -99,8 +99,7 @@ public class NativeAdBinding8 extends app.databinding.NativeAdBinding7  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

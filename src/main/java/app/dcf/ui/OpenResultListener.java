@@ -19,8 +19,7 @@ public final class OpenResultListener implements CompletionListener {
 
     @Override
     public final void complete() {
-        final ResultScreen resultScreen = screen;
-        final Activity activity = resultScreen.activity;
+        final Activity activity = screen.activity;
         StringUtils.startActivityOf(activity, OblavelDcfCalResultActivity.class);
     }
 }

@@ -17,7 +17,6 @@ public final class ResultCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        final OblavelDcfCalResultActivity oblavelDcfCalResultActivity = activity;
-        oblavelDcfCalResultActivity.finish();
+        activity.finish();
     }
 }

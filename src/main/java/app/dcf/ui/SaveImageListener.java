@@ -39,10 +39,8 @@ public final class SaveImageListener implements ScreenshotNameCallback {
         if (bitmap != null) {
             final Activity activity = dcfResultHolder.activity;
             final Resources resources = dcfResultHolder.activity.getResources();
-            final int resId = R.string.oblavel_pabrai;
-            final String title = resources.getString(resId);
-            final StringBuilder sb = new StringBuilder();
-            ShareUtils.shareBitmap(activity, bitmap, fileName, sb.append(title).append(" DCF Result").toString());
+            final String title = resources.getString(R.string.oblavel_pabrai);
+            ShareUtils.shareBitmap(activity, bitmap, fileName, new StringBuilder().append(title).append(" DCF Result").toString());
         }
     }
 }

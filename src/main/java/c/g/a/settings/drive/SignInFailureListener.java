@@ -10,8 +10,7 @@ public final class SignInFailureListener implements OnFailureListener {
 
   @Override
   public final void onFailure(Exception exception) {
-    String statusStr = "Unable to sign in.";
-    AppUtils.showSnackbar(controller.activity, statusStr, Snackbar.LENGTH_SHORT);
+    AppUtils.showSnackbar(controller.activity, "Unable to sign in.", Snackbar.LENGTH_SHORT);
   }
 
   public SignInFailureListener(DriveAccountViewModel controller) {

@@ -10,8 +10,7 @@ public final class SignOutFailureListener implements OnFailureListener {
 
   @Override
   public final void onFailure(Exception exception) {
-    String statusStr = "Unable to sign out.";
-    AppUtils.showSnackbar(task.owner().activity, statusStr, Snackbar.LENGTH_SHORT);
+    AppUtils.showSnackbar(task.owner().activity, "Unable to sign out.", Snackbar.LENGTH_SHORT);
   }
 
   public SignOutFailureListener(DriveAccountViewModel.SignOutTask task) {

@@ -10,10 +10,8 @@ public final class SignOutSuccessListener implements OnSuccessListener {
 
   @Override
   public final void onSuccess(Object p) {
-    String statusStr = "Sign out successfully";
     DriveAccountViewModel.SignOutTask signOutTask = this.task;
-    int duration = Snackbar.LENGTH_SHORT;
-    AppUtils.showSnackbar(signOutTask.owner().activity, statusStr, duration);
+    AppUtils.showSnackbar(signOutTask.owner().activity, "Sign out successfully", Snackbar.LENGTH_SHORT);
     signOutTask.owner().updateAccountStatus();
   }
 
