@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import android.content.IntentSender;
+import android.widget.Toast;
 
 import app.ads.AppUtils;
 
@@ -39,7 +40,7 @@ public final class InstallCheckSuccessListener implements OnSuccessListener<AppU
                     appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, manager.activity, 190);
                 } catch (IntentSender.SendIntentException e) {
                     // If the flow cannot be launched, a toast asks the user to update by hand.
-                    AppUtils.showToast(manager.activity, "Please update latest version", 1);
+                    AppUtils.showToast(manager.activity, "Please update latest version", Toast.LENGTH_LONG);
                 }
             }
         }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -133,7 +134,7 @@ public class ValuationBinding extends DetailFormBinding  {
                     // set notifies the observer registered on slot 25, which raises its bit and
                     // schedules a rebind. That rebind's setText finds the same text and leaves the
                     // input alone.
-                    viewModelTotalDebt.set(((java.lang.String) (callbackArg_0)));
+                    viewModelTotalDebt.set(callbackArg_0);
                 }
             }
         }
@@ -166,7 +167,7 @@ public class ValuationBinding extends DetailFormBinding  {
                 viewModelShareholdersEquityJavaLangObjectNull = (viewModelShareholdersEquity) != (null);
                 if (viewModelShareholdersEquityJavaLangObjectNull) {
 
-                    viewModelShareholdersEquity.set(((java.lang.String) (callbackArg_0)));
+                    viewModelShareholdersEquity.set(callbackArg_0);
                 }
             }
         }
@@ -198,7 +199,7 @@ public class ValuationBinding extends DetailFormBinding  {
                 viewModelEarningsGrowthJavaLangObjectNull = (viewModelEarningsGrowth) != (null);
                 if (viewModelEarningsGrowthJavaLangObjectNull) {
 
-                    viewModelEarningsGrowth.set(((java.lang.String) (callbackArg_0)));
+                    viewModelEarningsGrowth.set(callbackArg_0);
                 }
             }
         }
@@ -230,7 +231,7 @@ public class ValuationBinding extends DetailFormBinding  {
                 viewModelEpsYear1JavaLangObjectNull = (viewModelEpsYear1) != (null);
                 if (viewModelEpsYear1JavaLangObjectNull) {
 
-                    viewModelEpsYear1.set(((java.lang.String) (callbackArg_0)));
+                    viewModelEpsYear1.set(callbackArg_0);
                 }
             }
         }
@@ -262,7 +263,7 @@ public class ValuationBinding extends DetailFormBinding  {
                 viewModelEpsYear2JavaLangObjectNull = (viewModelEpsYear2) != (null);
                 if (viewModelEpsYear2JavaLangObjectNull) {
 
-                    viewModelEpsYear2.set(((java.lang.String) (callbackArg_0)));
+                    viewModelEpsYear2.set(callbackArg_0);
                 }
             }
         }
@@ -294,7 +295,7 @@ public class ValuationBinding extends DetailFormBinding  {
                 viewModelEpsYear3JavaLangObjectNull = (viewModelEpsYear3) != (null);
                 if (viewModelEpsYear3JavaLangObjectNull) {
 
-                    viewModelEpsYear3.set(((java.lang.String) (callbackArg_0)));
+                    viewModelEpsYear3.set(callbackArg_0);
                 }
             }
         }
@@ -327,7 +328,7 @@ public class ValuationBinding extends DetailFormBinding  {
                 viewModelPriceJavaLangObjectNull = (viewModelPrice) != (null);
                 if (viewModelPriceJavaLangObjectNull) {
 
-                    viewModelPrice.set(((java.lang.String) (callbackArg_0)));
+                    viewModelPrice.set(callbackArg_0);
                 }
             }
         }
@@ -359,7 +360,7 @@ public class ValuationBinding extends DetailFormBinding  {
                 viewModelIntangibleAssetsJavaLangObjectNull = (viewModelIntangibleAssets) != (null);
                 if (viewModelIntangibleAssetsJavaLangObjectNull) {
 
-                    viewModelIntangibleAssets.set(((java.lang.String) (callbackArg_0)));
+                    viewModelIntangibleAssets.set(callbackArg_0);
                 }
             }
         }
@@ -391,7 +392,7 @@ public class ValuationBinding extends DetailFormBinding  {
                 viewModelSharesOutstandingJavaLangObjectNull = (viewModelSharesOutstanding) != (null);
                 if (viewModelSharesOutstandingJavaLangObjectNull) {
 
-                    viewModelSharesOutstanding.set(((java.lang.String) (callbackArg_0)));
+                    viewModelSharesOutstanding.set(callbackArg_0);
                 }
             }
         }
@@ -423,7 +424,7 @@ public class ValuationBinding extends DetailFormBinding  {
                 viewModelCurrentAssetsJavaLangObjectNull = (viewModelCurrentAssets) != (null);
                 if (viewModelCurrentAssetsJavaLangObjectNull) {
 
-                    viewModelCurrentAssets.set(((java.lang.String) (callbackArg_0)));
+                    viewModelCurrentAssets.set(callbackArg_0);
                 }
             }
         }
@@ -455,7 +456,7 @@ public class ValuationBinding extends DetailFormBinding  {
                 viewModelBondYieldJavaLangObjectNull = (viewModelBondYield) != (null);
                 if (viewModelBondYieldJavaLangObjectNull) {
 
-                    viewModelBondYield.set(((java.lang.String) (callbackArg_0)));
+                    viewModelBondYield.set(callbackArg_0);
                 }
             }
         }
@@ -487,7 +488,7 @@ public class ValuationBinding extends DetailFormBinding  {
                 viewModelCurrentLiabilitiesJavaLangObjectNull = (viewModelCurrentLiabilities) != (null);
                 if (viewModelCurrentLiabilitiesJavaLangObjectNull) {
 
-                    viewModelCurrentLiabilities.set(((java.lang.String) (callbackArg_0)));
+                    viewModelCurrentLiabilities.set(callbackArg_0);
                 }
             }
         }
@@ -519,7 +520,7 @@ public class ValuationBinding extends DetailFormBinding  {
                 viewModelLongTermDebtJavaLangObjectNull = (viewModelLongTermDebt) != (null);
                 if (viewModelLongTermDebtJavaLangObjectNull) {
 
-                    viewModelLongTermDebt.set(((java.lang.String) (callbackArg_0)));
+                    viewModelLongTermDebt.set(callbackArg_0);
                 }
             }
         }
@@ -1980,13 +1981,13 @@ public class ValuationBinding extends DetailFormBinding  {
                 // EPS problems are reported by toast rather than as a field error. Each invalid
                 // year shows its own toast, so three bad years give three toasts.
                 if (!epsYear1Valid) {
-                    AppUtils.showToast(viewModel.context, "Please enter valid EPS", 0);
+                    AppUtils.showToast(viewModel.context, "Please enter valid EPS", Toast.LENGTH_SHORT);
                 }
                 if (!epsYear2Valid) {
-                    AppUtils.showToast(viewModel.context, "Please enter valid EPS", 0);
+                    AppUtils.showToast(viewModel.context, "Please enter valid EPS", Toast.LENGTH_SHORT);
                 }
                 if (!epsYear3Valid) {
-                    AppUtils.showToast(viewModel.context, "Please enter valid EPS", 0);
+                    AppUtils.showToast(viewModel.context, "Please enter valid EPS", Toast.LENGTH_SHORT);
                 }
             }
         }
@@ -2167,7 +2168,7 @@ public class ValuationBinding extends DetailFormBinding  {
                 }
                 // This toast points the user to the P/E step that fills averageEps.
                 if (!averageEpsValid) {
-                    AppUtils.showToast(viewModel.context, "Average EPS is required from Moderate P/E Ratio", 1);
+                    AppUtils.showToast(viewModel.context, "Average EPS is required from Moderate P/E Ratio", Toast.LENGTH_LONG);
                 }
             }
         }

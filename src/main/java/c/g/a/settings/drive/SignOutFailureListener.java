@@ -3,14 +3,14 @@ package c.g.a.settings.drive;
 import app.AppUtils;
 
 import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.material.snackbar.Snackbar;
 
 public final class SignOutFailureListener implements OnFailureListener {
   public final DriveAccountViewModel.SignOutTask task;
 
   @Override
   public final void onFailure(Exception exception) {
-    String statusStr = "Unable to sign out.";
-    AppUtils.showSnackbar(task.owner().activity, statusStr, -1);
+    AppUtils.showSnackbar(task.owner().activity, "Unable to sign out.", Snackbar.LENGTH_SHORT);
   }
 
   public SignOutFailureListener(DriveAccountViewModel.SignOutTask task) {
