@@ -5,6 +5,7 @@ import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -230,7 +231,7 @@ public class PdfItemBinding extends app.databinding.ItemTextBinding  {
                 PdfFileUtils.openPdf(item.activity, item.file);
             } catch (Exception e) {
                 Activity context = item.activity;
-                app.ads.AppUtils.showToast(context, context.getResources().getString(R.string.error_something_went_wrong), 0);
+                app.ads.AppUtils.showToast(context, context.getResources().getString(R.string.error_something_went_wrong), Toast.LENGTH_SHORT);
             }
         }
     }

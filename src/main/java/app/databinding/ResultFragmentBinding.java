@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -556,7 +557,7 @@ public class ResultFragmentBinding extends SummaryBinding2 {
                 String text = result.append(viewModel.result.get()).toString();
                 ShareUtils.shareText(viewModel.contextRef.get(), text);
             } else {
-                AppUtils.showToast(viewModel.contextRef.get(), "Please enter company name", 1);
+                AppUtils.showToast(viewModel.contextRef.get(), "Please enter company name", Toast.LENGTH_LONG);
             }
         }
     }

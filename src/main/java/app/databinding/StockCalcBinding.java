@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -424,9 +425,9 @@ public class StockCalcBinding extends StockDetailBinding2 {
                 if (visibilityFlags != 0L) {
                     dirtyFlags |= resultsShown ? 0x1000000L : 0x800000L;
                 }
-                // 0 and 8 are View.VISIBLE and View.GONE. The cards show only while resultsShown
-                // is true, and a null model or null field counts as false.
-                visibilityCards = resultsShown ? 0 : 8;
+                // The cards show only while resultsShown is true, and a null model or null field
+                // counts as false.
+                visibilityCards = resultsShown ? View.VISIBLE : View.GONE;
             } else {
                 visibilityCards = 0;
             }
@@ -1360,7 +1361,7 @@ public class StockCalcBinding extends StockDetailBinding2 {
                 }
                 calculated.set(true);
             } else {
-                AppUtils.showToast(model.activity, "Please enter all valid input", 1);
+                AppUtils.showToast(model.activity, "Please enter all valid input", Toast.LENGTH_LONG);
             }
         }
     }
@@ -1430,7 +1431,7 @@ public class StockCalcBinding extends StockDetailBinding2 {
                         .append(model.abbreviation.get()).append(": ").append(model.seventhResult.get()).append("\n\n").append(model.eighthResult.get()).toString();
                 ShareUtils.shareText(model.activity, text);
             } else {
-                AppUtils.showToast(model.activity, "Please enter company name", 1);
+                AppUtils.showToast(model.activity, "Please enter company name", Toast.LENGTH_LONG);
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.ddm.multistage;
 
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import app.ads.AppUtils;
 import permission.PermissionDialogListener;
@@ -31,6 +32,6 @@ public class ImagePermissionCallback implements PermissionDialogListener {
 
     @Override
     public void onDismissed() {
-        AppUtils.showToast(exportContext.activity, "Storage permission not granted", 0);
+        AppUtils.showToast(exportContext.activity, "Storage permission not granted", Toast.LENGTH_SHORT);
     }
 }

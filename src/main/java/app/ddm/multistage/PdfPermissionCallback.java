@@ -1,5 +1,6 @@
 package app.ddm.multistage;
 
+import android.widget.Toast;
 import app.ads.AppUtils;
 import app.pdf.PdfHelper;
 import permission.PermissionDialogListener;
@@ -30,6 +31,6 @@ public class PdfPermissionCallback implements PermissionDialogListener {
     @Override
     public void onDismissed() {
         // Fixed English text, not taken from a string resource.
-        AppUtils.showToast(exportContext.activity, "Storage permission not granted", 0);
+        AppUtils.showToast(exportContext.activity, "Storage permission not granted", Toast.LENGTH_SHORT);
     }
 }
