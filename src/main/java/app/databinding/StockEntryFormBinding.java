@@ -697,7 +697,7 @@ public class StockEntryFormBinding extends LoginFormBinding2 {
 
 
 
-                    loginStateYear.set(((java.lang.String) (text)));
+                    loginStateYear.set(text);
                 }
             }
         }
@@ -734,7 +734,7 @@ public class StockEntryFormBinding extends LoginFormBinding2 {
 
 
 
-                    loginStateShareCapitalInput.set(((java.lang.String) (text)));
+                    loginStateShareCapitalInput.set(text);
                 }
             }
         }
@@ -771,7 +771,7 @@ public class StockEntryFormBinding extends LoginFormBinding2 {
 
 
 
-                    loginStateReservesInput.set(((java.lang.String) (text)));
+                    loginStateReservesInput.set(text);
                 }
             }
         }
@@ -808,7 +808,7 @@ public class StockEntryFormBinding extends LoginFormBinding2 {
 
 
 
-                    loginStateTotalDebtInput.set(((java.lang.String) (text)));
+                    loginStateTotalDebtInput.set(text);
                 }
             }
         }

@@ -85,7 +85,7 @@ public class StockInputBindingImpl extends FormRecyclerBinding  {
 
 
 
-                    viewModelInputA.set(((java.lang.String) (text)));
+                    viewModelInputA.set(text);
                 }
             }
         }
@@ -119,7 +119,7 @@ public class StockInputBindingImpl extends FormRecyclerBinding  {
 
 
 
-                    viewModelInputB.set(((java.lang.String) (text)));
+                    viewModelInputB.set(text);
                 }
             }
         }
@@ -153,7 +153,7 @@ public class StockInputBindingImpl extends FormRecyclerBinding  {
 
 
 
-                    viewModelInputC.set(((java.lang.String) (text)));
+                    viewModelInputC.set(text);
                 }
             }
         }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -98,7 +99,7 @@ public class ValuationBinding8 extends ShippingFormBinding  {
                 viewModelCurrentPeJavaLangObjectNull = (viewModelCurrentPe) != (null);
                 if (viewModelCurrentPeJavaLangObjectNull) {
 
-                    viewModelCurrentPe.set(((java.lang.String) (callbackArg_0)));
+                    viewModelCurrentPe.set(callbackArg_0);
                 }
             }
         }
@@ -131,7 +132,7 @@ public class ValuationBinding8 extends ShippingFormBinding  {
                 viewModelInitialEpsJavaLangObjectNull = (viewModelInitialEps) != (null);
                 if (viewModelInitialEpsJavaLangObjectNull) {
 
-                    viewModelInitialEps.set(((java.lang.String) (callbackArg_0)));
+                    viewModelInitialEps.set(callbackArg_0);
                 }
             }
         }
@@ -163,7 +164,7 @@ public class ValuationBinding8 extends ShippingFormBinding  {
                 viewModelEndingEpsJavaLangObjectNull = (viewModelEndingEps) != (null);
                 if (viewModelEndingEpsJavaLangObjectNull) {
 
-                    viewModelEndingEps.set(((java.lang.String) (callbackArg_0)));
+                    viewModelEndingEps.set(callbackArg_0);
                 }
             }
         }
@@ -195,7 +196,7 @@ public class ValuationBinding8 extends ShippingFormBinding  {
                 viewModelYearsJavaLangObjectNull = (viewModelYears) != (null);
                 if (viewModelYearsJavaLangObjectNull) {
 
-                    viewModelYears.set(((java.lang.String) (callbackArg_0)));
+                    viewModelYears.set(callbackArg_0);
                 }
             }
         }
@@ -227,7 +228,7 @@ public class ValuationBinding8 extends ShippingFormBinding  {
                 viewModelCurrentPriceJavaLangObjectNull = (viewModelCurrentPrice) != (null);
                 if (viewModelCurrentPriceJavaLangObjectNull) {
 
-                    viewModelCurrentPrice.set(((java.lang.String) (callbackArg_0)));
+                    viewModelCurrentPrice.set(callbackArg_0);
                 }
             }
         }
@@ -730,7 +731,7 @@ public class ValuationBinding8 extends ShippingFormBinding  {
             if (initialEpsValid && endingEpsValid && yearsValid && currentPriceValid && currentPeValid) {
                 // Both cap flags are set by ForwardEpsRadioListener.
                 if (!viewModel.largeCapSelected && !viewModel.midSmallCapSelected.get()) {
-                    AppUtils.showToast(viewModel.contextRef.get(), "Please select Mid cap/Small cap & Large cap", 1);
+                    AppUtils.showToast(viewModel.contextRef.get(), "Please select Mid cap/Small cap & Large cap", Toast.LENGTH_LONG);
                 } else {
                     // The keyboard is hidden only once a cap choice exists; the toast path above
                     // leaves it open.
