@@ -45,12 +45,9 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
             // A message with neither data nor a notification shows nothing.
             if (remoteMessage.getNotification() != null) {
 
-                String title = remoteMessage.getNotification().a;
-                String message = remoteMessage.getNotification().b;
-                String url = remoteMessage.getNotification().c;
-                if (url != null) {
-                    Uri uri = Uri.parse(url);
-                }
+                String title = remoteMessage.getNotification().getTitle();
+                String message = remoteMessage.getNotification().getBody();
+                Uri url = remoteMessage.getNotification().getLink();
 
                 // Notification messages always open the dashboard, whatever url they carry.
                 showDashboardNotification(title, message);
@@ -95,7 +92,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void h(@NonNull String token) {
+    public void onNewToken(@NonNull String token) {
     }
 
     /**

@@ -1,8 +1,10 @@
 package com.stock.monitor.firebase;
 
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.stock.monitor.dashboard.DashboardActivity;
 
@@ -15,22 +17,44 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppFirebaseMessagingServiceTest {
 
-    private Notification receive(Intent message) {
-        Robolectric.buildService(AppFirebaseMessagingService.class, message).create().startCommand(0, 1);
-        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+    /**
+     * Delivers a message as Play services delivers a high-priority one: a foreground broadcast to
+     * the library's receiver, which starts the messaging service; the service handles the message
+     * on its own thread.
+     */
+    private Notification receive(Intent message) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(message.setPackage(app.getPackageName()).addFlags(Intent.FLAG_RECEIVER_FOREGROUND));
+        Intent started = null;
+        for (int waited = 0; started == null && waited < 10_000; waited += 10) {
+            shadowOf(Looper.getMainLooper()).idle();
+            started = shadowOf(app).getNextStartedService();
+            if (started == null) Thread.sleep(10);
+        }
+        assertNotNull(started);
+        AppFirebaseMessagingService service =
+                Robolectric.buildService(AppFirebaseMessagingService.class, started).create().startCommand(0, 1).get();
+        for (int waited = 0; !shadowOf(service).isStoppedBySelf() && waited < 10_000; waited += 10) {
+            Thread.sleep(10);
+        }
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
         List<Notification> posted = shadowOf(manager).getAllNotifications();
         assertEquals(1, posted.size());
         return posted.get(0);
     }
 
     @Test
-    public void notificationMessageOpensDashboard() {
-        Notification posted = receive(new Intent("com.google.firebase.MESSAGING_EVENT")
+    public void notificationMessageOpensDashboard() throws InterruptedException {
+        // gcm.n.e=1 is how the server marks a notification message.
+        Notification posted = receive(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("gcm.n.e", "1")
                 .putExtra("gcm.notification.title", "Markets").putExtra("gcm.notification.body", "New rules"));
         assertEquals("Markets", posted.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("com.demo.stockmonitor.ANDROID", posted.getChannelId());
@@ -39,8 +63,8 @@ public class AppFirebaseMessagingServiceTest {
     }
 
     @Test
-    public void dataMessageOpensItsUrl() {
-        Notification posted = receive(new Intent("com.google.firebase.MESSAGING_EVENT")
+    public void dataMessageOpensItsUrl() throws InterruptedException {
+        Notification posted = receive(new Intent("com.google.android.c2dm.intent.RECEIVE")
                 .putExtra("title", "Read").putExtra("body", "Article").putExtra("url", "https://example.com/a"));
         Intent opens = shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals(Intent.ACTION_VIEW, opens.getAction());
@@ -48,8 +72,8 @@ public class AppFirebaseMessagingServiceTest {
     }
 
     @Test
-    public void dataMessageWithoutUrlOpensDashboard() {
-        Notification posted = receive(new Intent("com.google.firebase.MESSAGING_EVENT")
+    public void dataMessageWithoutUrlOpensDashboard() throws InterruptedException {
+        Notification posted = receive(new Intent("com.google.android.c2dm.intent.RECEIVE")
                 .putExtra("title", "Read").putExtra("body", "Article"));
         assertEquals(DashboardActivity.class.getName(),
                 shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
