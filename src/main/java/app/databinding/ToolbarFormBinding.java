@@ -22,37 +22,37 @@ import expectedreturn.ui.ExpectedReturnViewModel;
  */
 public abstract class ToolbarFormBinding extends ViewDataBinding {
   @NonNull
-  public final TextInputLayout amountLayout;
+  public final TextInputLayout endingIncomeLayout;
 
   @NonNull
-  public final TextInputLayout dateLayout;
+  public final TextInputLayout exitPeLayout;
 
   @NonNull
-  public final TextInputLayout emailLayout;
+  public final TextInputLayout peRatioLayout;
 
   @NonNull
   public final RecyclerView itemList;
 
   @NonNull
-  public final TextInputLayout nameLayout;
+  public final TextInputLayout currentPriceLayout;
 
   @NonNull
-  public final TextInputLayout noteLayout;
+  public final TextInputLayout initialIncomeLayout;
 
   @NonNull
-  public final TextInputLayout periodLayout;
+  public final TextInputLayout marginOfSafetyLayout;
 
   @NonNull
-  public final TextInputLayout rateLayout;
+  public final TextInputLayout sharesLayout;
 
   @NonNull
-  public final TextInputLayout searchLayout;
+  public final TextInputLayout yearsLayout;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextInputLayout titleLayout;
+  public final TextInputLayout discountRateLayout;
 
   @Bindable
   public ExpectedReturnController mDetails;
@@ -65,22 +65,23 @@ public abstract class ToolbarFormBinding extends ViewDataBinding {
    * position matched to the caller, because a swapped TextInputLayout still compiles.
    */
   public ToolbarFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextInputLayout amountLayout, TextInputLayout dateLayout, TextInputLayout emailLayout,
-      TextInputLayout nameLayout, TextInputLayout noteLayout, TextInputLayout periodLayout,
-      TextInputLayout rateLayout, TextInputLayout searchLayout, RecyclerView itemList,
-      TextInputLayout titleLayout, LinearLayout summaryContainer, Toolbar toolbar) {
+      TextInputLayout endingIncomeLayout, TextInputLayout exitPeLayout,
+      TextInputLayout peRatioLayout, TextInputLayout currentPriceLayout,
+      TextInputLayout initialIncomeLayout, TextInputLayout marginOfSafetyLayout,
+      TextInputLayout sharesLayout, TextInputLayout yearsLayout, RecyclerView itemList,
+      TextInputLayout discountRateLayout, LinearLayout resetResultLayout, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.amountLayout = amountLayout;
-    this.dateLayout = dateLayout;
-    this.emailLayout = emailLayout;
+    this.endingIncomeLayout = endingIncomeLayout;
+    this.exitPeLayout = exitPeLayout;
+    this.peRatioLayout = peRatioLayout;
     this.itemList = itemList;
-    this.nameLayout = nameLayout;
-    this.noteLayout = noteLayout;
-    this.periodLayout = periodLayout;
-    this.rateLayout = rateLayout;
-    this.searchLayout = searchLayout;
+    this.currentPriceLayout = currentPriceLayout;
+    this.initialIncomeLayout = initialIncomeLayout;
+    this.marginOfSafetyLayout = marginOfSafetyLayout;
+    this.sharesLayout = sharesLayout;
+    this.yearsLayout = yearsLayout;
     this.toolbar = toolbar;
-    this.titleLayout = titleLayout;
+    this.discountRateLayout = discountRateLayout;
   }
 
   /**

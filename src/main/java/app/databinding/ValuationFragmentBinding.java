@@ -40,9 +40,9 @@ public class ValuationFragmentBinding extends ToolbarFormBinding {
     @NonNull
     public final com.stock.sharedcode.widgets.CustomEditText marginField;
     @NonNull
-    public final com.stock.sharedcode.widgets.CustomEditText growthField;
+    public final com.stock.sharedcode.widgets.CustomEditText initialIncomeField;
     @NonNull
-    public final com.stock.sharedcode.widgets.CustomEditText netIncomeField;
+    public final com.stock.sharedcode.widgets.CustomEditText endingIncomeField;
     @NonNull
     public final com.stock.sharedcode.widgets.CustomImageView actionIcon;
     @NonNull
@@ -52,9 +52,9 @@ public class ValuationFragmentBinding extends ToolbarFormBinding {
     @NonNull
     public final com.stock.sharedcode.widgets.CustomEditText priceField;
     @NonNull
-    public final com.stock.sharedcode.widgets.CustomEditText epsField;
-    @NonNull
     public final com.stock.sharedcode.widgets.CustomEditText peRatioField;
+    @NonNull
+    public final com.stock.sharedcode.widgets.CustomEditText exitPeField;
     // listeners
     public ClearClickListener clearListener;
     public ActionClickListener actionListener;
@@ -159,14 +159,11 @@ public class ValuationFragmentBinding extends ToolbarFormBinding {
             }
         }
     };
-    /**
-     * growthField holds summary.initialIncome, read back at 1020.
-     */
-    public InverseBindingListener growthListener = new InverseBindingListener() {
+    public InverseBindingListener initialIncomeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of summary.initialIncome.get()
-            String summaryInitialIncomeJavaLangStringGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(growthField);
+            String summaryInitialIncomeJavaLangStringGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(initialIncomeField);
             // summary.initialIncome != null
             boolean summaryInitialIncomeJavaLangObjectNull = false;
             // summary.initialIncome
@@ -193,14 +190,11 @@ public class ValuationFragmentBinding extends ToolbarFormBinding {
             }
         }
     };
-    /**
-     * netIncomeField holds summary.endingIncome, read back at 1024.
-     */
-    public InverseBindingListener netIncomeListener = new InverseBindingListener() {
+    public InverseBindingListener endingIncomeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of summary.endingIncome.get()
-            String summaryEndingIncomeJavaLangStringGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(netIncomeField);
+            String summaryEndingIncomeJavaLangStringGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(endingIncomeField);
             // summary.endingIncome != null
             boolean summaryEndingIncomeJavaLangObjectNull = false;
             // summary.endingIncome
@@ -289,15 +283,11 @@ public class ValuationFragmentBinding extends ToolbarFormBinding {
             }
         }
     };
-    /**
-     * epsField is paired with summary.peRatio in both directions: written here and read back at
-     * 1042. Both sides have to name the same observable or the field and the model drift apart.
-     */
-    public InverseBindingListener epsListener = new InverseBindingListener() {
+    public InverseBindingListener peRatioListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of summary.peRatio.get()
-            String summaryPeRatioJavaLangStringGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(epsField);
+            String summaryPeRatioJavaLangStringGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(peRatioField);
             // summary.peRatio != null
             boolean summaryPeRatioJavaLangObjectNull = false;
             // summary.peRatio
@@ -324,15 +314,11 @@ public class ValuationFragmentBinding extends ToolbarFormBinding {
             }
         }
     };
-    /**
-     * peRatioField is paired with summary.exitPe in both directions, here and at 1046, not with
-     * summary.peRatio.
-     */
-    public InverseBindingListener peRatioListener = new InverseBindingListener() {
+    public InverseBindingListener exitPeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of summary.exitPe.get()
-            String summaryExitPeJavaLangStringGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(peRatioField);
+            String summaryExitPeJavaLangStringGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(exitPeField);
             // summary.exitPe != null
             boolean summaryExitPeJavaLangObjectNull = false;
             // summary.exitPe
@@ -386,10 +372,10 @@ public class ValuationFragmentBinding extends ToolbarFormBinding {
         this.sharesField.setTag(null);
         this.marginField = (com.stock.sharedcode.widgets.CustomEditText) bindings[14];
         this.marginField.setTag(null);
-        this.growthField = (com.stock.sharedcode.widgets.CustomEditText) bindings[16];
-        this.growthField.setTag(null);
-        this.netIncomeField = (com.stock.sharedcode.widgets.CustomEditText) bindings[18];
-        this.netIncomeField.setTag(null);
+        this.initialIncomeField = (com.stock.sharedcode.widgets.CustomEditText) bindings[16];
+        this.initialIncomeField.setTag(null);
+        this.endingIncomeField = (com.stock.sharedcode.widgets.CustomEditText) bindings[18];
+        this.endingIncomeField.setTag(null);
         this.actionIcon = (com.stock.sharedcode.widgets.CustomImageView) bindings[2];
         this.actionIcon.setTag(null);
         this.yearsField = (com.stock.sharedcode.widgets.CustomEditText) bindings[20];
@@ -398,19 +384,19 @@ public class ValuationFragmentBinding extends ToolbarFormBinding {
         this.clearButton.setTag(null);
         this.priceField = (com.stock.sharedcode.widgets.CustomEditText) bindings[4];
         this.priceField.setTag(null);
-        this.epsField = (com.stock.sharedcode.widgets.CustomEditText) bindings[6];
-        this.epsField.setTag(null);
-        this.peRatioField = (com.stock.sharedcode.widgets.CustomEditText) bindings[8];
+        this.peRatioField = (com.stock.sharedcode.widgets.CustomEditText) bindings[6];
         this.peRatioField.setTag(null);
-        this.emailLayout.setTag(null);
-        this.searchLayout.setTag(null);
-        this.titleLayout.setTag(null);
-        this.nameLayout.setTag(null);
-        this.amountLayout.setTag(null);
-        this.rateLayout.setTag(null);
-        this.periodLayout.setTag(null);
-        this.dateLayout.setTag(null);
-        this.noteLayout.setTag(null);
+        this.exitPeField = (com.stock.sharedcode.widgets.CustomEditText) bindings[8];
+        this.exitPeField.setTag(null);
+        this.peRatioLayout.setTag(null);
+        this.yearsLayout.setTag(null);
+        this.discountRateLayout.setTag(null);
+        this.currentPriceLayout.setTag(null);
+        this.endingIncomeLayout.setTag(null);
+        this.sharesLayout.setTag(null);
+        this.marginOfSafetyLayout.setTag(null);
+        this.exitPeLayout.setTag(null);
+        this.initialIncomeLayout.setTag(null);
         this.toolbar.setTag(null);
         // invalidateAll comes last so the first executeBindings sees every view field already
         // assigned.
@@ -1041,15 +1027,11 @@ public class ValuationFragmentBinding extends ToolbarFormBinding {
         // batch finished
         if ((dirtyFlags & 0x180800L) != 0) {
 
-            // Error texts go to these layouts: emailLayout shows peRatioError, searchLayout
-            // yearsError, titleLayout discountRateError, nameLayout currentPriceError,
-            // amountLayout endingIncomeError, rateLayout sharesError, periodLayout
-            // marginOfSafetyError, dateLayout exitPeError, noteLayout initialIncomeError.
-            app.ads.AppUtils.bindErrorMessage(this.emailLayout, summaryPeRatioErrorGet);
+            app.ads.AppUtils.bindErrorMessage(this.peRatioLayout, summaryPeRatioErrorGet);
         }
         if ((dirtyFlags & 0x180010L) != 0) {
 
-            app.ads.AppUtils.bindErrorMessage(this.searchLayout, summaryYearsErrorGet);
+            app.ads.AppUtils.bindErrorMessage(this.yearsLayout, summaryYearsErrorGet);
         }
         // Runs only on a full rebind, so hints, text watchers and the toolbar color are set once.
         // The toolbar color is computed from StatusBarHelper.statusBarBackground in the block
@@ -1058,38 +1040,38 @@ public class ValuationFragmentBinding extends ToolbarFormBinding {
         if ((dirtyFlags & 0x100000L) != 0) {
 
             // The hint is the localized label with " %" appended. A label "X" becomes "X %".
-            this.titleLayout.setHint(titleLayout.getResources().getString(R.string.discount_rate) + " %");
-            this.periodLayout.setHint(periodLayout.getResources().getString(R.string.margin_of_safety) + " %");
+            this.discountRateLayout.setHint(discountRateLayout.getResources().getString(R.string.discount_rate) + " %");
+            this.marginOfSafetyLayout.setHint(marginOfSafetyLayout.getResources().getString(R.string.margin_of_safety) + " %");
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.discountRateField, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, discountRateListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.sharesField, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, sharesListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.marginField, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, marginListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.growthField, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, growthListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.netIncomeField, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, netIncomeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.initialIncomeField, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, initialIncomeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.endingIncomeField, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, endingIncomeListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.yearsField, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, yearsListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.priceField, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, priceListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.epsField, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, epsListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.peRatioField, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, peRatioListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.exitPeField, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, exitPeListener);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.toolbar, androidx.databinding.adapters.Converters.convertColorToDrawable(StatusBarHelperStatusBarBackgroundInt0));
         }
         if ((dirtyFlags & 0x180020L) != 0) {
 
-            app.ads.AppUtils.bindErrorMessage(this.titleLayout, summaryDiscountRateErrorGet);
+            app.ads.AppUtils.bindErrorMessage(this.discountRateLayout, summaryDiscountRateErrorGet);
         }
         if ((dirtyFlags & 0x180200L) != 0) {
 
-            app.ads.AppUtils.bindErrorMessage(this.nameLayout, summaryCurrentPriceErrorGet);
+            app.ads.AppUtils.bindErrorMessage(this.currentPriceLayout, summaryCurrentPriceErrorGet);
         }
         if ((dirtyFlags & 0x182000L) != 0) {
 
-            app.ads.AppUtils.bindErrorMessage(this.amountLayout, summaryEndingIncomeErrorGet);
+            app.ads.AppUtils.bindErrorMessage(this.endingIncomeLayout, summaryEndingIncomeErrorGet);
         }
         if ((dirtyFlags & 0x190000L) != 0) {
 
-            app.ads.AppUtils.bindErrorMessage(this.rateLayout, summarySharesErrorGet);
+            app.ads.AppUtils.bindErrorMessage(this.sharesLayout, summarySharesErrorGet);
         }
         if ((dirtyFlags & 0x181000L) != 0) {
 
-            app.ads.AppUtils.bindErrorMessage(this.periodLayout, summaryMarginOfSafetyErrorGet);
+            app.ads.AppUtils.bindErrorMessage(this.marginOfSafetyLayout, summaryMarginOfSafetyErrorGet);
         }
         if ((dirtyFlags & 0x184000L) != 0) {
 
@@ -1105,11 +1087,11 @@ public class ValuationFragmentBinding extends ToolbarFormBinding {
         }
         if ((dirtyFlags & 0x180100L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.growthField, summaryInitialIncomeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.initialIncomeField, summaryInitialIncomeGet);
         }
         if ((dirtyFlags & 0x180008L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.netIncomeField, summaryEndingIncomeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endingIncomeField, summaryEndingIncomeGet);
         }
         // Runs when details changes or on a full rebind. It may install null listeners, as noted
         // at 691.
@@ -1129,19 +1111,19 @@ public class ValuationFragmentBinding extends ToolbarFormBinding {
         }
         if ((dirtyFlags & 0x180080L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.epsField, summaryPeRatioGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.peRatioField, summaryPeRatioGet);
         }
         if ((dirtyFlags & 0x180400L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.peRatioField, summaryExitPeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.exitPeField, summaryExitPeGet);
         }
         if ((dirtyFlags & 0x180040L) != 0) {
 
-            app.ads.AppUtils.bindErrorMessage(this.dateLayout, summaryExitPeErrorGet);
+            app.ads.AppUtils.bindErrorMessage(this.exitPeLayout, summaryExitPeErrorGet);
         }
         if ((dirtyFlags & 0x180001L) != 0) {
 
-            app.ads.AppUtils.bindErrorMessage(this.noteLayout, summaryInitialIncomeErrorGet);
+            app.ads.AppUtils.bindErrorMessage(this.initialIncomeLayout, summaryInitialIncomeErrorGet);
         }
     }
     // Click listeners
@@ -1184,7 +1166,7 @@ public class ValuationFragmentBinding extends ToolbarFormBinding {
             } else {
                 if (!currentPriceValid) {
                     // The message goes into the ObservableField that executeBindings shows on a
-                    // layout. currentPriceError appears on nameLayout.
+                    // layout.
                     app.ui.util.StringUtils.setContextResourceText(summary.context, R.string.error_not_valid, summary.currentPriceError);
                 }
                 if (!peRatioValid) {

@@ -21,13 +21,13 @@ public class ExpectedReturnActivityTest {
     static void calculate(ValuationFragmentBinding b, String price, String exitPe, String discount, String shares,
                           String mos, String initial, String ending, String years) {
         type(b.priceField, price);
-        type(b.epsField, "20");
-        type(b.peRatioField, exitPe);
+        type(b.peRatioField, "20");
+        type(b.exitPeField, exitPe);
         type(b.discountRateField, discount);
         type(b.sharesField, shares);
         type(b.marginField, mos);
-        type(b.growthField, initial);
-        type(b.netIncomeField, ending);
+        type(b.initialIncomeField, initial);
+        type(b.endingIncomeField, ending);
         type(b.yearsField, years);
         click(b.calculateButton);
     }
