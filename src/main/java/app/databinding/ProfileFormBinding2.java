@@ -22,16 +22,16 @@ import com.stock.sharedcode.widgets.CustomButton;
  */
 public abstract class ProfileFormBinding2 extends ViewDataBinding {
   @NonNull
-  public final CustomButton submitButton;
+  public final CustomButton addButton;
 
   @NonNull
-  public final TextInputLayout emailLayout;
+  public final TextInputLayout growthRateLayout;
 
   @NonNull
-  public final TextInputLayout passwordLayout;
+  public final TextInputLayout epsLayout;
 
   @NonNull
-  public final TextInputLayout confirmLayout;
+  public final TextInputLayout peRatioLayout;
 
   @NonNull
   public final RecyclerView itemList;
@@ -40,7 +40,7 @@ public abstract class ProfileFormBinding2 extends ViewDataBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final TextInputLayout phoneLayout;
+  public final TextInputLayout ttmPeLayout;
 
   @NonNull
   public final Toolbar toolbar;
@@ -56,17 +56,17 @@ public abstract class ProfileFormBinding2 extends ViewDataBinding {
    * field; the order must follow the declared list.
    */
   public ProfileFormBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      CustomButton submitButton, TextInputLayout emailLayout, TextInputLayout passwordLayout,
-      TextInputLayout confirmLayout, RecyclerView itemList, LinearLayout container,
-      TextInputLayout phoneLayout, Toolbar toolbar, TextInputLayout nameLayout) {
+      CustomButton addButton, TextInputLayout growthRateLayout, TextInputLayout epsLayout,
+      TextInputLayout peRatioLayout, RecyclerView itemList, LinearLayout container,
+      TextInputLayout ttmPeLayout, Toolbar toolbar, TextInputLayout yearLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.submitButton = submitButton;
-    this.emailLayout = emailLayout;
-    this.passwordLayout = passwordLayout;
-    this.confirmLayout = confirmLayout;
+    this.addButton = addButton;
+    this.growthRateLayout = growthRateLayout;
+    this.epsLayout = epsLayout;
+    this.peRatioLayout = peRatioLayout;
     this.itemList = itemList;
     this.container = container;
-    this.phoneLayout = phoneLayout;
+    this.ttmPeLayout = ttmPeLayout;
     this.toolbar = toolbar;
   }
 

@@ -138,7 +138,7 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
     public final CustomButton calculateButton;
 
     @NonNull
-    public final CustomEditText nameInput;
+    public final CustomEditText yearInput;
 
     @NonNull
     public final CustomEditText peRatioInput;
@@ -175,9 +175,9 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
                 , (Toolbar) bindings[1]
                 , (TextInputLayout) bindings[15]
         );
-        submitButton.setTag(null);
-        emailLayout.setTag(null);
-        passwordLayout.setTag(null);
+        addButton.setTag(null);
+        growthRateLayout.setTag(null);
+        epsLayout.setTag(null);
         rootLayout = (CoordinatorLayout) bindings[0];
         rootLayout.setTag(null);
         growthRateInput = (CustomEditText) bindings[10];
@@ -186,17 +186,17 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
         resetButton.setTag(null);
         calculateButton = (CustomButton) bindings[14];
         calculateButton.setTag(null);
-        nameInput = (CustomEditText) bindings[2];
-        nameInput.setTag(null);
+        yearInput = (CustomEditText) bindings[2];
+        yearInput.setTag(null);
         peRatioInput = (CustomEditText) bindings[4];
         peRatioInput.setTag(null);
         epsInput = (CustomEditText) bindings[6];
         epsInput.setTag(null);
         ttmPeInput = (CustomEditText) bindings[8];
         ttmPeInput.setTag(null);
-        confirmLayout.setTag(null);
+        peRatioLayout.setTag(null);
         container.setTag(null);
-        phoneLayout.setTag(null);
+        ttmPeLayout.setTag(null);
         toolbar.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -404,7 +404,7 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
         CalculateClickListener calculateListener = null;
         ResetClickListener resetListener = null;
         int containerVisibility = 0;
-        int submitVisibility = 0;
+        int addButtonVisibility = 0;
         String epsGrowthErrorText = null;
         String headerText = null;
         String assumedGrowthErrorText = null;
@@ -483,10 +483,10 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
                         dirtyFlags |= 0x8000L;
                     }
                 }
-                // When hasPe is true the container is shown and the submit button hidden, and the
+                // When hasPe is true the container is shown and the add button hidden, and the
                 // reverse when it is false. A null hasPe counts as false.
                 containerVisibility = hasPeValue ? View.VISIBLE : View.GONE;
-                submitVisibility = hasPeValue ? View.GONE : View.VISIBLE;
+                addButtonVisibility = hasPeValue ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x1808L) != 0) {
                 ObservableField<String> assumedGrowthError = null;
@@ -566,19 +566,19 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
         }
 
         if ((dirtyFlags & 0x1400L) != 0) {
-            this.submitButton.setOnClickListener(addListener);
+            this.addButton.setOnClickListener(addListener);
             this.resetButton.setOnClickListener(resetListener);
             this.calculateButton.setOnClickListener(calculateListener);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
-            this.submitButton.setVisibility(submitVisibility);
+            this.addButton.setVisibility(addButtonVisibility);
             this.container.setVisibility(containerVisibility);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
-            AppUtils.bindErrorMessage(this.emailLayout, assumedGrowthErrorText);
+            AppUtils.bindErrorMessage(this.growthRateLayout, assumedGrowthErrorText);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
-            AppUtils.bindErrorMessage(this.passwordLayout, peErrorText);
+            AppUtils.bindErrorMessage(this.epsLayout, peErrorText);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
             TextViewBindingAdapter.setText(this.growthRateInput, assumedGrowthText);
@@ -593,7 +593,7 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
             ViewBindingAdapter.setBackground(this.toolbar, Converters.convertColorToDrawable(statusBarColor));
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            TextViewBindingAdapter.setText(this.nameInput, headerText);
+            TextViewBindingAdapter.setText(this.yearInput, headerText);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
             TextViewBindingAdapter.setText(this.peRatioInput, epsGrowthInputText);
@@ -605,10 +605,10 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
             TextViewBindingAdapter.setText(this.ttmPeInput, currentPeText);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            AppUtils.bindErrorMessage(this.confirmLayout, epsGrowthErrorText);
+            AppUtils.bindErrorMessage(this.peRatioLayout, epsGrowthErrorText);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
-            AppUtils.bindErrorMessage(this.phoneLayout, currentPeErrorText);
+            AppUtils.bindErrorMessage(this.ttmPeLayout, currentPeErrorText);
         }
     }
 
@@ -631,7 +631,7 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
             adapter.items = new ArrayList<>(entries.values());
             adapter.notifyDataSetChanged();
             state.header.set(StringUtils.newBuilderFrom("").append(state.yearsBack(state.start)).toString());
-            // Hiding the PE section again shows the submit button, through the hasPe visibility
+            // Hiding the PE section again shows the add button, through the hasPe visibility
             // binding.
             state.hasPe.set(false);
             state.currentPe.set("");

@@ -37,7 +37,7 @@ public class PEGCalActivityTest {
         for (int i = 0; i < 6; i++) {
             if (i == 5) type(b.ttmPeInput, "25");
             type(b.peRatioInput, "20", b.epsInput, EPS[i]);
-            click(b.submitButton);
+            click(b.addButton);
         }
         assertEquals(6, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
 
@@ -68,23 +68,23 @@ public class PEGCalActivityTest {
         PEGCalActivity activity = start(PEGCalActivity.class);
         StockDetailFragmentBinding b = binding(activity);
         type(b.peRatioInput, "20", b.epsInput, "x");
-        click(b.submitButton);
-        assertEquals("Please enter valid EPS", String.valueOf(b.passwordLayout.getError()));
-        assertNull(b.confirmLayout.getError());
+        click(b.addButton);
+        assertEquals("Please enter valid EPS", String.valueOf(b.epsLayout.getError()));
+        assertNull(b.peRatioLayout.getError());
         for (int i = 0; i < 5; i++) {
             type(b.peRatioInput, "20", b.epsInput, EPS[i]);
-            click(b.submitButton);
+            click(b.addButton);
         }
-        assertNull(b.passwordLayout.getError());
+        assertNull(b.epsLayout.getError());
         type(b.peRatioInput, "20", b.epsInput, EPS[5]);
-        click(b.submitButton);
-        assertEquals("Please enter valid TTM PE Ratio", String.valueOf(b.phoneLayout.getError()));
+        click(b.addButton);
+        assertEquals("Please enter valid TTM PE Ratio", String.valueOf(b.ttmPeLayout.getError()));
         assertEquals(5, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
 
         type(b.ttmPeInput, "25");
-        click(b.submitButton);
+        click(b.addButton);
         type(b.growthRateInput, "abc");
         click(b.calculateButton);
-        assertEquals("Please enter valid assume EPS growth rate", String.valueOf(b.emailLayout.getError()));
+        assertEquals("Please enter valid assume EPS growth rate", String.valueOf(b.growthRateLayout.getError()));
     }
 }
