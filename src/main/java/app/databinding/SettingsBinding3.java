@@ -17,12 +17,12 @@ import app.valuation2.PeValuationCalViewModel;
 import app.valuation2.ValuationBinder;
 
 /**
- * Base binding for a settings form: toolbar, submit button, footer, item list and input layouts.
+ * Base binding for a settings form: toolbar, add button, footer, item list and input layouts.
  * The two bindable variables are set through the abstract setters below.
  */
 public abstract class SettingsBinding3 extends ViewDataBinding {
   @NonNull
-  public final TextInputLayout amountLayout;
+  public final TextInputLayout epsGrowthLayout;
 
   @NonNull
   public final LinearLayout footerLayout;
@@ -31,16 +31,16 @@ public abstract class SettingsBinding3 extends ViewDataBinding {
   public final RecyclerView itemList;
 
   @NonNull
-  public final TextInputLayout nameLayout;
+  public final TextInputLayout negativeEpsGrowthLayout;
 
   @NonNull
-  public final TextInputLayout noteLayout;
+  public final TextInputLayout epsLayout;
 
   @NonNull
-  public final TextInputLayout phoneLayout;
+  public final TextInputLayout peRatioLayout;
 
   @NonNull
-  public final CustomButton submitButton;
+  public final CustomButton addButton;
 
   @NonNull
   public final Toolbar toolbar;
@@ -52,21 +52,22 @@ public abstract class SettingsBinding3 extends ViewDataBinding {
   public ValuationBinder mState;
 
   /**
-   * The submit button comes first and the layouts follow in no field order. Swapping two
+   * The add button comes first and the layouts follow in no field order. Swapping two
    * TextInputLayout arguments still compiles, so keep positions matched to the caller.
    */
   public SettingsBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      CustomButton submitButton, TextInputLayout amountLayout, TextInputLayout nameLayout,
-      TextInputLayout phoneLayout, RecyclerView itemList, LinearLayout footerLayout,
-      TextInputLayout noteLayout, Toolbar toolbar, TextInputLayout orderCount) {
+      CustomButton addButton, TextInputLayout epsGrowthLayout,
+      TextInputLayout negativeEpsGrowthLayout, TextInputLayout peRatioLayout, RecyclerView itemList,
+      LinearLayout footerLayout, TextInputLayout epsLayout, Toolbar toolbar,
+      TextInputLayout yearLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.amountLayout = amountLayout;
+    this.epsGrowthLayout = epsGrowthLayout;
     this.footerLayout = footerLayout;
     this.itemList = itemList;
-    this.nameLayout = nameLayout;
-    this.noteLayout = noteLayout;
-    this.phoneLayout = phoneLayout;
-    this.submitButton = submitButton;
+    this.negativeEpsGrowthLayout = negativeEpsGrowthLayout;
+    this.epsLayout = epsLayout;
+    this.peRatioLayout = peRatioLayout;
+    this.addButton = addButton;
     this.toolbar = toolbar;
   }
 

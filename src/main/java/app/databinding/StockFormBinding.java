@@ -43,7 +43,7 @@ public class StockFormBinding extends SettingsBinding3
     public final CoordinatorLayout mboundView0;
     
     @NonNull
-    public final CustomEditText nameInput;
+    public final CustomEditText negativeEpsGrowthInput;
     
     @NonNull
     public final CustomButton clearButton;
@@ -52,32 +52,32 @@ public class StockFormBinding extends SettingsBinding3
     public final CustomButton chartButton;
     
     @NonNull
-    public final CustomEditText epsInput;
+    public final CustomEditText yearInput;
     
     @NonNull
     public final CustomEditText peInput;
     
     @NonNull
-    public final CustomEditText ratioInput;
+    public final CustomEditText epsInput;
     
     @NonNull
-    public final CustomEditText targetInput;
+    public final CustomEditText epsGrowthInput;
     
     public AddClickListener addHandler;
     
-    public InverseBindingListener firstFieldListener;
+    public InverseBindingListener negativeEpsGrowthListener;
     
-    public InverseBindingListener secondFieldListener;
+    public InverseBindingListener yearListener;
     
-    public InverseBindingListener thirdFieldListener;
+    public InverseBindingListener peRatioListener;
     
-    public InverseBindingListener fourthFieldListener;
+    public InverseBindingListener epsListener;
     
     public ChartClickListener chartHandler;
     
     public ClearClickListener clearHandler;
     
-    public InverseBindingListener fifthFieldListener;
+    public InverseBindingListener epsGrowthListener;
     public long dirtyFlags;
     
     public StockFormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
@@ -92,14 +92,14 @@ public class StockFormBinding extends SettingsBinding3
         // 10 is the number of observable fields this binding can watch, local ids 0 to 9 in
         // onFieldChange.
         super(bindingComponent, root, 10, (CustomButton) bindings[11], (TextInputLayout) bindings[9], (TextInputLayout) bindings[3], (TextInputLayout) bindings[5], (RecyclerView) bindings[16], (LinearLayout) bindings[12], (TextInputLayout) bindings[7], (Toolbar) bindings[1], (TextInputLayout) bindings[15]);
-        this.firstFieldListener = new InverseBindingListener()
+        this.negativeEpsGrowthListener = new InverseBindingListener()
         {
             @Override
             public void onChange()
             {
-                // Two-way binding from nameInput into options.roe. If options or roe is null, the
-                // edit is not stored anywhere.
-                String firstField = TextViewBindingAdapter.getTextString(nameInput);
+                // Two-way binding from negativeEpsGrowthInput into options.roe. If options or roe is
+                // null, the edit is not stored anywhere.
+                String firstField = TextViewBindingAdapter.getTextString(negativeEpsGrowthInput);
                 PeValuationCalViewModel options = StockFormBinding.this.mOptions;
                 if (options != null)
                 {
@@ -111,13 +111,13 @@ public class StockFormBinding extends SettingsBinding3
                 }
             }
         };
-        this.secondFieldListener = new InverseBindingListener()
+        this.yearListener = new InverseBindingListener()
         {
             @Override
             public void onChange()
             {
-                // Two-way binding from epsInput into options.summary.
-                String summary = TextViewBindingAdapter.getTextString(epsInput);
+                // Two-way binding from yearInput into options.summary.
+                String summary = TextViewBindingAdapter.getTextString(yearInput);
                 PeValuationCalViewModel options = StockFormBinding.this.mOptions;
                 if (options != null)
                 {
@@ -129,7 +129,7 @@ public class StockFormBinding extends SettingsBinding3
                 }
             }
         };
-        this.thirdFieldListener = new InverseBindingListener()
+        this.peRatioListener = new InverseBindingListener()
         {
             @Override
             public void onChange()
@@ -147,13 +147,13 @@ public class StockFormBinding extends SettingsBinding3
                 }
             }
         };
-        this.fourthFieldListener = new InverseBindingListener()
+        this.epsListener = new InverseBindingListener()
         {
             @Override
             public void onChange()
             {
-                // Two-way binding from ratioInput into options.pbv.
-                String target = TextViewBindingAdapter.getTextString(ratioInput);
+                // Two-way binding from epsInput into options.pbv.
+                String target = TextViewBindingAdapter.getTextString(epsInput);
                 PeValuationCalViewModel options = StockFormBinding.this.mOptions;
                 if (options != null)
                 {
@@ -165,13 +165,13 @@ public class StockFormBinding extends SettingsBinding3
                 }
             }
         };
-        this.fifthFieldListener = new InverseBindingListener()
+        this.epsGrowthListener = new InverseBindingListener()
         {
             @Override
             public void onChange()
             {
-                // Two-way binding from targetInput into options.dividend.
-                String dividend = TextViewBindingAdapter.getTextString(targetInput);
+                // Two-way binding from epsGrowthInput into options.dividend.
+                String dividend = TextViewBindingAdapter.getTextString(epsGrowthInput);
                 PeValuationCalViewModel options = StockFormBinding.this.mOptions;
                 if (options != null)
                 {
@@ -185,28 +185,28 @@ public class StockFormBinding extends SettingsBinding3
         };
         // Every bit is set until invalidateAll below replaces this with the init bit.
         this.dirtyFlags = -1L;
-        this.submitButton.setTag(null);
-        this.nameLayout.setTag(null);
-        this.phoneLayout.setTag(null);
-        this.noteLayout.setTag(null);
+        this.addButton.setTag(null);
+        this.negativeEpsGrowthLayout.setTag(null);
+        this.peRatioLayout.setTag(null);
+        this.epsLayout.setTag(null);
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.nameInput = (CustomEditText) bindings[10];
-        this.nameInput.setTag(null);
+        this.negativeEpsGrowthInput = (CustomEditText) bindings[10];
+        this.negativeEpsGrowthInput.setTag(null);
         this.clearButton = (CustomButton) bindings[13];
         this.clearButton.setTag(null);
         this.chartButton = (CustomButton) bindings[14];
         this.chartButton.setTag(null);
-        this.epsInput = (CustomEditText) bindings[2];
-        this.epsInput.setTag(null);
+        this.yearInput = (CustomEditText) bindings[2];
+        this.yearInput.setTag(null);
         this.peInput = (CustomEditText) bindings[4];
         this.peInput.setTag(null);
-        this.ratioInput = (CustomEditText) bindings[6];
-        this.ratioInput.setTag(null);
-        this.targetInput = (CustomEditText) bindings[8];
-        this.targetInput.setTag(null);
+        this.epsInput = (CustomEditText) bindings[6];
+        this.epsInput.setTag(null);
+        this.epsGrowthInput = (CustomEditText) bindings[8];
+        this.epsGrowthInput.setTag(null);
         this.footerLayout.setTag(null);
-        this.amountLayout.setTag(null);
+        this.epsGrowthLayout.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -269,7 +269,7 @@ public class StockFormBinding extends SettingsBinding3
         String dividendError = null;
         String dividend = null;
         int footerVisibility = 0;
-        int submitVisibility = 0;
+        int addButtonVisibility = 0;
         // 0x1bff covers the ten field bits, the options bit 0x800 and the init bit 0x1000, but not
         // the state bit 0x400. A change to state alone therefore never re-reads the form fields.
         if ((flags & 0x1bffL) != 0L)
@@ -309,8 +309,8 @@ public class StockFormBinding extends SettingsBinding3
                 ObservableBoolean loadingField = options != null ? options.loading : null;
                 updateRegistration(3, loadingField);
                 boolean loading = loadingField != null && loadingField.get();
-                // Loading shows the footer and hides submit. When not loading the two are
-                // swapped.
+                // Loading shows the footer and hides the add button. When not loading the two
+                // are swapped.
                 if (loading)
                 {
                     flags |= 0x4000L | 0x10000L;
@@ -319,7 +319,7 @@ public class StockFormBinding extends SettingsBinding3
                     flags |= 0x2000L | 0x8000L;
                 }
                 footerVisibility = loading ? View.VISIBLE : View.GONE;
-                submitVisibility = loading ? View.GONE : View.VISIBLE;
+                addButtonVisibility = loading ? View.GONE : View.VISIBLE;
             }
             if ((flags & 0x1810L) != 0L)
             {
@@ -385,51 +385,49 @@ public class StockFormBinding extends SettingsBinding3
         {
             // A null state gives null listeners here, which removes click handling from all three
             // buttons.
-            submitButton.setOnClickListener(addListener);
+            addButton.setOnClickListener(addListener);
             clearButton.setOnClickListener(clearListener);
             chartButton.setOnClickListener(chartListener);
         }
         if ((flags & 0x1808L) != 0L)
         {
-            submitButton.setVisibility(submitVisibility);
+            addButton.setVisibility(addButtonVisibility);
             footerLayout.setVisibility(footerVisibility);
         }
         if (initFlags != 0L)
         {
-            nameLayout.setHint(nameLayout.getResources().getString(R.string.negative_eps_growth_rate) + "(optional)");
+            negativeEpsGrowthLayout.setHint(negativeEpsGrowthLayout.getResources().getString(R.string.negative_eps_growth_rate) + "(optional)");
             // Text watchers are attached only once, on the first binding. They stay in place when
             // options change, because each listener reads the current options when it fires.
-            TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, firstFieldListener);
-            TextViewBindingAdapter.setTextWatcher(epsInput, null, null, null, secondFieldListener);
-            TextViewBindingAdapter.setTextWatcher(peInput, null, null, null, thirdFieldListener);
-            TextViewBindingAdapter.setTextWatcher(ratioInput, null, null, null, fourthFieldListener);
-            TextViewBindingAdapter.setTextWatcher(targetInput, null, null, null, fifthFieldListener);
-            amountLayout.setHint(amountLayout.getResources().getString(R.string.eps_growth_rate) + "(optional)");
+            TextViewBindingAdapter.setTextWatcher(negativeEpsGrowthInput, null, null, null, negativeEpsGrowthListener);
+            TextViewBindingAdapter.setTextWatcher(yearInput, null, null, null, yearListener);
+            TextViewBindingAdapter.setTextWatcher(peInput, null, null, null, peRatioListener);
+            TextViewBindingAdapter.setTextWatcher(epsInput, null, null, null, epsListener);
+            TextViewBindingAdapter.setTextWatcher(epsGrowthInput, null, null, null, epsGrowthListener);
+            epsGrowthLayout.setHint(epsGrowthLayout.getResources().getString(R.string.eps_growth_rate) + "(optional)");
             ViewBindingAdapter.setBackground(toolbar, Converters.convertColorToDrawable(toolbarColor));
         }
         if ((flags & 0x1810L) != 0L)
         {
-            // Errors map to layouts as follows: roeError to nameLayout, earningsError to
-            // phoneLayout, pbvError to noteLayout, dividendError to amountLayout.
-            AppUtils.bindErrorMessage(nameLayout, roeError);
+            AppUtils.bindErrorMessage(negativeEpsGrowthLayout, roeError);
         }
         if ((flags & 0x1802L) != 0L)
         {
-            AppUtils.bindErrorMessage(phoneLayout, earningsError);
+            AppUtils.bindErrorMessage(peRatioLayout, earningsError);
         }
         if ((flags & 0x1880L) != 0L)
         {
-            AppUtils.bindErrorMessage(noteLayout, pbvError);
+            AppUtils.bindErrorMessage(epsLayout, pbvError);
         }
         if ((flags & 0x1801L) != 0L)
         {
             // setText leaves the view alone when the text already matches. This stops the text
             // watcher from writing the same value back and rebinding in a loop.
-            TextViewBindingAdapter.setText(nameInput, roe);
+            TextViewBindingAdapter.setText(negativeEpsGrowthInput, roe);
         }
         if ((flags & 0x1804L) != 0L)
         {
-            TextViewBindingAdapter.setText(epsInput, summary);
+            TextViewBindingAdapter.setText(yearInput, summary);
         }
         if ((flags & 0x1840L) != 0L)
         {
@@ -437,15 +435,15 @@ public class StockFormBinding extends SettingsBinding3
         }
         if ((flags & 0x1820L) != 0L)
         {
-            TextViewBindingAdapter.setText(ratioInput, pbv);
+            TextViewBindingAdapter.setText(epsInput, pbv);
         }
         if ((flags & 0x1a00L) != 0L)
         {
-            TextViewBindingAdapter.setText(targetInput, dividend);
+            TextViewBindingAdapter.setText(epsGrowthInput, dividend);
         }
         if ((flags & 0x1900L) != 0L)
         {
-            AppUtils.bindErrorMessage(amountLayout, dividendError);
+            AppUtils.bindErrorMessage(epsGrowthLayout, dividendError);
         }
     }
     
@@ -687,8 +685,8 @@ public class StockFormBinding extends SettingsBinding3
             boolean earningsOK = AppUtils.isDecimalNumber(settings.earnings.get());
             boolean pbvOK = AppUtils.isDecimalNumber(settings.pbv.get());
             // Dividend and roe are optional, so an empty value passes. Earnings and pbv must
-            // always parse as decimals. This matches the "(optional)" hints on amountLayout and
-            // nameLayout.
+            // always parse as decimals. This matches the "(optional)" hints on epsGrowthLayout and
+            // negativeEpsGrowthLayout.
             boolean dividendOK = !TextUtils.isEmpty(settings.dividend.get()) ? AppUtils.isDecimalNumber(settings.dividend.get()) : true;
             boolean roeOK = !TextUtils.isEmpty(settings.roe.get()) ? AppUtils.isDecimalNumber(settings.roe.get()) : true;
             if (earningsOK && pbvOK && dividendOK && roeOK)
@@ -710,7 +708,7 @@ public class StockFormBinding extends SettingsBinding3
                 settings.summary.set(StringUtils.newBuilderFrom("").append(settings.yearsAgo(settings.hasData ? settings.years : --settings.years)).toString());
                 settings.hasData = false;
                 // The seventh distinct entry completes the form. Setting loading to true hides the
-                // submit button and shows the footer through the binding. The summary is cleared
+                // add button and shows the footer through the binding. The summary is cleared
                 // and the keyboard is hidden.
                 if (settings.itemsByName.size() == 7)
                 {
@@ -749,7 +747,7 @@ public class StockFormBinding extends SettingsBinding3
         {
             PeValuationCalViewModel settings = model.settings;
             // Resets to the starting year count, empties the list and ends the loading state so
-            // submit is visible again.
+            // the add button is visible again.
             settings.years = 6;
             settings.itemsByName.clear();
             settings.adapter.items = new ArrayList<>(settings.itemsByName.values());

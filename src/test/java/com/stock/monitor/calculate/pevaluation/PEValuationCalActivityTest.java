@@ -28,11 +28,11 @@ public class PEValuationCalActivityTest {
     static PEValuationCalResultActivity value(StockFormBinding b, String[] pe, String[] eps, String growth, String decline) {
         for (int i = 0; i < 7; i++) {
             type(b.peInput, pe[i]);
-            type(b.ratioInput, eps[i]);
-            click(b.submitButton);
+            type(b.epsInput, eps[i]);
+            click(b.addButton);
         }
-        type(b.targetInput, growth);
-        type(b.nameInput, decline);
+        type(b.epsGrowthInput, growth);
+        type(b.negativeEpsGrowthInput, decline);
         click(b.chartButton);
         idleFor(700);
         PEValuationCalResultActivity result = open(nextStarted(), PEValuationCalResultActivity.class);
@@ -50,19 +50,19 @@ public class PEValuationCalActivityTest {
         PEValuationCalActivity activity = start(PEValuationCalActivity.class);
         StockFormBinding b = binding(activity);
         int year = Calendar.getInstance().get(Calendar.YEAR);
-        assertEquals(String.valueOf(year - 6), text(b.epsInput));
+        assertEquals(String.valueOf(year - 6), text(b.yearInput));
 
         type(b.peInput, "10");
-        type(b.ratioInput, "one");                     // a wrong EPS: its own error, no row
-        click(b.submitButton);
-        assertEquals(activity.getString(R.string.error_not_valid), errorOf(b.ratioInput));
+        type(b.epsInput, "one");                       // a wrong EPS: its own error, no row
+        click(b.addButton);
+        assertEquals(activity.getString(R.string.error_not_valid), errorOf(b.epsInput));
         assertNull(errorOf(b.peInput));
         assertEquals(0, b.itemList.getAdapter().getItemCount());
 
         // PE 10..22: 7-year average 16, 4-year average (first four rows) 13; current EPS 2; growth 10 % given, -5 %
         PEValuationCalResultActivity result = value(b, new String[]{"10", "12", "14", "16", "18", "20", "22"},
                 new String[]{"1", "1", "1", "1", "1", "1", "2"}, "10", "5");
-        assertEquals(View.GONE, b.submitButton.getVisibility());
+        assertEquals(View.GONE, b.addButton.getVisibility());
         ListBinding2 r = binding(result);
         assertEquals("16", detail(r, 0));
         assertEquals("13", detail(r, 1));
@@ -90,20 +90,20 @@ public class PEValuationCalActivityTest {
         int year = Calendar.getInstance().get(Calendar.YEAR);
         for (String pe : new String[]{"10", "12"}) {
             type(b.peInput, pe);
-            type(b.ratioInput, "1.5");
-            click(b.submitButton);
+            type(b.epsInput, "1.5");
+            click(b.addButton);
         }
-        assertEquals(String.valueOf(year - 4), text(b.epsInput));
+        assertEquals(String.valueOf(year - 4), text(b.yearInput));
         QuoteBinding2 first = row(b.itemList, 0);
         assertEquals(String.valueOf(year - 6), text(first.closeField));
         click(first.icon);
-        assertEquals(String.valueOf(year - 6), text(b.epsInput));
+        assertEquals(String.valueOf(year - 6), text(b.yearInput));
         assertEquals("10", text(b.peInput));
-        assertEquals("1.5", text(b.ratioInput));
+        assertEquals("1.5", text(b.epsInput));
         type(b.peInput, "11");
-        click(b.submitButton);
+        click(b.addButton);
         assertEquals(2, b.itemList.getAdapter().getItemCount());          // same year: replaced
         assertEquals("11", text(((QuoteBinding2) row(b.itemList, 0)).lowField));
-        assertEquals(String.valueOf(year - 4), text(b.epsInput));           // back to the year that was next
+        assertEquals(String.valueOf(year - 4), text(b.yearInput));          // back to the year that was next
     }
 }
