@@ -16,57 +16,57 @@ import app.obmenia.ui.ObmeNiaFields;
 import app.obmenia.ui.ValuationStore;
 
 /**
- * Binds a long address and account form to a ObmeNiaFields state and a ValuationStore item. Every
+ * Binds the PE profit model form to a ObmeNiaFields state and a ValuationStore item. Every
  * layout field is final and set exactly once, in the constructor.
  */
 public abstract class AddressFormBinding extends ViewDataBinding {
   @NonNull
-  public final CustomButton confirmButton;
+  public final CustomButton calculateButton;
 
   @NonNull
-  public final TextInputLayout firstNameLayout;
+  public final TextInputLayout marketCapLayout;
 
   @NonNull
-  public final TextInputLayout lastNameLayout;
+  public final TextInputLayout peRatioLayout;
 
   @NonNull
-  public final TextInputLayout emailLayout;
+  public final TextInputLayout epsEndingLayout;
 
   @NonNull
-  public final TextInputLayout phoneLayout;
+  public final TextInputLayout epsGrowthLayout;
 
   @NonNull
-  public final TextInputLayout zipLayout;
+  public final TextInputLayout epsBeginningLayout;
 
   @NonNull
-  public final TextInputLayout cityLayout;
+  public final TextInputLayout industryPeLayout;
 
   @NonNull
-  public final TextInputLayout stateLayout;
+  public final TextInputLayout negativeEpsGrowthLayout;
 
   @NonNull
-  public final TextInputLayout streetLayout;
+  public final TextInputLayout negativeProfitGrowthLayout;
 
   @NonNull
-  public final TextInputLayout aptLayout;
+  public final TextInputLayout netProfitEndingLayout;
 
   @NonNull
-  public final TextInputLayout countryLayout;
+  public final TextInputLayout netProfitBeginningLayout;
 
   @NonNull
-  public final TextInputLayout birthdateLayout;
+  public final TextInputLayout oneYearIndexReturnLayout;
 
   @NonNull
-  public final TextInputLayout passwordLayout;
+  public final TextInputLayout profitGrowthLayout;
 
   @NonNull
-  public final TextInputLayout confirmPasswordLayout;
+  public final TextInputLayout sharesLayout;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextInputLayout notesLayout;
+  public final TextInputLayout yearsLayout;
 
   @Bindable
   public ObmeNiaFields mViewState;
@@ -80,31 +80,32 @@ public abstract class AddressFormBinding extends ViewDataBinding {
    * kept.
    */
   public AddressFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CustomButton confirmButton, TextInputLayout firstNameLayout, TextInputLayout lastNameLayout,
-      TextInputLayout emailLayout, TextInputLayout phoneLayout, TextInputLayout zipLayout,
-      Guideline deliveryInfoGuideline, TextInputLayout cityLayout, TextInputLayout stateLayout,
-      TextInputLayout streetLayout, TextInputLayout aptLayout, TextInputLayout countryLayout,
-      TextInputLayout birthdateLayout, TextInputLayout passwordLayout,
-      TextInputLayout confirmPasswordLayout, Toolbar toolbar, TextInputLayout notesLayout) {
+      CustomButton calculateButton, TextInputLayout marketCapLayout, TextInputLayout peRatioLayout,
+      TextInputLayout epsEndingLayout, TextInputLayout epsGrowthLayout,
+      TextInputLayout epsBeginningLayout, Guideline guideline, TextInputLayout industryPeLayout,
+      TextInputLayout negativeEpsGrowthLayout, TextInputLayout negativeProfitGrowthLayout,
+      TextInputLayout netProfitEndingLayout, TextInputLayout netProfitBeginningLayout,
+      TextInputLayout oneYearIndexReturnLayout, TextInputLayout profitGrowthLayout,
+      TextInputLayout sharesLayout, Toolbar toolbar, TextInputLayout yearsLayout) {
     // Java requires the superclass constructor to run first. The field count is passed to
     // ViewDataBinding unchanged.
     super(_bindingComponent, _root, _localFieldCount);
-    this.confirmButton = confirmButton;
-    this.firstNameLayout = firstNameLayout;
-    this.lastNameLayout = lastNameLayout;
-    this.emailLayout = emailLayout;
-    this.phoneLayout = phoneLayout;
-    this.zipLayout = zipLayout;
-    this.cityLayout = cityLayout;
-    this.stateLayout = stateLayout;
-    this.streetLayout = streetLayout;
-    this.aptLayout = aptLayout;
-    this.countryLayout = countryLayout;
-    this.birthdateLayout = birthdateLayout;
-    this.passwordLayout = passwordLayout;
-    this.confirmPasswordLayout = confirmPasswordLayout;
+    this.calculateButton = calculateButton;
+    this.marketCapLayout = marketCapLayout;
+    this.peRatioLayout = peRatioLayout;
+    this.epsEndingLayout = epsEndingLayout;
+    this.epsGrowthLayout = epsGrowthLayout;
+    this.epsBeginningLayout = epsBeginningLayout;
+    this.industryPeLayout = industryPeLayout;
+    this.negativeEpsGrowthLayout = negativeEpsGrowthLayout;
+    this.negativeProfitGrowthLayout = negativeProfitGrowthLayout;
+    this.netProfitEndingLayout = netProfitEndingLayout;
+    this.netProfitBeginningLayout = netProfitBeginningLayout;
+    this.oneYearIndexReturnLayout = oneYearIndexReturnLayout;
+    this.profitGrowthLayout = profitGrowthLayout;
+    this.sharesLayout = sharesLayout;
     this.toolbar = toolbar;
-    this.notesLayout = notesLayout;
+    this.yearsLayout = yearsLayout;
   }
 
   /**

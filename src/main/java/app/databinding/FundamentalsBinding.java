@@ -45,7 +45,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
      */
     public SubmitListener submitListener;
     // listeners
-    public InverseBindingListener firstFieldListener = new InverseBindingListener() {
+    public InverseBindingListener netProfitBeginningListener = new InverseBindingListener() {
         // Copies mboundView11's current text into viewState.netProfitBeginning (slot 7, bit 0x80).
         // Nothing is stored while viewState or the field is null, so edits made before
         // setViewState are not kept. The set can fire onFieldChange, which schedules a pass that
@@ -76,7 +76,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
             }
         }
     };
-    public InverseBindingListener secondFieldListener = new InverseBindingListener() {
+    public InverseBindingListener netProfitEndingListener = new InverseBindingListener() {
         // Copies mboundView13's text into viewState.netProfitEnding (slot 16, bit 0x10000).
         // Skipped while viewState or the field is null.
         @Override
@@ -104,7 +104,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
             }
         }
     };
-    public InverseBindingListener thirdFieldListener = new InverseBindingListener() {
+    public InverseBindingListener peRatioListener = new InverseBindingListener() {
         // Copies mboundView15's text into viewState.pe (slot 3, bit 0x8). Skipped while viewState
         // or the field is null.
         @Override
@@ -132,7 +132,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
             }
         }
     };
-    public InverseBindingListener fourthFieldListener = new InverseBindingListener() {
+    public InverseBindingListener industryPeListener = new InverseBindingListener() {
         // Copies mboundView17's text into viewState.industryPe (slot 15, bit 0x8000). Skipped
         // while viewState or the field is null.
         @Override
@@ -160,7 +160,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
             }
         }
     };
-    public InverseBindingListener fifthFieldListener = new InverseBindingListener() {
+    public InverseBindingListener oneYearIndexReturnListener = new InverseBindingListener() {
         // Copies mboundView19's text into viewState.oneYearIndexReturn (slot 17, bit 0x20000).
         // Skipped while viewState or the field is null.
         @Override
@@ -188,7 +188,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
             }
         }
     };
-    public InverseBindingListener sixthFieldListener = new InverseBindingListener() {
+    public InverseBindingListener marketCapListener = new InverseBindingListener() {
         // Copies mboundView21's text into viewState.ratioQ (slot 9, bit 0x200). Skipped while
         // viewState or the field is null.
         @Override
@@ -216,7 +216,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
             }
         }
     };
-    public InverseBindingListener seventhFieldListener = new InverseBindingListener() {
+    public InverseBindingListener epsGrowthListener = new InverseBindingListener() {
         // Copies mboundView23's text into viewState.ratioS (slot 25, bit 0x2000000). Skipped while
         // viewState or the field is null.
         @Override
@@ -244,7 +244,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
             }
         }
     };
-    public InverseBindingListener eighthFieldListener = new InverseBindingListener() {
+    public InverseBindingListener negativeEpsGrowthListener = new InverseBindingListener() {
         // Copies mboundView25's text into viewState.ratioU (slot 18, bit 0x40000). Skipped while
         // viewState or the field is null.
         @Override
@@ -272,7 +272,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
             }
         }
     };
-    public InverseBindingListener ninthFieldListener = new InverseBindingListener() {
+    public InverseBindingListener profitGrowthListener = new InverseBindingListener() {
         // Copies mboundView27's text into viewState.ratioW (slot 8, bit 0x100). Skipped while
         // viewState or the field is null.
         @Override
@@ -300,7 +300,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
             }
         }
     };
-    public InverseBindingListener tenthFieldListener = new InverseBindingListener() {
+    public InverseBindingListener negativeProfitGrowthListener = new InverseBindingListener() {
         // Copies mboundView29's text into viewState.ratioY (slot 11, bit 0x800). Skipped while
         // viewState or the field is null.
         @Override
@@ -328,7 +328,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
             }
         }
     };
-    public InverseBindingListener eleventhFieldListener = new InverseBindingListener() {
+    public InverseBindingListener yearsListener = new InverseBindingListener() {
         // Copies mboundView3's text into viewState.years (slot 0, bit 0x1). Skipped while
         // viewState or the field is null.
         @Override
@@ -357,7 +357,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
 
         }
     };
-    public InverseBindingListener twelfthFieldListener = new InverseBindingListener() {
+    public InverseBindingListener sharesListener = new InverseBindingListener() {
         // Copies mboundView5's text into viewState.ratioA (slot 27, bit 0x8000000). Skipped while
         // viewState or the field is null.
         @Override
@@ -387,7 +387,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
 
         }
     };
-    public InverseBindingListener thirteenthFieldListener = new InverseBindingListener() {
+    public InverseBindingListener epsBeginningListener = new InverseBindingListener() {
         // Copies mboundView7's text into viewState.epsBeginning (slot 21, bit 0x200000). Skipped
         // while viewState or the field is null.
         @Override
@@ -415,7 +415,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
             }
         }
     };
-    public InverseBindingListener fourteenthFieldListener = new InverseBindingListener() {
+    public InverseBindingListener epsEndingListener = new InverseBindingListener() {
         // Copies mboundView9's text into viewState.epsEnding (slot 10, bit 0x400). Skipped while
         // viewState or the field is null.
         @Override
@@ -506,13 +506,13 @@ public class FundamentalsBinding extends AddressFormBinding  {
                 (Toolbar) bindings[1], (TextInputLayout) bindings[2]);
         // mapBindings has already read the tags to locate these views. Clearing them leaves the
         // views without binding tags afterwards.
-        this.confirmButton.setTag(null);
-        this.firstNameLayout.setTag(null);
-        this.lastNameLayout.setTag(null);
-        this.emailLayout.setTag(null);
-        this.phoneLayout.setTag(null);
-        this.zipLayout.setTag(null);
-        this.cityLayout.setTag(null);
+        this.calculateButton.setTag(null);
+        this.marketCapLayout.setTag(null);
+        this.peRatioLayout.setTag(null);
+        this.epsEndingLayout.setTag(null);
+        this.epsGrowthLayout.setTag(null);
+        this.epsBeginningLayout.setTag(null);
+        this.industryPeLayout.setTag(null);
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView11 = (com.stock.sharedcode.widgets.CustomEditText) bindings[11];
@@ -543,15 +543,15 @@ public class FundamentalsBinding extends AddressFormBinding  {
         this.mboundView7.setTag(null);
         this.mboundView9 = (com.stock.sharedcode.widgets.CustomEditText) bindings[9];
         this.mboundView9.setTag(null);
-        this.stateLayout.setTag(null);
-        this.streetLayout.setTag(null);
-        this.aptLayout.setTag(null);
-        this.countryLayout.setTag(null);
-        this.birthdateLayout.setTag(null);
-        this.passwordLayout.setTag(null);
-        this.confirmPasswordLayout.setTag(null);
+        this.negativeEpsGrowthLayout.setTag(null);
+        this.negativeProfitGrowthLayout.setTag(null);
+        this.netProfitEndingLayout.setTag(null);
+        this.netProfitBeginningLayout.setTag(null);
+        this.oneYearIndexReturnLayout.setTag(null);
+        this.profitGrowthLayout.setTag(null);
+        this.sharesLayout.setTag(null);
         this.toolbar.setTag(null);
-        this.notesLayout.setTag(null);
+        this.yearsLayout.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view later.
         setRootTag(root);
         // Called last, after every view field is assigned, so the first pass finds all of them
@@ -1290,15 +1290,15 @@ public class FundamentalsBinding extends AddressFormBinding  {
         int toolbarBackgroundColor = (dirtyFlags & 0x40000000L) != 0 ? AppUtils.parseColorOrDefault(StatusBarHelper.statusBarBackground) : 0;
         // Uses the same listener object on every pass, or null when item was null.
         if ((dirtyFlags & 0x50000000L) != 0) {
-            this.confirmButton.setOnClickListener(itemOnClick);
+            this.calculateButton.setOnClickListener(itemOnClick);
         }
         // Each error layout refreshes only when its error field's slot bit or one of the two wide
         // bits is set. For example ratioQError is slot 6, giving mask 0x60000040.
         if ((dirtyFlags & 0x60000040L) != 0) {
-            AppUtils.bindErrorMessage(this.firstNameLayout, viewStateRatioQError);
+            AppUtils.bindErrorMessage(this.marketCapLayout, viewStateRatioQError);
         }
         if ((dirtyFlags & 0x60000020L) != 0) {
-            AppUtils.bindErrorMessage(this.lastNameLayout, viewStatePeError);
+            AppUtils.bindErrorMessage(this.peRatioLayout, viewStatePeError);
         }
         // Full-pass-only setup. Hints, text watchers and the toolbar background do not depend on
         // viewState or item, so they are applied once and not on every field change.
@@ -1306,54 +1306,52 @@ public class FundamentalsBinding extends AddressFormBinding  {
             // A hint is resource text plus a literal suffix. A resource value "X" gives "X Ending"
             // or "X Beginning". The optional fields get "(Optional)" with no space, giving
             // "X(Optional)".
-            this.emailLayout.setHint(this.emailLayout.getResources().getString(R.string.eps) + " Ending");
-            this.phoneLayout.setHint(this.phoneLayout.getResources().getString(R.string.eps_growth_rate) + "(Optional)");
-            this.zipLayout.setHint(this.zipLayout.getResources().getString(R.string.eps) + " Beginning");
+            this.epsEndingLayout.setHint(this.epsEndingLayout.getResources().getString(R.string.eps) + " Ending");
+            this.epsGrowthLayout.setHint(this.epsGrowthLayout.getResources().getString(R.string.eps_growth_rate) + "(Optional)");
+            this.epsBeginningLayout.setHint(this.epsBeginningLayout.getResources().getString(R.string.eps) + " Beginning");
             // Each watcher passes only an after-change listener; the three nulls leave before- and
             // on-change unset. Because the watchers are attached only on full passes, replacing
             // viewState keeps them. The listeners read mViewState at the moment of each edit, so
             // edits go to the current viewState.
-            TextViewBindingAdapter.setTextWatcher(this.mboundView11, null, null, null, firstFieldListener);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView13, null, null, null, secondFieldListener);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView15, null, null, null, thirdFieldListener);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView17, null, null, null, fourthFieldListener);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView19, null, null, null, fifthFieldListener);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView21, null, null, null, sixthFieldListener);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView23, null, null, null, seventhFieldListener);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView25, null, null, null, eighthFieldListener);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView27, null, null, null, ninthFieldListener);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView29, null, null, null, tenthFieldListener);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, eleventhFieldListener);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, twelfthFieldListener);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView7, null, null, null, thirteenthFieldListener);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView9, null, null, null, fourteenthFieldListener);
-            this.stateLayout.setHint(this.stateLayout.getResources().getString(R.string.negative_eps_growth_rate)
+            TextViewBindingAdapter.setTextWatcher(this.mboundView11, null, null, null, netProfitBeginningListener);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView13, null, null, null, netProfitEndingListener);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView15, null, null, null, peRatioListener);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView17, null, null, null, industryPeListener);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView19, null, null, null, oneYearIndexReturnListener);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView21, null, null, null, marketCapListener);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView23, null, null, null, epsGrowthListener);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView25, null, null, null, negativeEpsGrowthListener);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView27, null, null, null, profitGrowthListener);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView29, null, null, null, negativeProfitGrowthListener);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, yearsListener);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, sharesListener);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView7, null, null, null, epsBeginningListener);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView9, null, null, null, epsEndingListener);
+            this.negativeEpsGrowthLayout.setHint(this.negativeEpsGrowthLayout.getResources().getString(R.string.negative_eps_growth_rate)
                     + "(Optional)");
-            this.streetLayout.setHint(this.streetLayout.getResources().getString(R.string.negative_profit_growth_rate)
+            this.negativeProfitGrowthLayout.setHint(this.negativeProfitGrowthLayout.getResources().getString(R.string.negative_profit_growth_rate)
                     + "(Optional)");
-            this.aptLayout.setHint(this.aptLayout.getResources().getString(R.string.net_profit) + " Ending");
-            this.countryLayout.setHint(this.countryLayout.getResources().getString(R.string.net_profit) + " Beginning");
-            this.passwordLayout.setHint(this.passwordLayout.getResources().getString(R.string.profit_growth_rate)
+            this.netProfitEndingLayout.setHint(this.netProfitEndingLayout.getResources().getString(R.string.net_profit) + " Ending");
+            this.netProfitBeginningLayout.setHint(this.netProfitBeginningLayout.getResources().getString(R.string.net_profit) + " Beginning");
+            this.profitGrowthLayout.setHint(this.profitGrowthLayout.getResources().getString(R.string.profit_growth_rate)
                     + "(Optional)");
             // toolbarBackgroundColor is resolved only when 0x40000000 is set and is 0 otherwise.
             // It is consumed only here, under the same check, so the 0 is never applied.
             ViewBindingAdapter.setBackground(this.toolbar, Converters.convertColorToDrawable(toolbarBackgroundColor));
         }
         if ((dirtyFlags & 0x60100000L) != 0) {
-            AppUtils.bindErrorMessage(this.emailLayout, viewStateEpsEndingError);
+            AppUtils.bindErrorMessage(this.epsEndingLayout, viewStateEpsEndingError);
         }
         if ((dirtyFlags & 0x60800000L) != 0) {
-            // ratioS errors are shown on epsGrowthLayout. Likewise ratioU goes to
-            // negativeEpsGrowthLayout, ratioW to profitGrowthLayout and ratioY to
-            // negativeProfitGrowthLayout. Field names and layout names differ, so keep these
-            // pairings when renaming either side.
-            AppUtils.bindErrorMessage(this.phoneLayout, viewStateRatioSError);
+            // ratioS holds the EPS growth rate. Likewise ratioU holds the negative EPS growth
+            // rate, ratioW the profit growth rate and ratioY the negative profit growth rate.
+            AppUtils.bindErrorMessage(this.epsGrowthLayout, viewStateRatioSError);
         }
         if ((dirtyFlags & 0x60000010L) != 0) {
-            AppUtils.bindErrorMessage(this.zipLayout, viewStateEpsBeginningError);
+            AppUtils.bindErrorMessage(this.epsBeginningLayout, viewStateEpsBeginningError);
         }
         if ((dirtyFlags & 0x60001000L) != 0) {
-            AppUtils.bindErrorMessage(this.cityLayout, viewStateIndustryPeError);
+            AppUtils.bindErrorMessage(this.industryPeLayout, viewStateIndustryPeError);
         }
         if ((dirtyFlags & 0x60000080L) != 0) {
             // Text flows from viewState to the view here and back through the inverse listeners.
@@ -1401,28 +1399,28 @@ public class FundamentalsBinding extends AddressFormBinding  {
             TextViewBindingAdapter.setText(this.mboundView9, viewStateEpsEnding);
         }
         if ((dirtyFlags & 0x60400000L) != 0) {
-            AppUtils.bindErrorMessage(this.stateLayout, viewStateRatioUError);
+            AppUtils.bindErrorMessage(this.negativeEpsGrowthLayout, viewStateRatioUError);
         }
         if ((dirtyFlags & 0x64000000L) != 0) {
-            AppUtils.bindErrorMessage(this.streetLayout, viewStateRatioYError);
+            AppUtils.bindErrorMessage(this.negativeProfitGrowthLayout, viewStateRatioYError);
         }
         if ((dirtyFlags & 0x60080000L) != 0) {
-            AppUtils.bindErrorMessage(this.aptLayout, viewStateNetProfitEndingError);
+            AppUtils.bindErrorMessage(this.netProfitEndingLayout, viewStateNetProfitEndingError);
         }
         if ((dirtyFlags & 0x60004000L) != 0) {
-            AppUtils.bindErrorMessage(this.countryLayout, viewStateNetProfitBeginningError);
+            AppUtils.bindErrorMessage(this.netProfitBeginningLayout, viewStateNetProfitBeginningError);
         }
         if ((dirtyFlags & 0x60002000L) != 0) {
-            AppUtils.bindErrorMessage(this.birthdateLayout, viewStateOneYearIndexReturnError);
+            AppUtils.bindErrorMessage(this.oneYearIndexReturnLayout, viewStateOneYearIndexReturnError);
         }
         if ((dirtyFlags & 0x60000004L) != 0) {
-            AppUtils.bindErrorMessage(this.passwordLayout, viewStateRatioWError);
+            AppUtils.bindErrorMessage(this.profitGrowthLayout, viewStateRatioWError);
         }
         if ((dirtyFlags & 0x61000000L) != 0) {
-            AppUtils.bindErrorMessage(this.confirmPasswordLayout, viewStateRatioAError);
+            AppUtils.bindErrorMessage(this.sharesLayout, viewStateRatioAError);
         }
         if ((dirtyFlags & 0x60000002L) != 0) {
-            AppUtils.bindErrorMessage(this.notesLayout, viewStateYearsError);
+            AppUtils.bindErrorMessage(this.yearsLayout, viewStateYearsError);
         }
     }
 
@@ -1531,7 +1529,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
                 // mark every invalid input with an error message
                 if (!appUtilsIsDigitsOnlyViewModelInputsYearsGet) {
                     // Setting an error field fires its slot, for example yearsError is slot 1 with
-                    // bit 0x2. The next pass then shows the message on yearsErrorLayout.
+                    // bit 0x2. The next pass then shows the message on yearsLayout.
                     StringUtils.setContextResourceText(viewModelInputs.context, R.string.error_not_valid, viewModelInputs.yearsError);
                 }
                 if (!appUtilsIsDecimalNumberViewModelInputsRatioAGet) {

@@ -37,7 +37,7 @@ public class ObmeNiaActivityTest {
         type(b.mboundView21, v[8]);
         type(b.mboundView5, v[9]);
         type(b.mboundView23, v[10]);
-        click(b.confirmButton);
+        click(b.calculateButton);
     }
 
     static ObmeNiaResultActivity result() {
