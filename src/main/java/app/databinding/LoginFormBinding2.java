@@ -17,33 +17,33 @@ import c.g.a.n.balancesheet.BalanceSheetController;
 import c.g.a.n.balancesheet.BalanceSheetViewModel;
 
 /**
- * Login form bound to a BalanceSheetViewModel state and a BalanceSheetController item. All eight
- * views passed in are stored as fields.
+ * Balance sheet form bound to a BalanceSheetViewModel state and a BalanceSheetController item. All
+ * eight views passed in are stored as fields.
  */
 public abstract class LoginFormBinding2 extends ViewDataBinding {
   @NonNull
-  public final CustomButton submitButton;
+  public final CustomButton addButton;
 
   @NonNull
-  public final TextInputLayout emailLayout;
+  public final TextInputLayout shareCapitalLayout;
 
   @NonNull
-  public final TextInputLayout passwordLayout;
+  public final TextInputLayout reservesLayout;
 
   @NonNull
   public final RecyclerView itemList;
 
   @NonNull
-  public final LinearLayout formLayout;
+  public final LinearLayout clearSubmitLayout;
 
   @NonNull
-  public final TextInputLayout rememberLayout;
+  public final TextInputLayout totalDebtLayout;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextInputLayout helpLayout;
+  public final TextInputLayout yearLayout;
 
   @Bindable
   public BalanceSheetViewModel mLoginState;
@@ -53,21 +53,21 @@ public abstract class LoginFormBinding2 extends ViewDataBinding {
 
   /**
    * Four parameters share the TextInputLayout type. A reordered caller still compiles but wires
-   * email, password, remember and help to the wrong fields.
+   * share capital, reserves, total debt and year to the wrong fields.
    */
   public LoginFormBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      CustomButton submitButton, TextInputLayout emailLayout, TextInputLayout passwordLayout,
-      RecyclerView itemList, LinearLayout formLayout, TextInputLayout rememberLayout,
-      Toolbar toolbar, TextInputLayout helpLayout) {
+      CustomButton addButton, TextInputLayout shareCapitalLayout, TextInputLayout reservesLayout,
+      RecyclerView itemList, LinearLayout clearSubmitLayout, TextInputLayout totalDebtLayout,
+      Toolbar toolbar, TextInputLayout yearLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.submitButton = submitButton;
-    this.emailLayout = emailLayout;
-    this.passwordLayout = passwordLayout;
+    this.addButton = addButton;
+    this.shareCapitalLayout = shareCapitalLayout;
+    this.reservesLayout = reservesLayout;
     this.itemList = itemList;
-    this.formLayout = formLayout;
-    this.rememberLayout = rememberLayout;
+    this.clearSubmitLayout = clearSubmitLayout;
+    this.totalDebtLayout = totalDebtLayout;
     this.toolbar = toolbar;
-    this.helpLayout = helpLayout;
+    this.yearLayout = yearLayout;
   }
 
   /**

@@ -79,7 +79,7 @@ public class StockEntryFormBinding extends LoginFormBinding2 {
                     offset = viewModel.yearCount;
                 }
                 // The next suggested year goes into the year field, which the binding pushes into
-                // priceInput.
+                // yearInput.
                 year.set(builder.append(viewModel.yearsBefore(offset)).toString());
                 // keepYear holds for one add only and is reset here whichever branch ran.
                 viewModel.loaded = false;
@@ -141,7 +141,7 @@ public class StockEntryFormBinding extends LoginFormBinding2 {
             adapter.items = new ArrayList<>(items.values());
             adapter.notifyDataSetChanged();
             viewModel.year.set(StringUtils.newBuilderFrom("").append(viewModel.yearsBefore(viewModel.yearCount)).toString());
-            // Turning showResult off hides formLayout and shows submitButton again.
+            // Turning showResult off hides clearSubmitLayout and shows addButton again.
             viewModel.showResult.set(false);
         }
     }
@@ -160,15 +160,15 @@ public class StockEntryFormBinding extends LoginFormBinding2 {
     @NonNull
     public final com.stock.sharedcode.widgets.CustomButton clearButton;
     @NonNull
-    public final com.stock.sharedcode.widgets.CustomButton submitButton2;
+    public final com.stock.sharedcode.widgets.CustomButton submitButton;
     @NonNull
-    public final com.stock.sharedcode.widgets.CustomEditText priceInput;
+    public final com.stock.sharedcode.widgets.CustomEditText yearInput;
     @NonNull
-    public final com.stock.sharedcode.widgets.CustomEditText quantityInput;
+    public final com.stock.sharedcode.widgets.CustomEditText shareCapitalInput;
     @NonNull
-    public final com.stock.sharedcode.widgets.CustomEditText dateInput;
+    public final com.stock.sharedcode.widgets.CustomEditText reservesInput;
     @NonNull
-    public final com.stock.sharedcode.widgets.CustomEditText notesInput;
+    public final com.stock.sharedcode.widgets.CustomEditText totalDebtInput;
     public AddClickListener addClickListener;
     public SubmitClickListener submitClickListener;
     public ClearClickListener clearClickListener;
@@ -191,27 +191,27 @@ public class StockEntryFormBinding extends LoginFormBinding2 {
             , (com.google.android.material.textfield.TextInputLayout) bindings[2]
             );
         // Tags placed on the views for binding lookup are removed once each view is resolved.
-        this.submitButton.setTag(null);
-        this.emailLayout.setTag(null);
-        this.passwordLayout.setTag(null);
+        this.addButton.setTag(null);
+        this.shareCapitalLayout.setTag(null);
+        this.reservesLayout.setTag(null);
         this.coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.clearButton = (com.stock.sharedcode.widgets.CustomButton) bindings[12];
         this.clearButton.setTag(null);
-        this.submitButton2 = (com.stock.sharedcode.widgets.CustomButton) bindings[13];
-        this.submitButton2.setTag(null);
-        this.priceInput = (com.stock.sharedcode.widgets.CustomEditText) bindings[3];
-        this.priceInput.setTag(null);
-        this.quantityInput = (com.stock.sharedcode.widgets.CustomEditText) bindings[5];
-        this.quantityInput.setTag(null);
-        this.dateInput = (com.stock.sharedcode.widgets.CustomEditText) bindings[7];
-        this.dateInput.setTag(null);
-        this.notesInput = (com.stock.sharedcode.widgets.CustomEditText) bindings[9];
-        this.notesInput.setTag(null);
-        this.formLayout.setTag(null);
-        this.rememberLayout.setTag(null);
+        this.submitButton = (com.stock.sharedcode.widgets.CustomButton) bindings[13];
+        this.submitButton.setTag(null);
+        this.yearInput = (com.stock.sharedcode.widgets.CustomEditText) bindings[3];
+        this.yearInput.setTag(null);
+        this.shareCapitalInput = (com.stock.sharedcode.widgets.CustomEditText) bindings[5];
+        this.shareCapitalInput.setTag(null);
+        this.reservesInput = (com.stock.sharedcode.widgets.CustomEditText) bindings[7];
+        this.reservesInput.setTag(null);
+        this.totalDebtInput = (com.stock.sharedcode.widgets.CustomEditText) bindings[9];
+        this.totalDebtInput.setTag(null);
+        this.clearSubmitLayout.setTag(null);
+        this.totalDebtLayout.setTag(null);
         this.toolbar.setTag(null);
-        this.helpLayout.setTag(null);
+        this.yearLayout.setTag(null);
         setRootTag(root);
         // Schedules the first full bind, which also installs the text watchers.
         invalidateAll();
@@ -605,76 +605,73 @@ public class StockEntryFormBinding extends LoginFormBinding2 {
 
             // Passing null listeners here detaches the click handlers while no controller is
             // bound.
-            this.submitButton.setOnClickListener(loginItemAddClicked);
+            this.addButton.setOnClickListener(loginItemAddClicked);
             this.clearButton.setOnClickListener(loginItemClearClicked);
-            this.submitButton2.setOnClickListener(loginItemSubmitClicked);
+            this.submitButton.setOnClickListener(loginItemSubmitClicked);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
-            // When showResult is true, submitButton is hidden and formLayout is shown. When it is
-            // false, the reverse applies.
-            this.submitButton.setVisibility(loginStateShowResultViewGONEViewVISIBLE);
-            this.formLayout.setVisibility(loginStateShowResultViewVISIBLEViewGONE);
+            // When showResult is true, addButton is hidden and clearSubmitLayout is shown. When it
+            // is false, the reverse applies.
+            this.addButton.setVisibility(loginStateShowResultViewGONEViewVISIBLE);
+            this.clearSubmitLayout.setVisibility(loginStateShowResultViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
-            // The error layouts reuse the inherited views: share capital on emailLayout, reserves
-            // on passwordLayout, total debt on rememberLayout and year on helpLayout.
-            AppUtils.bindErrorMessage(this.emailLayout, loginStateShareCapitalErrorGet);
+            AppUtils.bindErrorMessage(this.shareCapitalLayout, loginStateShareCapitalErrorGet);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
-            AppUtils.bindErrorMessage(this.passwordLayout, loginStateReservesErrorGet);
+            AppUtils.bindErrorMessage(this.reservesLayout, loginStateReservesErrorGet);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
-            // Inputs map as year to priceInput, share capital to quantityInput, reserves to
-            // dateInput and total debt to notesInput. setText skips text equal to what is already
-            // shown, so an edit that echoes back through the field does not reset the view.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceInput, loginStateYearGet);
+            // setText skips text equal to what is already shown, so an edit that echoes back
+            // through the field does not reset the view.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yearInput, loginStateYearGet);
         }
         if ((dirtyFlags & 0x800L) != 0) {
 
             // Watchers are installed only on the initial or invalidateAll pass. Each copies the
             // edited text back into the matching view model field.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.priceInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, priceInputandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.quantityInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, quantityInputandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dateInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, dateInputandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.notesInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, notesInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.yearInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, yearInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.shareCapitalInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, shareCapitalInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.reservesInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, reservesInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.totalDebtInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, totalDebtInputandroidTextAttrChanged);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.toolbar, androidx.databinding.adapters.Converters.convertColorToDrawable(appUtilsParseColorOrDefaultStatusBarBackground));
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityInput, loginStateShareCapitalInputGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shareCapitalInput, loginStateShareCapitalInputGet);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateInput, loginStateReservesInputGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reservesInput, loginStateReservesInputGet);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notesInput, loginStateTotalDebtInputGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalDebtInput, loginStateTotalDebtInputGet);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
-            AppUtils.bindErrorMessage(this.rememberLayout, loginStateTotalDebtErrorGet);
+            AppUtils.bindErrorMessage(this.totalDebtLayout, loginStateTotalDebtErrorGet);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
-            AppUtils.bindErrorMessage(this.helpLayout, loginStateYearErrorGet);
+            AppUtils.bindErrorMessage(this.yearLayout, loginStateYearErrorGet);
         }
     }
     /**
-     * Copies priceInput text into the year field and does nothing while no view model or year
+     * Copies yearInput text into the year field and does nothing while no view model or year
      * field is set. The set marks bit 2, and the echoing setText is skipped because the text is
      * unchanged.
      */
-    public androidx.databinding.InverseBindingListener priceInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+    public androidx.databinding.InverseBindingListener yearInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of loginState.year.get()
             //         is loginState.year.set((java.lang.String) text)
-            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(priceInput);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(yearInput);
             // loginState != null
             boolean loginStateYearJavaLangObjectNull = false;
             // loginState.year
@@ -703,14 +700,14 @@ public class StockEntryFormBinding extends LoginFormBinding2 {
         }
     };
     /**
-     * Same two-way step, from quantityInput into shareCapitalInput.
+     * Same two-way step, from the shareCapitalInput box into the view model's shareCapitalInput.
      */
-    public androidx.databinding.InverseBindingListener quantityInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+    public androidx.databinding.InverseBindingListener shareCapitalInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of loginState.shareCapitalInput.get()
             //         is loginState.shareCapitalInput.set((java.lang.String) text)
-            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(quantityInput);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(shareCapitalInput);
             // loginState != null
             boolean loginStateJavaLangObjectNull = false;
             // loginState
@@ -740,14 +737,14 @@ public class StockEntryFormBinding extends LoginFormBinding2 {
         }
     };
     /**
-     * Same two-way step, from dateInput into reservesInput.
+     * Same two-way step, from the reservesInput box into the view model's reservesInput.
      */
-    public androidx.databinding.InverseBindingListener dateInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+    public androidx.databinding.InverseBindingListener reservesInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of loginState.reservesInput.get()
             //         is loginState.reservesInput.set((java.lang.String) text)
-            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(dateInput);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(reservesInput);
             // loginState.reservesInput
             androidx.databinding.ObservableField<java.lang.String> loginStateReservesInput = null;
             // loginState
@@ -777,14 +774,14 @@ public class StockEntryFormBinding extends LoginFormBinding2 {
         }
     };
     /**
-     * Same two-way step, from notesInput into totalDebtInput.
+     * Same two-way step, from the totalDebtInput box into the view model's totalDebtInput.
      */
-    public androidx.databinding.InverseBindingListener notesInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+    public androidx.databinding.InverseBindingListener totalDebtInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of loginState.totalDebtInput.get()
             //         is loginState.totalDebtInput.set((java.lang.String) text)
-            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(notesInput);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(totalDebtInput);
             // loginState.totalDebtInput
             androidx.databinding.ObservableField<java.lang.String> loginStateTotalDebtInput = null;
             // loginState != null

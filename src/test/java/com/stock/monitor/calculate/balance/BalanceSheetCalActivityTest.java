@@ -21,25 +21,25 @@ import org.robolectric.RobolectricTestRunner;
 public class BalanceSheetCalActivityTest {
 
     static void add(StockEntryFormBinding b, String shareCapital, String reserves, String totalDebt) {
-        type(b.quantityInput, shareCapital);
-        type(b.dateInput, reserves);
-        type(b.notesInput, totalDebt);
-        click(b.submitButton);
+        type(b.shareCapitalInput, shareCapital);
+        type(b.reservesInput, reserves);
+        type(b.totalDebtInput, totalDebt);
+        click(b.addButton);
     }
 
     @Test
     public void fiveYearsAreChartedAsThreeLines() {
         StockEntryFormBinding b = binding(start(BalanceSheetCalActivity.class));
         int year = Calendar.getInstance().get(Calendar.YEAR);
-        assertEquals(String.valueOf(year - 4), text(b.priceInput));
+        assertEquals(String.valueOf(year - 4), text(b.yearInput));
         for (int i = 0; i < 5; i++) {
             add(b, "100", String.valueOf(50 + 10 * i), "30");
         }
-        assertEquals(View.GONE, b.submitButton.getVisibility());   // five years entered: no more rows
-        assertEquals(View.VISIBLE, b.formLayout.getVisibility());
+        assertEquals(View.GONE, b.addButton.getVisibility());   // five years entered: no more rows
+        assertEquals(View.VISIBLE, b.clearSubmitLayout.getVisibility());
         assertEquals(5, b.itemList.getAdapter().getItemCount());
 
-        click(b.submitButton2);
+        click(b.submitButton);
         idleFor(500);
         ChartToolbarBinding r = binding(open(nextStarted(), BalanceSheetCalResultActivity.class));
         g_2 data = r.chart.getData();
@@ -58,10 +58,10 @@ public class BalanceSheetCalActivityTest {
     @Test
     public void aShortYearShowsItsOwnErrorAndAddsNothing() {
         StockEntryFormBinding b = binding(start(BalanceSheetCalActivity.class));
-        type(b.priceInput, "20");
+        type(b.yearInput, "20");
         add(b, "100", "50", "30");
-        assertEquals("Not valid", String.valueOf(b.helpLayout.getError()));
-        assertNull(b.emailLayout.getError());
+        assertEquals("Not valid", String.valueOf(b.yearLayout.getError()));
+        assertNull(b.shareCapitalLayout.getError());
         assertEquals(0, b.itemList.getAdapter().getItemCount());
     }
 }
