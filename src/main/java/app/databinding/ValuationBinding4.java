@@ -50,13 +50,13 @@ public class ValuationBinding4 extends InputFormBinding {
     @Nullable
     public static final SparseIntArray viewIndexes;
     /**
-     * Two-way path from yearsInput into growthRate. If no view model or field is bound, the typed
-     * text is not stored anywhere.
+     * Two-way path from growthRateInput into growthRate. If no view model or field is bound, the
+     * typed text is not stored anywhere.
      */
-    public InverseBindingListener firstInputListener = new InverseBindingListener() {
+    public InverseBindingListener growthRateListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String yearsfiled = TextViewBindingAdapter.getTextString(yearsInput);
+            String yearsfiled = TextViewBindingAdapter.getTextString(growthRateInput);
             MultistageDDMViewModel viewModel = mViewModel;
             boolean formViewModelJavaLangObjectNull = (viewModel) != (null);
             if (formViewModelJavaLangObjectNull) {
@@ -69,12 +69,12 @@ public class ValuationBinding4 extends InputFormBinding {
         }
     };
     /**
-     * Two-way path from growthInput into dividend, with the same null guards as above.
+     * Two-way path from dividendInput into dividend, with the same null guards as above.
      */
-    public InverseBindingListener secondInputListener = new InverseBindingListener() {
+    public InverseBindingListener dividendListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String yearsfiled = TextViewBindingAdapter.getTextString(growthInput);
+            String yearsfiled = TextViewBindingAdapter.getTextString(dividendInput);
 
             MultistageDDMViewModel viewModel = mViewModel;
             boolean formViewModelJavaLangObjectNull = (viewModel) != (null);
@@ -91,7 +91,7 @@ public class ValuationBinding4 extends InputFormBinding {
     /**
      * Two-way path from discountInput into discountRate, with the same null guards as above.
      */
-    public InverseBindingListener thirdInputListener = new InverseBindingListener() {
+    public InverseBindingListener discountRateListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             String yearsfiled = TextViewBindingAdapter.getTextString(discountInput);
@@ -116,9 +116,9 @@ public class ValuationBinding4 extends InputFormBinding {
     @NonNull
     public final CustomButton calculateButton;
     @NonNull
-    public final CustomEditText yearsInput;
+    public final CustomEditText growthRateInput;
     @NonNull
-    public final CustomEditText growthInput;
+    public final CustomEditText dividendInput;
     @NonNull
     public final CustomEditText discountInput;
     // click listeners, created once and reused
@@ -150,24 +150,24 @@ public class ValuationBinding4 extends InputFormBinding {
         );
         // Binding tags are cleared once the views are captured, so a later scan of this layout
         // does not map them again.
-        this.submitButton.setTag(null);
-        this.nameLayout.setTag(null);
+        this.projectButton.setTag(null);
+        this.dividendLayout.setTag(null);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.resetButton = (CustomButton) bindings[10];
         this.resetButton.setTag(null);
         this.calculateButton = (CustomButton) bindings[11];
         this.calculateButton.setTag(null);
-        this.yearsInput = (CustomEditText) bindings[3];
-        this.yearsInput.setTag(null);
-        this.growthInput = (CustomEditText) bindings[5];
-        this.growthInput.setTag(null);
+        this.growthRateInput = (CustomEditText) bindings[3];
+        this.growthRateInput.setTag(null);
+        this.dividendInput = (CustomEditText) bindings[5];
+        this.dividendInput.setTag(null);
         this.discountInput = (CustomEditText) bindings[7];
         this.discountInput.setTag(null);
-        this.emailLayout.setTag(null);
-        this.listContainer.setTag(null);
+        this.discountRateLayout.setTag(null);
+        this.resetCalculateLayout.setTag(null);
         this.toolbar.setTag(null);
-        this.notesLayout.setTag(null);
+        this.growthRateLayout.setTag(null);
         setRootTag(root);
         // Sets only 0x200, and every mask in executeBindings includes it, so the first pass writes
         // every view.
@@ -243,8 +243,8 @@ public class ValuationBinding4 extends InputFormBinding {
                         dirtyFlags |= 0x400L | 0x1000L;
                     }
 
-                    // While processDone is true, the result list is shown and the submit button is
-                    // hidden. While it is false, the reverse applies.
+                    // While processDone is true, the reset and calculate buttons are shown and the
+                    // project button is hidden. While it is false, the reverse applies.
                     formStateVmDdmProcessDoneGetViewVISIBLEViewGONE = ((formVmDdmProcessDoneGet) ? (View.VISIBLE) : (View.GONE));
                     formStateVmDdmProcessDoneGetViewGONEViewVISIBLE = ((formVmDdmProcessDoneGet) ? (View.GONE) : (View.VISIBLE));
             }
@@ -329,64 +329,64 @@ public class ValuationBinding4 extends InputFormBinding {
 
             // Runs on a new formState or a full rebind. The listeners may be null here, which
             // clears click handling.
-            this.submitButton.setOnClickListener(androidViewViewOnClickListener);
+            this.projectButton.setOnClickListener(androidViewViewOnClickListener);
             this.resetButton.setOnClickListener(androidViewViewOnClickListenerReset);
             this.calculateButton.setOnClickListener(androidViewViewOnClickListenerCalculate);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            this.submitButton.setVisibility(formStateVmDdmProcessDoneGetViewGONEViewVISIBLE);
-            this.listContainer.setVisibility(formStateVmDdmProcessDoneGetViewVISIBLEViewGONE);
+            this.projectButton.setVisibility(formStateVmDdmProcessDoneGetViewGONEViewVISIBLE);
+            this.resetCalculateLayout.setVisibility(formStateVmDdmProcessDoneGetViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            AppUtils.bindErrorMessage(this.nameLayout, formVmDdmPerpetualGrowthRateError);
+            AppUtils.bindErrorMessage(this.dividendLayout, formVmDdmPerpetualGrowthRateError);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            // growthRate feeds yearsInput, and firstInputListener feeds it back. The adapter skips
-            // text equal to what the view already shows, which keeps the two directions from
+            // growthRate feeds growthRateInput, and growthRateListener feeds it back. The adapter
+            // skips text equal to what the view already shows, which keeps the two directions from
             // looping.
-            TextViewBindingAdapter.setText(this.yearsInput, formVmDdmAppreciationYears);
+            TextViewBindingAdapter.setText(this.growthRateInput, formVmDdmAppreciationYears);
         }
         if ((dirtyFlags & 0x200L) != 0) {
 
             // Text watchers are attached only on a full rebind. They read formViewModel when they
             // fire, so a view model swap needs no reattachment.
-            TextViewBindingAdapter.setTextWatcher(this.yearsInput
+            TextViewBindingAdapter.setTextWatcher(this.growthRateInput
                     , (TextViewBindingAdapter.BeforeTextChanged) null
                     , (TextViewBindingAdapter.OnTextChanged) null
                     , (TextViewBindingAdapter.AfterTextChanged) null
-                    , firstInputListener);
-            TextViewBindingAdapter.setTextWatcher(this.growthInput
+                    , growthRateListener);
+            TextViewBindingAdapter.setTextWatcher(this.dividendInput
                     , (TextViewBindingAdapter.BeforeTextChanged) null
                     , (TextViewBindingAdapter.OnTextChanged) null
                     , (TextViewBindingAdapter.AfterTextChanged) null
-                    , secondInputListener);
+                    , dividendListener);
             TextViewBindingAdapter.setTextWatcher(this.discountInput
                     , (TextViewBindingAdapter.BeforeTextChanged) null
                     , (TextViewBindingAdapter.OnTextChanged) null
                     , (TextViewBindingAdapter.AfterTextChanged) null
-                    , thirdInputListener);
+                    , discountRateListener);
             ViewBindingAdapter.setBackground(this.toolbar, Converters.convertColorToDrawable(androidStatusBarHelperParseColorOrDefaultStatusBarBackground));
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            // dividend feeds growthInput, the counterpart of secondInputListener.
-            TextViewBindingAdapter.setText(this.growthInput, formVmDdmProjectedDividends);
+            // dividend feeds dividendInput, the counterpart of dividendListener.
+            TextViewBindingAdapter.setText(this.dividendInput, formVmDdmProjectedDividends);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            // discountRate feeds discountInput, the counterpart of thirdInputListener.
+            // discountRate feeds discountInput, the counterpart of discountRateListener.
             TextViewBindingAdapter.setText(this.discountInput, formVmDdmDiscountRateError);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            AppUtils.bindErrorMessage(this.emailLayout, formVmDdmDiscountRateManual);
+            AppUtils.bindErrorMessage(this.discountRateLayout, formVmDdmDiscountRateManual);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            AppUtils.bindErrorMessage(this.notesLayout, formVmDdmGrowthRateError);
+            AppUtils.bindErrorMessage(this.growthRateLayout, formVmDdmGrowthRateError);
         }
     }
     @Override
@@ -641,8 +641,9 @@ public class ValuationBinding4 extends InputFormBinding {
     }
 
     /**
-     * Empties the results and sets processDone to false, which hides the list and shows the submit
-     * button. Only dividend is cleared; growthRate and discountRate keep their text.
+     * Empties the results and sets processDone to false, which hides the reset and calculate
+     * buttons and shows the project button. Only dividend is cleared; growthRate and discountRate
+     * keep their text.
      */
     public static class ResetClickListener implements android.view.View.OnClickListener {
         public CalculatorBinder state;

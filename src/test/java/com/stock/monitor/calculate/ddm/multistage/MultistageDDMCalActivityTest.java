@@ -24,8 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 public class MultistageDDMCalActivityTest {
 
     static MultistageDdmBinding value(Activity activity, ValuationBinding4 b, String growth, String d0, String rate) {
-        type(b.yearsInput, growth, b.growthInput, d0, b.discountInput, rate);
-        click(b.submitButton);
+        type(b.growthRateInput, growth, b.dividendInput, d0, b.discountInput, rate);
+        click(b.projectButton);
         clickAndWait(b.calculateButton);
         return binding(open(nextStarted(), MultistageDDMResultActivity.class));
     }
@@ -39,7 +39,7 @@ public class MultistageDDMCalActivityTest {
     public void growthStepsDownToStableAndTheTerminalValueIsShown() throws Exception {
         MultistageDDMCalActivity activity = start(MultistageDDMCalActivity.class);
         ValuationBinding4 b = binding(activity);
-        assertEquals("25", b.yearsInput.getText().toString());
+        assertEquals("25", b.growthRateInput.getText().toString());
         assertEquals("10", b.discountInput.getText().toString());
 
         // growth 25, 20, 15, 10, 5 then stable 5; D6 = 4.18; TV = 4.18 / 0.05 = 83.6; / 1.1^5 = 51.91;
@@ -73,8 +73,8 @@ public class MultistageDDMCalActivityTest {
     public void aDecimalStartRateStepsDownByFive() {
         MultistageDDMCalActivity activity = start(MultistageDDMCalActivity.class);
         ValuationBinding4 b = binding(activity);
-        type(b.yearsInput, "12.5", b.growthInput, "2", b.discountInput, "10");
-        click(b.submitButton);
+        type(b.growthRateInput, "12.5", b.dividendInput, "2", b.discountInput, "10");
+        click(b.projectButton);
         assertEquals("12.5", growthOfRow(activity, 0));
         assertEquals("7.5", growthOfRow(activity, 1));
         assertEquals("5", growthOfRow(activity, 2));   // never below the stable 5
@@ -84,13 +84,13 @@ public class MultistageDDMCalActivityTest {
     public void eachWrongInputShowsItsOwnError() {
         MultistageDDMCalActivity activity = start(MultistageDDMCalActivity.class);
         ValuationBinding4 b = binding(activity);
-        type(b.yearsInput, "25", b.growthInput, "d", b.discountInput, "");
-        click(b.submitButton);
-        assertEquals("Not valid", String.valueOf(b.nameLayout.getError()));
-        assertEquals("Not valid", String.valueOf(b.emailLayout.getError()));
-        assertNull(b.notesLayout.getError());
+        type(b.growthRateInput, "25", b.dividendInput, "d", b.discountInput, "");
+        click(b.projectButton);
+        assertEquals("Not valid", String.valueOf(b.dividendLayout.getError()));
+        assertEquals("Not valid", String.valueOf(b.discountRateLayout.getError()));
+        assertNull(b.growthRateLayout.getError());
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
-        type(b.growthInput, "2");
-        assertNull(b.nameLayout.getError());
+        type(b.dividendInput, "2");
+        assertNull(b.dividendLayout.getError());
     }
 }
