@@ -55,13 +55,13 @@ public class CapExBinding extends ContactFormBinding  {
     public ClearClickListener clearClickListener;
 
     /**
-     * Two-way binding: copies the first field's text into model.summary. Nothing is written when
+     * Two-way binding: copies yearInput's text into model.summary. Nothing is written when
      * the model or that field is null.
      */
-    public InverseBindingListener firstTextListener = new InverseBindingListener() {
+    public InverseBindingListener yearListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String stateProperty = TextViewBindingAdapter.getTextString(firstEditText);
+            String stateProperty = TextViewBindingAdapter.getTextString(yearInput);
             final CapExModel model = filter;
             if (model != null) {
                 final ObservableField<String> modelSummary = model.summary;
@@ -73,12 +73,12 @@ public class CapExBinding extends ContactFormBinding  {
     };
 
     /**
-     * Same as above for the second field and model.startYear.
+     * Same as above for propertyPlantEquipmentInput and model.startYear.
      */
-    public InverseBindingListener secondTextListener = new InverseBindingListener() {
+    public InverseBindingListener propertyPlantEquipmentListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String stateProperty = TextViewBindingAdapter.getTextString(secondEditText);
+            String stateProperty = TextViewBindingAdapter.getTextString(propertyPlantEquipmentInput);
             final CapExModel model = filter;
             if (model != null) {
                 final ObservableField<String> modelStartYear = model.startYear;
@@ -90,12 +90,12 @@ public class CapExBinding extends ContactFormBinding  {
     };
 
     /**
-     * Same as above for the third field and model.endYear.
+     * Same as above for revenueInput and model.endYear.
      */
-    public InverseBindingListener thirdTextListener = new InverseBindingListener() {
+    public InverseBindingListener revenueListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String stateProperty = TextViewBindingAdapter.getTextString(thirdEditText);
+            String stateProperty = TextViewBindingAdapter.getTextString(revenueInput);
             final CapExModel model = filter;
             if (model != null) {
                 final ObservableField<String> modelEndYear = model.endYear;
@@ -107,12 +107,12 @@ public class CapExBinding extends ContactFormBinding  {
     };
 
     /**
-     * Same as above for the fourth field and model.rate.
+     * Same as above for totalCapexInput and model.rate.
      */
-    public InverseBindingListener fourthTextListener = new InverseBindingListener() {
+    public InverseBindingListener totalCapexListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String stateProperty = TextViewBindingAdapter.getTextString(fourthEditText);
+            String stateProperty = TextViewBindingAdapter.getTextString(totalCapexInput);
             final CapExModel model = filter;
             if (model != null) {
                 final ObservableField<String> modelRate = model.rate;
@@ -134,15 +134,15 @@ public class CapExBinding extends ContactFormBinding  {
     @NonNull
     public final CustomButton clearButton;
     @NonNull
-    public final CustomImageView historyImage;
+    public final CustomImageView savePdfIcon;
     @NonNull
-    public final CustomEditText firstEditText;
+    public final CustomEditText yearInput;
     @NonNull
-    public final CustomEditText secondEditText;
+    public final CustomEditText propertyPlantEquipmentInput;
     @NonNull
-    public final CustomEditText thirdEditText;
+    public final CustomEditText revenueInput;
     @NonNull
-    public final CustomEditText fourthEditText;
+    public final CustomEditText totalCapexInput;
 
     /**
      * mapBindings fills 14 slots: tagged views take their indexes, and viewIndexMap places the
@@ -157,24 +157,24 @@ public class CapExBinding extends ContactFormBinding  {
                 (RecyclerView) bindings[13], (TextInputLayout) bindings[6], (Toolbar) bindings[1], (TextInputLayout) bindings[12]);
         // Binding tags are cleared once views are captured. setRootTag then marks the root with
         // this binding, and invalidateAll schedules the first complete bind.
-        submitButton.setTag(null);
-        emailLayout.setTag(null);
+        addButton.setTag(null);
+        totalCapexLayout.setTag(null);
         coordinatorLayout = (CoordinatorLayout) bindings[0];
         coordinatorLayout.setTag(null);
         clearButton = (CustomButton) bindings[11];
         clearButton.setTag(null);
-        historyImage = (CustomImageView) bindings[2];
-        historyImage.setTag(null);
-        firstEditText = (CustomEditText) bindings[3];
-        firstEditText.setTag(null);
-        secondEditText = (CustomEditText) bindings[5];
-        secondEditText.setTag(null);
-        thirdEditText = (CustomEditText) bindings[7];
-        thirdEditText.setTag(null);
-        fourthEditText = (CustomEditText) bindings[9];
-        fourthEditText.setTag(null);
-        passwordLayout.setTag(null);
-        notesLayout.setTag(null);
+        savePdfIcon = (CustomImageView) bindings[2];
+        savePdfIcon.setTag(null);
+        yearInput = (CustomEditText) bindings[3];
+        yearInput.setTag(null);
+        propertyPlantEquipmentInput = (CustomEditText) bindings[5];
+        propertyPlantEquipmentInput.setTag(null);
+        revenueInput = (CustomEditText) bindings[7];
+        revenueInput.setTag(null);
+        totalCapexInput = (CustomEditText) bindings[9];
+        totalCapexInput.setTag(null);
+        propertyPlantEquipmentLayout.setTag(null);
+        revenueLayout.setTag(null);
         toolbar.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -341,45 +341,45 @@ public class CapExBinding extends ContactFormBinding  {
                 ? AppUtils.parseColorOrDefault(StatusBarHelper.statusBarBackground) : 0;
 
         if ((dirtyFlags & 0x500L) != 0L) {
-            this.submitButton.setOnClickListener(stateAddEntry);
+            this.addButton.setOnClickListener(stateAddEntry);
             this.clearButton.setOnClickListener(stateClear);
-            this.historyImage.setOnClickListener(stateViewAllHistory);
+            this.savePdfIcon.setOnClickListener(stateViewAllHistory);
         }
         if ((dirtyFlags & 0x602L) != 0L) {
-            this.submitButton.setVisibility(modelHasItemsViewGONEViewVISIBLE);
+            this.addButton.setVisibility(modelHasItemsViewGONEViewVISIBLE);
             this.clearButton.setVisibility(modelHasItemsViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x680L) != 0L) {
-            // The rate error goes to emailLayout, the start-year error to passwordLayout and the
-            // end-year error to notesLayout.
-            AppUtils.bindErrorMessage(this.emailLayout, modelRateErrorGet);
+            // The model's rate holds the total CapEx, startYear the property, plant and equipment
+            // and endYear the revenue.
+            AppUtils.bindErrorMessage(this.totalCapexLayout, modelRateErrorGet);
         }
         if ((dirtyFlags & 0x601L) != 0L) {
-            TextViewBindingAdapter.setText(this.firstEditText, modelSummaryGet);
+            TextViewBindingAdapter.setText(this.yearInput, modelSummaryGet);
         }
         if ((dirtyFlags & 0x400L) != 0L) {
             // Text watchers are attached only on a full rebind; they push edits back into the
             // model through the four inverse listeners.
-            TextViewBindingAdapter.setTextWatcher(this.firstEditText, null, null, null, firstTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.secondEditText, null, null, null, secondTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.thirdEditText, null, null, null, thirdTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.fourthEditText, null, null, null, fourthTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.yearInput, null, null, null, yearListener);
+            TextViewBindingAdapter.setTextWatcher(this.propertyPlantEquipmentInput, null, null, null, propertyPlantEquipmentListener);
+            TextViewBindingAdapter.setTextWatcher(this.revenueInput, null, null, null, revenueListener);
+            TextViewBindingAdapter.setTextWatcher(this.totalCapexInput, null, null, null, totalCapexListener);
             ViewBindingAdapter.setBackground(this.toolbar, Converters.convertColorToDrawable(statusBarColor));
         }
         if ((dirtyFlags & 0x620L) != 0L) {
-            TextViewBindingAdapter.setText(this.secondEditText, modelStartYearGet);
+            TextViewBindingAdapter.setText(this.propertyPlantEquipmentInput, modelStartYearGet);
         }
         if ((dirtyFlags & 0x604L) != 0L) {
-            TextViewBindingAdapter.setText(this.thirdEditText, modelEndYearGet);
+            TextViewBindingAdapter.setText(this.revenueInput, modelEndYearGet);
         }
         if ((dirtyFlags & 0x640L) != 0L) {
-            TextViewBindingAdapter.setText(this.fourthEditText, modelRateGet);
+            TextViewBindingAdapter.setText(this.totalCapexInput, modelRateGet);
         }
         if ((dirtyFlags & 0x610L) != 0L) {
-            AppUtils.bindErrorMessage(this.passwordLayout, modelStartYearErrorGet);
+            AppUtils.bindErrorMessage(this.propertyPlantEquipmentLayout, modelStartYearErrorGet);
         }
         if ((dirtyFlags & 0x608L) != 0L) {
-            AppUtils.bindErrorMessage(this.notesLayout, modelEndYearErrorGet);
+            AppUtils.bindErrorMessage(this.revenueLayout, modelEndYearErrorGet);
         }
     }
 
@@ -528,7 +528,8 @@ public class CapExBinding extends ContactFormBinding  {
         @Override
         public void onClick(View view) {
             // Returns to the empty state: year counter back to 4, entries removed, summary prompt
-            // rebuilt for four years ago. hasItems false shows submit and hides clear again.
+            // rebuilt for four years ago. hasItems false shows the add button and hides the clear
+            // button again.
             CapExModel model = state.model;
             model.yearCount = 4;
             model.itemsByYear.clear();

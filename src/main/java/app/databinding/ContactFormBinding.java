@@ -27,19 +27,19 @@ public abstract class ContactFormBinding extends ViewDataBinding {
      * A {@link CustomButton}.
      */
     @NonNull
-    public final CustomButton submitButton;
+    public final CustomButton addButton;
 
     /**
      * A {@link TextInputLayout}.
      */
     @NonNull
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout totalCapexLayout;
 
     /**
      * A {@link TextInputLayout}.
      */
     @NonNull
-    public final TextInputLayout passwordLayout;
+    public final TextInputLayout propertyPlantEquipmentLayout;
 
     /**
      * A {@link RecyclerView}.
@@ -51,7 +51,7 @@ public abstract class ContactFormBinding extends ViewDataBinding {
      * A {@link TextInputLayout}.
      */
     @NonNull
-    public final TextInputLayout notesLayout;
+    public final TextInputLayout revenueLayout;
 
     /**
      * A {@link Toolbar}.
@@ -75,26 +75,27 @@ public abstract class ContactFormBinding extends ViewDataBinding {
      * @param bindingComponent The binding component responsible for this binding.
      * @param view The view to which this binding is attached.
      * @param localFieldCount The number of local fields used by this binding.
-     * @param submitButton A {@link CustomButton}.
-     * @param emailLayout A {@link TextInputLayout}.
-     * @param passwordLayout A {@link TextInputLayout}.
+     * @param addButton A {@link CustomButton}.
+     * @param totalCapexLayout A {@link TextInputLayout}.
+     * @param propertyPlantEquipmentLayout A {@link TextInputLayout}.
      * @param itemList A {@link RecyclerView}.
-     * @param notesLayout A {@link TextInputLayout}.
+     * @param revenueLayout A {@link TextInputLayout}.
      * @param toolbar A {@link Toolbar}.
      */
-    public ContactFormBinding(Object bindingComponent, View view, int localFieldCount, CustomButton submitButton, TextInputLayout emailLayout, TextInputLayout passwordLayout, RecyclerView itemList, TextInputLayout notesLayout, Toolbar toolbar, TextInputLayout whoLayout){
+    public ContactFormBinding(Object bindingComponent, View view, int localFieldCount, CustomButton addButton, TextInputLayout totalCapexLayout, TextInputLayout propertyPlantEquipmentLayout, RecyclerView itemList, TextInputLayout revenueLayout, Toolbar toolbar, TextInputLayout yearLayout){
         // localFieldCount sizes ViewDataBinding's table of observed fields. Any subclass
         // registering fields must pass at least as many as the highest index it uses plus one.
         super(bindingComponent, view, localFieldCount);
         // Each view is stored exactly as passed. Nothing here checks for null, so the @NonNull
         // promise depends on the caller.
-        this.submitButton = submitButton;
-        // emailLayout, passwordLayout and notesLayout are all TextInputLayout, so swapping those
-        // arguments still compiles. Their order must match the caller's.
-        this.emailLayout = emailLayout;
-        this.passwordLayout = passwordLayout;
+        this.addButton = addButton;
+        // totalCapexLayout, propertyPlantEquipmentLayout and revenueLayout are all
+        // TextInputLayout, so swapping those arguments still compiles. Their order must match the
+        // caller's.
+        this.totalCapexLayout = totalCapexLayout;
+        this.propertyPlantEquipmentLayout = propertyPlantEquipmentLayout;
         this.itemList = itemList;
-        this.notesLayout = notesLayout;
+        this.revenueLayout = revenueLayout;
         this.toolbar = toolbar;
     }
 

@@ -23,9 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 public class CapExCalActivityTest {
 
     static void addYear(CapExBinding b, String ppe, String revenue) {
-        type(b.secondEditText, ppe);
-        type(b.thirdEditText, revenue);
-        click(b.submitButton);
+        type(b.propertyPlantEquipmentInput, ppe);
+        type(b.revenueInput, revenue);
+        click(b.addButton);
     }
 
     @Test
@@ -33,24 +33,24 @@ public class CapExCalActivityTest {
         CapExCalActivity activity = start(CapExCalActivity.class);
         CapExBinding b = binding(activity);
         int year = Calendar.getInstance().get(Calendar.YEAR);
-        assertEquals(String.valueOf(year - 4), text(b.firstEditText));
+        assertEquals(String.valueOf(year - 4), text(b.yearInput));
 
         addYear(b, "100", "x");                        // a wrong revenue: its own error, nothing added
-        assertEquals(activity.getString(R.string.error_not_valid), String.valueOf(b.notesLayout.getError()));
-        assertNull(b.passwordLayout.getError());
+        assertEquals(activity.getString(R.string.error_not_valid), String.valueOf(b.revenueLayout.getError()));
+        assertNull(b.propertyPlantEquipmentLayout.getError());
         assertEquals(0, b.itemList.getAdapter().getItemCount());
 
         addYear(b, "100", "400");                      // PP&E / revenue = 0.25
         addYear(b, "120", "480");                      // 0.25
         addYear(b, "150", "500");                      // 0.3
         addYear(b, "160", "640");                      // 0.25
-        assertEquals(String.valueOf(year), text(b.firstEditText));
+        assertEquals(String.valueOf(year), text(b.yearInput));
         addYear(b, "200", "800");                      // the fifth row needs the total CapEx
-        assertEquals(activity.getString(R.string.error_not_valid), String.valueOf(b.emailLayout.getError()));
-        type(b.fourthEditText, "100");
+        assertEquals(activity.getString(R.string.error_not_valid), String.valueOf(b.totalCapexLayout.getError()));
+        type(b.totalCapexInput, "100");
         addYear(b, "200", "800");
 
-        assertEquals(View.GONE, b.submitButton.getVisibility());
+        assertEquals(View.GONE, b.addButton.getVisibility());
         FinancialSummaryBinding first = row(b.itemList, 0);
         assertEquals(String.valueOf(year - 4), text(first.footerText));
         assertEquals("CapEx : 0.25", text(first.titleText));   // the ratio PP&E / revenue
@@ -62,6 +62,6 @@ public class CapExCalActivityTest {
         assertEquals("Maintenance CapEx", text(maintenance.titleText));
         assertEquals("58.4", text(maintenance.valueText));                              // 100 - 41.6
 
-        assertPdfOpened(exportPdf(activity, b.historyImage, "capex"));
+        assertPdfOpened(exportPdf(activity, b.savePdfIcon, "capex"));
     }
 }
