@@ -56,14 +56,14 @@ public class ValuationBinding4 extends InputFormBinding {
     public InverseBindingListener growthRateListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String yearsfiled = TextViewBindingAdapter.getTextString(growthRateInput);
+            String text = TextViewBindingAdapter.getTextString(growthRateInput);
             MultistageDDMViewModel viewModel = mViewModel;
             boolean formViewModelJavaLangObjectNull = (viewModel) != (null);
             if (formViewModelJavaLangObjectNull) {
                 ObservableField<String> growthRate = viewModel.growthRate;
                 boolean growthRateJavaLangObjectNull = (growthRate) != (null);
                 if (growthRateJavaLangObjectNull) {
-                    growthRate.set(yearsfiled);
+                    growthRate.set(text);
                 }
             }
         }
@@ -74,16 +74,16 @@ public class ValuationBinding4 extends InputFormBinding {
     public InverseBindingListener dividendListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String yearsfiled = TextViewBindingAdapter.getTextString(dividendInput);
+            String text = TextViewBindingAdapter.getTextString(dividendInput);
 
             MultistageDDMViewModel viewModel = mViewModel;
             boolean formViewModelJavaLangObjectNull = (viewModel) != (null);
 
             if (formViewModelJavaLangObjectNull) {
-                ObservableField<String> intrinsicValue = viewModel.perpetualGrowthRate;
-                boolean intrinsicValueJavaLangObjectNull = (intrinsicValue) != (null);
-                if (intrinsicValueJavaLangObjectNull) {
-                    intrinsicValue.set(yearsfiled);
+                ObservableField<String> perpetualGrowthRate = viewModel.perpetualGrowthRate;
+                boolean perpetualGrowthRateJavaLangObjectNull = (perpetualGrowthRate) != (null);
+                if (perpetualGrowthRateJavaLangObjectNull) {
+                    perpetualGrowthRate.set(text);
                 }
             }
         }
@@ -94,7 +94,7 @@ public class ValuationBinding4 extends InputFormBinding {
     public InverseBindingListener discountRateListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String yearsfiled = TextViewBindingAdapter.getTextString(discountInput);
+            String text = TextViewBindingAdapter.getTextString(discountInput);
 
             MultistageDDMViewModel viewModel = mViewModel;
             boolean formViewModelJavaLangObjectNull = (viewModel) != (null);
@@ -103,7 +103,7 @@ public class ValuationBinding4 extends InputFormBinding {
                 ObservableField<String> discountRate = viewModel.discountRate;
                 boolean discountRateJavaLangObjectNull = (discountRate) != (null);
                 if (discountRateJavaLangObjectNull) {
-                    discountRate.set(yearsfiled);
+                    discountRate.set(text);
                 }
             }
         }
@@ -190,12 +190,12 @@ public class ValuationBinding4 extends InputFormBinding {
         MultistageDDMViewModel formViewModel = this.mViewModel;
         java.lang.String formVmDdmGrowthRateError = null;
         int formStateVmDdmProcessDoneGetViewVISIBLEViewGONE = 0;
-        java.lang.String formVmDdmDiscountRateManual = null;
-        java.lang.String formVmDdmProjectedDividends = null;
-        CalculateClickListener androidViewViewOnClickListenerCalculate = null;
         java.lang.String formVmDdmDiscountRateError = null;
+        java.lang.String formVmDdmPerpetualGrowthRate = null;
+        CalculateClickListener androidViewViewOnClickListenerCalculate = null;
+        java.lang.String formVmDdmDiscountRate = null;
         ResetClickListener androidViewViewOnClickListenerReset = null;
-        java.lang.String formVmDdmAppreciationYears = null;
+        java.lang.String formVmDdmGrowthRate = null;
         int formStateVmDdmProcessDoneGetViewGONEViewVISIBLE = 0;
 
         // 0x37f covers invalidateAll, a new view model and the seven field bits. A formState
@@ -255,7 +255,7 @@ public class ValuationBinding4 extends InputFormBinding {
                     }
                     updateRegistration(3, formVmDiscountRate);
                     if (formVmDiscountRate != null) {
-                        formVmDdmDiscountRateError = formVmDiscountRate.get();
+                        formVmDdmDiscountRate = formVmDiscountRate.get();
                     }
             }
             if ((dirtyFlags & 0x310L) != 0) {
@@ -265,7 +265,7 @@ public class ValuationBinding4 extends InputFormBinding {
                     }
                     updateRegistration(4, formVmDiscountRateError);
                     if (formVmDiscountRateError != null) {
-                        formVmDdmDiscountRateManual = formVmDiscountRateError.get();
+                        formVmDdmDiscountRateError = formVmDiscountRateError.get();
                     }
             }
             if ((dirtyFlags & 0x320L) != 0) {
@@ -275,7 +275,7 @@ public class ValuationBinding4 extends InputFormBinding {
                     }
                     updateRegistration(5, formVmDividend);
                     if (formVmDividend != null) {
-                        formVmDdmProjectedDividends = formVmDividend.get();
+                        formVmDdmPerpetualGrowthRate = formVmDividend.get();
                     }
             }
             if ((dirtyFlags & 0x340L) != 0) {
@@ -285,7 +285,7 @@ public class ValuationBinding4 extends InputFormBinding {
                     }
                     updateRegistration(6, formVmGrowthRate);
                     if (formVmGrowthRate != null) {
-                        formVmDdmAppreciationYears = formVmGrowthRate.get();
+                        formVmDdmGrowthRate = formVmGrowthRate.get();
                     }
             }
         }
@@ -347,7 +347,7 @@ public class ValuationBinding4 extends InputFormBinding {
             // growthRate feeds growthRateInput, and growthRateListener feeds it back. The adapter
             // skips text equal to what the view already shows, which keeps the two directions from
             // looping.
-            TextViewBindingAdapter.setText(this.growthRateInput, formVmDdmAppreciationYears);
+            TextViewBindingAdapter.setText(this.growthRateInput, formVmDdmGrowthRate);
         }
         if ((dirtyFlags & 0x200L) != 0) {
 
@@ -373,16 +373,16 @@ public class ValuationBinding4 extends InputFormBinding {
         if ((dirtyFlags & 0x320L) != 0) {
 
             // dividend feeds dividendInput, the counterpart of dividendListener.
-            TextViewBindingAdapter.setText(this.dividendInput, formVmDdmProjectedDividends);
+            TextViewBindingAdapter.setText(this.dividendInput, formVmDdmPerpetualGrowthRate);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
             // discountRate feeds discountInput, the counterpart of discountRateListener.
-            TextViewBindingAdapter.setText(this.discountInput, formVmDdmDiscountRateError);
+            TextViewBindingAdapter.setText(this.discountInput, formVmDdmDiscountRate);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            AppUtils.bindErrorMessage(this.discountRateLayout, formVmDdmDiscountRateManual);
+            AppUtils.bindErrorMessage(this.discountRateLayout, formVmDdmDiscountRateError);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
@@ -451,23 +451,23 @@ public class ValuationBinding4 extends InputFormBinding {
         // growthRate.
         switch (localFieldId) {
             case 0 :
-                return onChangeFormViewModelDdmDiscountRateError((ObservableField<String>) object, fieldId);
+                return onChangeViewModelPerpetualGrowthRateError((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeFormViewModelDdmGrowthRateError((ObservableField<String>) object, fieldId);
+                return onChangeViewModelGrowthRateError((ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeFormViewModelDdmProcessDone((ObservableBoolean) object, fieldId);
+                return onChangeViewModelCalculated((ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeFormViewModelDdmAppreciationYears((ObservableField<String>) object, fieldId);
+                return onChangeViewModelDiscountRate((ObservableField<String>) object, fieldId);
             case 4 :
-                return onChangeFormViewModelDdmDiscountRateManual((ObservableField<String>) object, fieldId);
+                return onChangeViewModelDiscountRateError((ObservableField<String>) object, fieldId);
             case 5 :
-                return onChangeFormViewModelDdmPerpetualGrowthRate((ObservableField<String>) object, fieldId);
+                return onChangeViewModelPerpetualGrowthRate((ObservableField<String>) object, fieldId);
             case 6 :
-                return onChangeFormViewModelDdmPerpetualGrowthRateError((ObservableField<String>) object, fieldId);
+                return onChangeViewModelGrowthRate((ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFormViewModelDdmDiscountRateError(ObservableField<String> FormViewModelDdmDiscountRateError, int fieldId) {
+    private boolean onChangeViewModelPerpetualGrowthRateError(ObservableField<String> ViewModelPerpetualGrowthRateError, int fieldId) {
         // ObservableField and ObservableBoolean report set() with field id 0. Any other id is
         // ignored and returns false.
         if (fieldId == 0) {
@@ -478,7 +478,7 @@ public class ValuationBinding4 extends InputFormBinding {
         }
         return false;
     }
-    private boolean onChangeFormViewModelDdmGrowthRateError(ObservableField<String> FormViewModelDdmGrowthRateError, int fieldId) {
+    private boolean onChangeViewModelGrowthRateError(ObservableField<String> ViewModelGrowthRateError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -487,7 +487,7 @@ public class ValuationBinding4 extends InputFormBinding {
         }
         return false;
     }
-    private boolean onChangeFormViewModelDdmProcessDone(ObservableBoolean FormViewModelDdmProcessDone, int fieldId) {
+    private boolean onChangeViewModelCalculated(ObservableBoolean ViewModelCalculated, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -496,7 +496,7 @@ public class ValuationBinding4 extends InputFormBinding {
         }
         return false;
     }
-    private boolean onChangeFormViewModelDdmAppreciationYears(ObservableField<String> FormViewModelDdmAppreciationYears, int fieldId) {
+    private boolean onChangeViewModelDiscountRate(ObservableField<String> ViewModelDiscountRate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -505,7 +505,7 @@ public class ValuationBinding4 extends InputFormBinding {
         }
         return false;
     }
-    private boolean onChangeFormViewModelDdmDiscountRateManual(ObservableField<String> FormViewModelDdmDiscountRateManual, int fieldId) {
+    private boolean onChangeViewModelDiscountRateError(ObservableField<String> ViewModelDiscountRateError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -514,7 +514,7 @@ public class ValuationBinding4 extends InputFormBinding {
         }
         return false;
     }
-    private boolean onChangeFormViewModelDdmPerpetualGrowthRate(ObservableField<String> FormViewModelDdmPerpetualGrowthRate, int fieldId) {
+    private boolean onChangeViewModelPerpetualGrowthRate(ObservableField<String> ViewModelPerpetualGrowthRate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -523,7 +523,7 @@ public class ValuationBinding4 extends InputFormBinding {
         }
         return false;
     }
-    private boolean onChangeFormViewModelDdmPerpetualGrowthRateError(ObservableField<String> FormViewModelDdmPerpetualGrowthRateError, int fieldId) {
+    private boolean onChangeViewModelGrowthRate(ObservableField<String> ViewModelGrowthRate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -544,11 +544,11 @@ public class ValuationBinding4 extends InputFormBinding {
             public void onClick(View arg0) {
                 MultistageDDMViewModel viewModel = state.viewModel;
 
-                boolean appreciationYears = AppUtils.isDecimalNumber(viewModel.growthRate.get());
-                boolean perpetualGrowthRate = AppUtils.isDecimalNumber(viewModel.perpetualGrowthRate.get());
-                boolean discountRateManual = AppUtils.isDecimalNumber(viewModel.discountRate.get());
+                boolean growthRateValid = AppUtils.isDecimalNumber(viewModel.growthRate.get());
+                boolean perpetualGrowthRateValid = AppUtils.isDecimalNumber(viewModel.perpetualGrowthRate.get());
+                boolean discountRateValid = AppUtils.isDecimalNumber(viewModel.discountRate.get());
 
-                if (appreciationYears && perpetualGrowthRate && discountRateManual) {
+                if (growthRateValid && perpetualGrowthRateValid && discountRateValid) {
                     String format;
                     double i = NumberParser.parseNumber(viewModel.growthRate.get());
 
@@ -627,13 +627,13 @@ public class ValuationBinding4 extends InputFormBinding {
                 } else {
                     // Each invalid field gets its own error. Nothing is computed unless all three
                     // fields pass.
-                    if (!appreciationYears) {
+                    if (!growthRateValid) {
                         StringUtils.setResourceText(viewModel.activity, R.string.error_not_valid, viewModel.growthRateError);
                     }
-                    if (!perpetualGrowthRate) {
+                    if (!perpetualGrowthRateValid) {
                         StringUtils.setResourceText(viewModel.activity, R.string.error_not_valid, viewModel.perpetualGrowthRateError);
                     }
-                    if (!discountRateManual) {
+                    if (!discountRateValid) {
                         StringUtils.setResourceText(viewModel.activity, R.string.error_not_valid, viewModel.discountRateError);
                     }
                 }
