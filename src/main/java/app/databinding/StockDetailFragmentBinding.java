@@ -54,14 +54,14 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
     public InverseBindingListener growthRateWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String growthError = TextViewBindingAdapter.getTextString(growthRateInput);
-            PegCalcState discountrateText = mAddress;
-            boolean hasDisrateText = discountrateText != null;
-            if (hasDisrateText) {
-                ObservableField<String> dfield = discountrateText.assumedGrowth;
-                boolean hasDfield = dfield != null;
-                if (hasDfield) {
-                    dfield.set(growthError);
+            String text = TextViewBindingAdapter.getTextString(growthRateInput);
+            PegCalcState state = mAddress;
+            boolean hasState = state != null;
+            if (hasState) {
+                ObservableField<String> field = state.assumedGrowth;
+                boolean hasField = field != null;
+                if (hasField) {
+                    field.set(text);
                 }
             }
         }
@@ -73,14 +73,14 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
     public InverseBindingListener peRatioWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String titleError = TextViewBindingAdapter.getTextString(peRatioInput);
-            PegCalcState discountrateText = mAddress;
-            boolean hasDisrateText = discountrateText != null;
-            if (hasDisrateText) {
-                ObservableField<String> dfield = discountrateText.epsGrowthInput;
-                boolean hasDfield = dfield != null;
-                if (hasDfield) {
-                    dfield.set(titleError);
+            String text = TextViewBindingAdapter.getTextString(peRatioInput);
+            PegCalcState state = mAddress;
+            boolean hasState = state != null;
+            if (hasState) {
+                ObservableField<String> field = state.epsGrowthInput;
+                boolean hasField = field != null;
+                if (hasField) {
+                    field.set(text);
                 }
             }
         }
@@ -91,14 +91,14 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
     public InverseBindingListener epsWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String titleError = TextViewBindingAdapter.getTextString(epsInput);
-            PegCalcState discountrateText = mAddress;
-            boolean hasDisrateText = discountrateText != null;
-            if (hasDisrateText) {
-                ObservableField<String> dfield = discountrateText.peInput;
-                boolean hasDfield = dfield != null;
-                if (hasDfield) {
-                    dfield.set(titleError);
+            String text = TextViewBindingAdapter.getTextString(epsInput);
+            PegCalcState state = mAddress;
+            boolean hasState = state != null;
+            if (hasState) {
+                ObservableField<String> field = state.peInput;
+                boolean hasField = field != null;
+                if (hasField) {
+                    field.set(text);
                 }
             }
         }
@@ -110,14 +110,14 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
     public InverseBindingListener ttmPeWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String titleError = TextViewBindingAdapter.getTextString(ttmPeInput);
-            PegCalcState discountrateText = mAddress;
-            boolean hasDisrateText = discountrateText != null;
-            if (hasDisrateText) {
-                ObservableField<String> dfield = discountrateText.currentPe;
-                boolean hasDfield = dfield != null;
-                if (hasDfield) {
-                    dfield.set(titleError);
+            String text = TextViewBindingAdapter.getTextString(ttmPeInput);
+            PegCalcState state = mAddress;
+            boolean hasState = state != null;
+            if (hasState) {
+                ObservableField<String> field = state.currentPe;
+                boolean hasField = field != null;
+                if (hasField) {
+                    field.set(text);
                 }
             }
         }
@@ -263,30 +263,30 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
         // sets the dirty bit of the same number. Unknown ids report no change.
         switch (localFieldId) {
             case 0:
-                return onChangeDiscountRateTextConfirmError((ObservableField<String>) object, fieldId);
+                return onChangeStateEpsGrowthError((ObservableField<String>) object, fieldId);
             case 1:
-                return onChangeDiscountRateTextFieldName((ObservableField<String>) object, fieldId);
+                return onChangeStateHeader((ObservableField<String>) object, fieldId);
             case 2:
-                return onChangeDiscountRateTextFieldHasPe((ObservableBoolean) object, fieldId);
+                return onChangeStateHasPe((ObservableBoolean) object, fieldId);
             case 3:
-                return onChangeDiscountRateTextEmailError((ObservableField<String>) object, fieldId);
+                return onChangeStateAssumedGrowthError((ObservableField<String>) object, fieldId);
             case 4:
-                return onChangeDiscountRateTextFieldPe((ObservableField<String>) object, fieldId);
+                return onChangeStatePeInput((ObservableField<String>) object, fieldId);
             case 5:
-                return onChangeDiscountRateTextFieldEpsgrowth((ObservableField<String>) object, fieldId);
+                return onChangeStateEpsGrowthInput((ObservableField<String>) object, fieldId);
             case 6:
-                return onChangeDiscountRateTextPasswordError((ObservableField<String>) object, fieldId);
+                return onChangeStatePeError((ObservableField<String>) object, fieldId);
             case 7:
-                return onChangeDiscountRateTextFieldAssumedEPSGrowth((ObservableField<String>) object, fieldId);
+                return onChangeStateAssumedGrowth((ObservableField<String>) object, fieldId);
             case 8:
-                return onChangeDiscountRateTextFieldTTMPE((ObservableField<String>) object, fieldId);
+                return onChangeStateCurrentPe((ObservableField<String>) object, fieldId);
             case 9:
-                return onChangeDiscountRateTextPhoneError((ObservableField<String>) object, fieldId);
+                return onChangeStateCurrentPeError((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeDiscountRateTextConfirmError(ObservableField<String> DiscountRateTextConfirmError, int fieldId) {
+    private boolean onChangeStateEpsGrowthError(ObservableField<String> StateEpsGrowthError, int fieldId) {
         // Only fieldId 0, a change of the whole observable, marks the field dirty. Any other id is
         // ignored and returns false.
         if (fieldId == 0) {
@@ -298,7 +298,7 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
         return false;
     }
 
-    private boolean onChangeDiscountRateTextFieldName(ObservableField<String> DiscountRateTextFieldName, int fieldId) {
+    private boolean onChangeStateHeader(ObservableField<String> StateHeader, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -308,7 +308,7 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
         return false;
     }
 
-    private boolean onChangeDiscountRateTextFieldHasPe(ObservableBoolean DiscountRateTextFieldHasPe, int fieldId) {
+    private boolean onChangeStateHasPe(ObservableBoolean StateHasPe, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 4L;
@@ -318,7 +318,7 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
         return false;
     }
 
-    private boolean onChangeDiscountRateTextEmailError(ObservableField<String> DiscountRateTextEmailError, int fieldId) {
+    private boolean onChangeStateAssumedGrowthError(ObservableField<String> StateAssumedGrowthError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 8L;
@@ -328,7 +328,7 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
         return false;
     }
 
-    private boolean onChangeDiscountRateTextFieldPe(ObservableField<String> DiscountRateTextFieldPe, int fieldId) {
+    private boolean onChangeStatePeInput(ObservableField<String> StatePeInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 16L;
@@ -338,7 +338,7 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
         return false;
     }
 
-    private boolean onChangeDiscountRateTextFieldEpsgrowth(ObservableField<String> DiscountRateTextFieldEpsgrowth, int fieldId) {
+    private boolean onChangeStateEpsGrowthInput(ObservableField<String> StateEpsGrowthInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 32L;
@@ -348,7 +348,7 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
         return false;
     }
 
-    private boolean onChangeDiscountRateTextPasswordError(ObservableField<String> DiscountRateTextPasswordError, int fieldId) {
+    private boolean onChangeStatePeError(ObservableField<String> StatePeError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 64L;
@@ -358,7 +358,7 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
         return false;
     }
 
-    private boolean onChangeDiscountRateTextFieldAssumedEPSGrowth(ObservableField<String> DiscountRateTextFieldAssumedEPSGrowth, int fieldId) {
+    private boolean onChangeStateAssumedGrowth(ObservableField<String> StateAssumedGrowth, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 128L;
@@ -368,7 +368,7 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
         return false;
     }
 
-    private boolean onChangeDiscountRateTextFieldTTMPE(ObservableField<String> DiscountRateTextFieldTTMPE, int fieldId) {
+    private boolean onChangeStateCurrentPe(ObservableField<String> StateCurrentPe, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 256L;
@@ -378,7 +378,7 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
         return false;
     }
 
-    private boolean onChangeDiscountRateTextPhoneError(ObservableField<String> DiscountRateTextPhoneError, int fieldId) {
+    private boolean onChangeStateCurrentPeError(ObservableField<String> StateCurrentPeError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 512L;
