@@ -60,7 +60,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
             // viewState
             app.obmenia.ui.ObmeNiaFields viewState = mViewState;
             // viewState.netProfitBeginning.set((java.lang.String) callbackArg_0)
-            java.lang.String viewStateP = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView11);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView11);
 
             // The one flag is reused for both checks, first viewState and then the field itself.
             viewStateJavaLangObjectNull = (viewState) != (null);
@@ -71,7 +71,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
                 viewStateJavaLangObjectNull = (netProfitBeginning) != (null);
                 if (viewStateJavaLangObjectNull) {
 
-                    netProfitBeginning.set(viewStateP);
+                    netProfitBeginning.set(text);
                 }
             }
         }
@@ -89,7 +89,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
             // viewState
             app.obmenia.ui.ObmeNiaFields viewState = mViewState;
             // viewState.netProfitEnding.set((java.lang.String) callbackArg_0)
-            java.lang.String viewStateWNetProfitEnding = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView13);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView13);
 
             viewStateJavaLangObjectNull = (viewState) != (null);
             if (viewStateJavaLangObjectNull) {
@@ -99,7 +99,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
                 viewStateJavaLangObjectNull = (netProfitEnding) != (null);
                 if (viewStateJavaLangObjectNull) {
 
-                    netProfitEnding.set(viewStateWNetProfitEnding);
+                    netProfitEnding.set(text);
                 }
             }
         }
@@ -117,7 +117,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
             // viewState
             app.obmenia.ui.ObmeNiaFields viewState = mViewState;
             // viewState.pe.set((java.lang.String) callbackArg_0)
-            java.lang.String viewStateP1 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView15);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView15);
 
             viewStateJavaLangObjectNull = (viewState) != (null);
             if (viewStateJavaLangObjectNull) {
@@ -127,7 +127,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
                 viewStateJavaLangObjectNull = (pe) != (null);
                 if (viewStateJavaLangObjectNull) {
 
-                    pe.set(viewStateP1);
+                    pe.set(text);
                 }
             }
         }
@@ -145,7 +145,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
             // viewState
             app.obmenia.ui.ObmeNiaFields viewState = mViewState;
             // viewState.industryPe.set((java.lang.String) callbackArg_0)
-            java.lang.String viewStateIndustryPe1 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView17);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView17);
 
             viewStateJavaLangObjectNull = (viewState) != (null);
             if (viewStateJavaLangObjectNull) {
@@ -155,7 +155,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
                 viewStateJavaLangObjectNull = (industryPe) != (null);
                 if (viewStateJavaLangObjectNull) {
 
-                    industryPe.set(viewStateIndustryPe1);
+                    industryPe.set(text);
                 }
             }
         }
@@ -173,7 +173,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
             // viewState
             app.obmenia.ui.ObmeNiaFields viewState = mViewState;
             // viewState.oneYearIndexReturn.set((java.lang.String) callbackArg_0)
-            java.lang.String viewStateOneYearIndexReturn1 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView19);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView19);
 
             viewStateJavaLangObjectNull = (viewState) != (null);
             if (viewStateJavaLangObjectNull) {
@@ -183,7 +183,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
                 viewStateJavaLangObjectNull = (oneYearIndexReturn) != (null);
                 if (viewStateJavaLangObjectNull) {
 
-                    oneYearIndexReturn.set(viewStateOneYearIndexReturn1);
+                    oneYearIndexReturn.set(text);
                 }
             }
         }
@@ -201,7 +201,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
             // viewState
             app.obmenia.ui.ObmeNiaFields viewState = mViewState;
             // viewState.ratioQ.set((java.lang.String) callbackArg_0)
-            java.lang.String viewStateRatioQ1 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView21);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView21);
 
             viewStateJavaLangObjectNull = (viewState) != (null);
             if (viewStateJavaLangObjectNull) {
@@ -211,7 +211,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
                 viewStateJavaLangObjectNull = (ratioQ) != (null);
                 if (viewStateJavaLangObjectNull) {
 
-                    ratioQ.set(viewStateRatioQ1);
+                    ratioQ.set(text);
                 }
             }
         }
@@ -229,7 +229,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
             // viewState
             app.obmenia.ui.ObmeNiaFields viewState = mViewState;
             // viewState.ratioS.set((java.lang.String) callbackArg_0)
-            java.lang.String viewStateRatioS = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView23);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView23);
 
             viewStateJavaLangObjectNull = (viewState) != (null);
             if (viewStateJavaLangObjectNull) {
@@ -239,7 +239,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
                 viewStateJavaLangObjectNull = (ratioS) != (null);
                 if (viewStateJavaLangObjectNull) {
 
-                    ratioS.set(viewStateRatioS);
+                    ratioS.set(text);
                 }
             }
         }
@@ -257,7 +257,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
             // viewState
             app.obmenia.ui.ObmeNiaFields viewState = mViewState;
             // viewState.ratioU.set((java.lang.String) callbackArg_0)
-            java.lang.String viewStateUResult = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView25);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView25);
 
             viewStateJavaLangObjectNull = (viewState) != (null);
             if (viewStateJavaLangObjectNull) {
@@ -267,7 +267,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
                 viewStateJavaLangObjectNull = (ratioU) != (null);
                 if (viewStateJavaLangObjectNull) {
 
-                    ratioU.set(viewStateUResult);
+                    ratioU.set(text);
                 }
             }
         }
@@ -285,7 +285,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
             // viewState
             app.obmenia.ui.ObmeNiaFields viewState = mViewState;
             // viewState.ratioW.set((java.lang.String) callbackArg_0)
-            java.lang.String viewStateWResult = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView27);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView27);
 
             viewStateJavaLangObjectNull = (viewState) != (null);
             if (viewStateJavaLangObjectNull) {
@@ -295,7 +295,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
                 viewStateJavaLangObjectNull = (ratioW) != (null);
                 if (viewStateJavaLangObjectNull) {
 
-                    ratioW.set(viewStateWResult);
+                    ratioW.set(text);
                 }
             }
         }
@@ -313,7 +313,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
             // viewState
             app.obmenia.ui.ObmeNiaFields viewState = mViewState;
             // viewState.ratioY.set((java.lang.String) callbackArg_0)
-            java.lang.String viewStateYResult = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView29);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView29);
 
             viewStateJavaLangObjectNull = (viewState) != (null);
             if (viewStateJavaLangObjectNull) {
@@ -323,7 +323,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
                 viewStateJavaLangObjectNull = (ratioY) != (null);
                 if (viewStateJavaLangObjectNull) {
 
-                    ratioY.set(viewStateYResult);
+                    ratioY.set(text);
                 }
             }
         }
@@ -341,7 +341,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
             // viewState
             app.obmenia.ui.ObmeNiaFields viewState = mViewState;
             // viewState.years.set((java.lang.String) callbackArg_0)
-            java.lang.String viewStateYResult = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView3);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView3);
 
             viewStateJavaLangObjectNull = (viewState) != (null);
             if (viewStateJavaLangObjectNull) {
@@ -351,7 +351,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
                 viewStateJavaLangObjectNull = (years) != (null);
                 if (viewStateJavaLangObjectNull) {
 
-                    years.set(viewStateYResult);
+                    years.set(text);
                 }
             }
 
@@ -370,7 +370,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
             // viewState
             app.obmenia.ui.ObmeNiaFields viewState = mViewState;
             // viewState.ratioA.set((java.lang.String) callbackArg_0)
-            java.lang.String viewStateAResult = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView5);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView5);
 
             viewStateJavaLangObjectNull = (viewState) != (null);
             if (viewStateJavaLangObjectNull) {
@@ -380,7 +380,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
                 viewStateJavaLangObjectNull = (ratioA) != (null);
                 if (viewStateJavaLangObjectNull) {
 
-                    ratioA.set(viewStateAResult);
+                    ratioA.set(text);
                 }
             }
 
@@ -400,7 +400,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
             // viewState
             app.obmenia.ui.ObmeNiaFields viewState = mViewState;
             // viewState.epsBeginning.set((java.lang.String) callbackArg_0)
-            java.lang.String viewStateEpsBeginning1 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView7);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView7);
 
             viewStateJavaLangObjectNull = (viewState) != (null);
             if (viewStateJavaLangObjectNull) {
@@ -410,7 +410,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
                 viewStateJavaLangObjectNull = (epsBeginning) != (null);
                 if (viewStateJavaLangObjectNull) {
 
-                    epsBeginning.set(viewStateEpsBeginning1);
+                    epsBeginning.set(text);
                 }
             }
         }
@@ -428,7 +428,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
             // viewState
             app.obmenia.ui.ObmeNiaFields viewState = mViewState;
             // viewState.epsEnding.set((java.lang.String) callbackArg_0)
-            java.lang.String viewStateEpsEnding1 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView9);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView9);
 
             viewStateJavaLangObjectNull = (viewState) != (null);
             if (viewStateJavaLangObjectNull) {
@@ -438,7 +438,7 @@ public class FundamentalsBinding extends AddressFormBinding  {
                 viewStateJavaLangObjectNull = (epsEnding) != (null);
                 if (viewStateJavaLangObjectNull) {
 
-                    epsEnding.set(viewStateEpsEnding1);
+                    epsEnding.set(text);
                 }
             }
         }
