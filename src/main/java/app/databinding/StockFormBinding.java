@@ -99,14 +99,14 @@ public class StockFormBinding extends SettingsBinding3
             {
                 // Two-way binding from negativeEpsGrowthInput into options.roe. If options or roe is
                 // null, the edit is not stored anywhere.
-                String firstField = TextViewBindingAdapter.getTextString(negativeEpsGrowthInput);
+                String text = TextViewBindingAdapter.getTextString(negativeEpsGrowthInput);
                 PeValuationCalViewModel options = StockFormBinding.this.mOptions;
                 if (options != null)
                 {
                     ObservableField<String> roe = options.roe;
                     if (roe != null)
                     {
-                        roe.set(firstField);
+                        roe.set(text);
                     }
                 }
             }
@@ -135,14 +135,14 @@ public class StockFormBinding extends SettingsBinding3
             public void onChange()
             {
                 // Two-way binding from peInput into options.earnings.
-                String firstField = TextViewBindingAdapter.getTextString(peInput);
+                String text = TextViewBindingAdapter.getTextString(peInput);
                 PeValuationCalViewModel options = StockFormBinding.this.mOptions;
                 if (options != null)
                 {
                     ObservableField<String> earnings = options.earnings;
                     if (earnings != null)
                     {
-                        earnings.set(firstField);
+                        earnings.set(text);
                     }
                 }
             }
@@ -153,14 +153,14 @@ public class StockFormBinding extends SettingsBinding3
             public void onChange()
             {
                 // Two-way binding from epsInput into options.pbv.
-                String target = TextViewBindingAdapter.getTextString(epsInput);
+                String text = TextViewBindingAdapter.getTextString(epsInput);
                 PeValuationCalViewModel options = StockFormBinding.this.mOptions;
                 if (options != null)
                 {
                     ObservableField<String> pbv = options.pbv;
                     if (pbv != null)
                     {
-                        pbv.set(target);
+                        pbv.set(text);
                     }
                 }
             }
