@@ -61,12 +61,12 @@ public class CapExBinding extends ContactFormBinding  {
     public InverseBindingListener yearListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String stateProperty = TextViewBindingAdapter.getTextString(yearInput);
+            String text = TextViewBindingAdapter.getTextString(yearInput);
             final CapExModel model = filter;
             if (model != null) {
                 final ObservableField<String> modelSummary = model.summary;
                 if (modelSummary != null) {
-                    modelSummary.set(stateProperty);
+                    modelSummary.set(text);
                 }
             }
         }
@@ -78,12 +78,12 @@ public class CapExBinding extends ContactFormBinding  {
     public InverseBindingListener propertyPlantEquipmentListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String stateProperty = TextViewBindingAdapter.getTextString(propertyPlantEquipmentInput);
+            String text = TextViewBindingAdapter.getTextString(propertyPlantEquipmentInput);
             final CapExModel model = filter;
             if (model != null) {
                 final ObservableField<String> modelStartYear = model.startYear;
                 if (modelStartYear != null) {
-                    modelStartYear.set(stateProperty);
+                    modelStartYear.set(text);
                 }
             }
         }
@@ -95,12 +95,12 @@ public class CapExBinding extends ContactFormBinding  {
     public InverseBindingListener revenueListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String stateProperty = TextViewBindingAdapter.getTextString(revenueInput);
+            String text = TextViewBindingAdapter.getTextString(revenueInput);
             final CapExModel model = filter;
             if (model != null) {
                 final ObservableField<String> modelEndYear = model.endYear;
                 if (modelEndYear != null) {
-                    modelEndYear.set(stateProperty);
+                    modelEndYear.set(text);
                 }
             }
         }
@@ -112,12 +112,12 @@ public class CapExBinding extends ContactFormBinding  {
     public InverseBindingListener totalCapexListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String stateProperty = TextViewBindingAdapter.getTextString(totalCapexInput);
+            String text = TextViewBindingAdapter.getTextString(totalCapexInput);
             final CapExModel model = filter;
             if (model != null) {
                 final ObservableField<String> modelRate = model.rate;
                 if (modelRate != null) {
-                    modelRate.set(stateProperty);
+                    modelRate.set(text);
                 }
             }
         }
@@ -193,7 +193,7 @@ public class CapExBinding extends ContactFormBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CapExPresenter stateListener = product;
+        CapExPresenter presenter = product;
         CapExModel model = filter;
         AddClickListener stateAddEntry;
         HistoryClickListener stateViewAllHistory;
@@ -202,28 +202,28 @@ public class CapExBinding extends ContactFormBinding  {
         // Listener objects are created once and reused, and each pass only points them at the
         // current presenter. With no presenter they stay null, and the setOnClickListener calls
         // below then remove the click handlers.
-        if ((dirtyFlags & 0x500L) != 0L && stateListener != null) {
+        if ((dirtyFlags & 0x500L) != 0L && presenter != null) {
             // read state::addEntry
             stateAddEntry = addClickListener;
             if (stateAddEntry == null) {
                 stateAddEntry = new AddClickListener();
                 addClickListener = stateAddEntry;
             }
-            stateAddEntry.state = stateListener;
+            stateAddEntry.state = presenter;
             // read state::viewAllHistory
             stateViewAllHistory = historyClickListener;
             if (stateViewAllHistory == null) {
                 stateViewAllHistory = new HistoryClickListener();
                 historyClickListener = stateViewAllHistory;
             }
-            stateViewAllHistory.state = stateListener;
+            stateViewAllHistory.state = presenter;
             // read state::clear
             stateClear = clearClickListener;
             if (stateClear == null) {
                 stateClear = new ClearClickListener();
                 clearClickListener = stateClear;
             }
-            stateClear.state = stateListener;
+            stateClear.state = presenter;
         } else {
             stateAddEntry = null;
             stateViewAllHistory = null;
