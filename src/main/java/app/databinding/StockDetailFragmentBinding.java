@@ -54,14 +54,14 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
     public InverseBindingListener growthRateWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String growthError = TextViewBindingAdapter.getTextString(growthRateInput);
-            PegCalcState discountrateText = mAddress;
-            boolean hasDisrateText = discountrateText != null;
-            if (hasDisrateText) {
-                ObservableField<String> dfield = discountrateText.assumedGrowth;
-                boolean hasDfield = dfield != null;
-                if (hasDfield) {
-                    dfield.set(growthError);
+            String text = TextViewBindingAdapter.getTextString(growthRateInput);
+            PegCalcState state = mAddress;
+            boolean hasState = state != null;
+            if (hasState) {
+                ObservableField<String> field = state.assumedGrowth;
+                boolean hasField = field != null;
+                if (hasField) {
+                    field.set(text);
                 }
             }
         }
@@ -73,14 +73,14 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
     public InverseBindingListener peRatioWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String titleError = TextViewBindingAdapter.getTextString(peRatioInput);
-            PegCalcState discountrateText = mAddress;
-            boolean hasDisrateText = discountrateText != null;
-            if (hasDisrateText) {
-                ObservableField<String> dfield = discountrateText.epsGrowthInput;
-                boolean hasDfield = dfield != null;
-                if (hasDfield) {
-                    dfield.set(titleError);
+            String text = TextViewBindingAdapter.getTextString(peRatioInput);
+            PegCalcState state = mAddress;
+            boolean hasState = state != null;
+            if (hasState) {
+                ObservableField<String> field = state.epsGrowthInput;
+                boolean hasField = field != null;
+                if (hasField) {
+                    field.set(text);
                 }
             }
         }
@@ -91,14 +91,14 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
     public InverseBindingListener epsWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String titleError = TextViewBindingAdapter.getTextString(epsInput);
-            PegCalcState discountrateText = mAddress;
-            boolean hasDisrateText = discountrateText != null;
-            if (hasDisrateText) {
-                ObservableField<String> dfield = discountrateText.peInput;
-                boolean hasDfield = dfield != null;
-                if (hasDfield) {
-                    dfield.set(titleError);
+            String text = TextViewBindingAdapter.getTextString(epsInput);
+            PegCalcState state = mAddress;
+            boolean hasState = state != null;
+            if (hasState) {
+                ObservableField<String> field = state.peInput;
+                boolean hasField = field != null;
+                if (hasField) {
+                    field.set(text);
                 }
             }
         }
@@ -110,14 +110,14 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
     public InverseBindingListener ttmPeWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String titleError = TextViewBindingAdapter.getTextString(ttmPeInput);
-            PegCalcState discountrateText = mAddress;
-            boolean hasDisrateText = discountrateText != null;
-            if (hasDisrateText) {
-                ObservableField<String> dfield = discountrateText.currentPe;
-                boolean hasDfield = dfield != null;
-                if (hasDfield) {
-                    dfield.set(titleError);
+            String text = TextViewBindingAdapter.getTextString(ttmPeInput);
+            PegCalcState state = mAddress;
+            boolean hasState = state != null;
+            if (hasState) {
+                ObservableField<String> field = state.currentPe;
+                boolean hasField = field != null;
+                if (hasField) {
+                    field.set(text);
                 }
             }
         }
@@ -138,7 +138,7 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
     public final CustomButton calculateButton;
 
     @NonNull
-    public final CustomEditText nameInput;
+    public final CustomEditText yearInput;
 
     @NonNull
     public final CustomEditText peRatioInput;
@@ -175,9 +175,9 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
                 , (Toolbar) bindings[1]
                 , (TextInputLayout) bindings[15]
         );
-        submitButton.setTag(null);
-        emailLayout.setTag(null);
-        passwordLayout.setTag(null);
+        addButton.setTag(null);
+        growthRateLayout.setTag(null);
+        epsLayout.setTag(null);
         rootLayout = (CoordinatorLayout) bindings[0];
         rootLayout.setTag(null);
         growthRateInput = (CustomEditText) bindings[10];
@@ -186,17 +186,17 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
         resetButton.setTag(null);
         calculateButton = (CustomButton) bindings[14];
         calculateButton.setTag(null);
-        nameInput = (CustomEditText) bindings[2];
-        nameInput.setTag(null);
+        yearInput = (CustomEditText) bindings[2];
+        yearInput.setTag(null);
         peRatioInput = (CustomEditText) bindings[4];
         peRatioInput.setTag(null);
         epsInput = (CustomEditText) bindings[6];
         epsInput.setTag(null);
         ttmPeInput = (CustomEditText) bindings[8];
         ttmPeInput.setTag(null);
-        confirmLayout.setTag(null);
+        peRatioLayout.setTag(null);
         container.setTag(null);
-        phoneLayout.setTag(null);
+        ttmPeLayout.setTag(null);
         toolbar.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -263,30 +263,30 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
         // sets the dirty bit of the same number. Unknown ids report no change.
         switch (localFieldId) {
             case 0:
-                return onChangeDiscountRateTextConfirmError((ObservableField<String>) object, fieldId);
+                return onChangeStateEpsGrowthError((ObservableField<String>) object, fieldId);
             case 1:
-                return onChangeDiscountRateTextFieldName((ObservableField<String>) object, fieldId);
+                return onChangeStateHeader((ObservableField<String>) object, fieldId);
             case 2:
-                return onChangeDiscountRateTextFieldHasPe((ObservableBoolean) object, fieldId);
+                return onChangeStateHasPe((ObservableBoolean) object, fieldId);
             case 3:
-                return onChangeDiscountRateTextEmailError((ObservableField<String>) object, fieldId);
+                return onChangeStateAssumedGrowthError((ObservableField<String>) object, fieldId);
             case 4:
-                return onChangeDiscountRateTextFieldPe((ObservableField<String>) object, fieldId);
+                return onChangeStatePeInput((ObservableField<String>) object, fieldId);
             case 5:
-                return onChangeDiscountRateTextFieldEpsgrowth((ObservableField<String>) object, fieldId);
+                return onChangeStateEpsGrowthInput((ObservableField<String>) object, fieldId);
             case 6:
-                return onChangeDiscountRateTextPasswordError((ObservableField<String>) object, fieldId);
+                return onChangeStatePeError((ObservableField<String>) object, fieldId);
             case 7:
-                return onChangeDiscountRateTextFieldAssumedEPSGrowth((ObservableField<String>) object, fieldId);
+                return onChangeStateAssumedGrowth((ObservableField<String>) object, fieldId);
             case 8:
-                return onChangeDiscountRateTextFieldTTMPE((ObservableField<String>) object, fieldId);
+                return onChangeStateCurrentPe((ObservableField<String>) object, fieldId);
             case 9:
-                return onChangeDiscountRateTextPhoneError((ObservableField<String>) object, fieldId);
+                return onChangeStateCurrentPeError((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeDiscountRateTextConfirmError(ObservableField<String> DiscountRateTextConfirmError, int fieldId) {
+    private boolean onChangeStateEpsGrowthError(ObservableField<String> StateEpsGrowthError, int fieldId) {
         // Only fieldId 0, a change of the whole observable, marks the field dirty. Any other id is
         // ignored and returns false.
         if (fieldId == 0) {
@@ -298,7 +298,7 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
         return false;
     }
 
-    private boolean onChangeDiscountRateTextFieldName(ObservableField<String> DiscountRateTextFieldName, int fieldId) {
+    private boolean onChangeStateHeader(ObservableField<String> StateHeader, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -308,7 +308,7 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
         return false;
     }
 
-    private boolean onChangeDiscountRateTextFieldHasPe(ObservableBoolean DiscountRateTextFieldHasPe, int fieldId) {
+    private boolean onChangeStateHasPe(ObservableBoolean StateHasPe, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 4L;
@@ -318,7 +318,7 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
         return false;
     }
 
-    private boolean onChangeDiscountRateTextEmailError(ObservableField<String> DiscountRateTextEmailError, int fieldId) {
+    private boolean onChangeStateAssumedGrowthError(ObservableField<String> StateAssumedGrowthError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 8L;
@@ -328,7 +328,7 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
         return false;
     }
 
-    private boolean onChangeDiscountRateTextFieldPe(ObservableField<String> DiscountRateTextFieldPe, int fieldId) {
+    private boolean onChangeStatePeInput(ObservableField<String> StatePeInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 16L;
@@ -338,7 +338,7 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
         return false;
     }
 
-    private boolean onChangeDiscountRateTextFieldEpsgrowth(ObservableField<String> DiscountRateTextFieldEpsgrowth, int fieldId) {
+    private boolean onChangeStateEpsGrowthInput(ObservableField<String> StateEpsGrowthInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 32L;
@@ -348,7 +348,7 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
         return false;
     }
 
-    private boolean onChangeDiscountRateTextPasswordError(ObservableField<String> DiscountRateTextPasswordError, int fieldId) {
+    private boolean onChangeStatePeError(ObservableField<String> StatePeError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 64L;
@@ -358,7 +358,7 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
         return false;
     }
 
-    private boolean onChangeDiscountRateTextFieldAssumedEPSGrowth(ObservableField<String> DiscountRateTextFieldAssumedEPSGrowth, int fieldId) {
+    private boolean onChangeStateAssumedGrowth(ObservableField<String> StateAssumedGrowth, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 128L;
@@ -368,7 +368,7 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
         return false;
     }
 
-    private boolean onChangeDiscountRateTextFieldTTMPE(ObservableField<String> DiscountRateTextFieldTTMPE, int fieldId) {
+    private boolean onChangeStateCurrentPe(ObservableField<String> StateCurrentPe, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 256L;
@@ -378,7 +378,7 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
         return false;
     }
 
-    private boolean onChangeDiscountRateTextPhoneError(ObservableField<String> DiscountRateTextPhoneError, int fieldId) {
+    private boolean onChangeStateCurrentPeError(ObservableField<String> StateCurrentPeError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 512L;
@@ -404,7 +404,7 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
         CalculateClickListener calculateListener = null;
         ResetClickListener resetListener = null;
         int containerVisibility = 0;
-        int submitVisibility = 0;
+        int addButtonVisibility = 0;
         String epsGrowthErrorText = null;
         String headerText = null;
         String assumedGrowthErrorText = null;
@@ -483,10 +483,10 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
                         dirtyFlags |= 0x8000L;
                     }
                 }
-                // When hasPe is true the container is shown and the submit button hidden, and the
+                // When hasPe is true the container is shown and the add button hidden, and the
                 // reverse when it is false. A null hasPe counts as false.
                 containerVisibility = hasPeValue ? View.VISIBLE : View.GONE;
-                submitVisibility = hasPeValue ? View.GONE : View.VISIBLE;
+                addButtonVisibility = hasPeValue ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x1808L) != 0) {
                 ObservableField<String> assumedGrowthError = null;
@@ -566,19 +566,19 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
         }
 
         if ((dirtyFlags & 0x1400L) != 0) {
-            this.submitButton.setOnClickListener(addListener);
+            this.addButton.setOnClickListener(addListener);
             this.resetButton.setOnClickListener(resetListener);
             this.calculateButton.setOnClickListener(calculateListener);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
-            this.submitButton.setVisibility(submitVisibility);
+            this.addButton.setVisibility(addButtonVisibility);
             this.container.setVisibility(containerVisibility);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
-            AppUtils.bindErrorMessage(this.emailLayout, assumedGrowthErrorText);
+            AppUtils.bindErrorMessage(this.growthRateLayout, assumedGrowthErrorText);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
-            AppUtils.bindErrorMessage(this.passwordLayout, peErrorText);
+            AppUtils.bindErrorMessage(this.epsLayout, peErrorText);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
             TextViewBindingAdapter.setText(this.growthRateInput, assumedGrowthText);
@@ -593,7 +593,7 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
             ViewBindingAdapter.setBackground(this.toolbar, Converters.convertColorToDrawable(statusBarColor));
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            TextViewBindingAdapter.setText(this.nameInput, headerText);
+            TextViewBindingAdapter.setText(this.yearInput, headerText);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
             TextViewBindingAdapter.setText(this.peRatioInput, epsGrowthInputText);
@@ -605,10 +605,10 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
             TextViewBindingAdapter.setText(this.ttmPeInput, currentPeText);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            AppUtils.bindErrorMessage(this.confirmLayout, epsGrowthErrorText);
+            AppUtils.bindErrorMessage(this.peRatioLayout, epsGrowthErrorText);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
-            AppUtils.bindErrorMessage(this.phoneLayout, currentPeErrorText);
+            AppUtils.bindErrorMessage(this.ttmPeLayout, currentPeErrorText);
         }
     }
 
@@ -631,7 +631,7 @@ public class StockDetailFragmentBinding extends ProfileFormBinding2 {
             adapter.items = new ArrayList<>(entries.values());
             adapter.notifyDataSetChanged();
             state.header.set(StringUtils.newBuilderFrom("").append(state.yearsBack(state.start)).toString());
-            // Hiding the PE section again shows the submit button, through the hasPe visibility
+            // Hiding the PE section again shows the add button, through the hasPe visibility
             // binding.
             state.hasPe.set(false);
             state.currentPe.set("");

@@ -50,40 +50,40 @@ public class ValuationBinding4 extends InputFormBinding {
     @Nullable
     public static final SparseIntArray viewIndexes;
     /**
-     * Two-way path from yearsInput into growthRate. If no view model or field is bound, the typed
-     * text is not stored anywhere.
+     * Two-way path from growthRateInput into growthRate. If no view model or field is bound, the
+     * typed text is not stored anywhere.
      */
-    public InverseBindingListener firstInputListener = new InverseBindingListener() {
+    public InverseBindingListener growthRateListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String yearsfiled = TextViewBindingAdapter.getTextString(yearsInput);
+            String text = TextViewBindingAdapter.getTextString(growthRateInput);
             MultistageDDMViewModel viewModel = mViewModel;
             boolean formViewModelJavaLangObjectNull = (viewModel) != (null);
             if (formViewModelJavaLangObjectNull) {
                 ObservableField<String> growthRate = viewModel.growthRate;
                 boolean growthRateJavaLangObjectNull = (growthRate) != (null);
                 if (growthRateJavaLangObjectNull) {
-                    growthRate.set(yearsfiled);
+                    growthRate.set(text);
                 }
             }
         }
     };
     /**
-     * Two-way path from growthInput into dividend, with the same null guards as above.
+     * Two-way path from dividendInput into dividend, with the same null guards as above.
      */
-    public InverseBindingListener secondInputListener = new InverseBindingListener() {
+    public InverseBindingListener dividendListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String yearsfiled = TextViewBindingAdapter.getTextString(growthInput);
+            String text = TextViewBindingAdapter.getTextString(dividendInput);
 
             MultistageDDMViewModel viewModel = mViewModel;
             boolean formViewModelJavaLangObjectNull = (viewModel) != (null);
 
             if (formViewModelJavaLangObjectNull) {
-                ObservableField<String> intrinsicValue = viewModel.perpetualGrowthRate;
-                boolean intrinsicValueJavaLangObjectNull = (intrinsicValue) != (null);
-                if (intrinsicValueJavaLangObjectNull) {
-                    intrinsicValue.set(yearsfiled);
+                ObservableField<String> perpetualGrowthRate = viewModel.perpetualGrowthRate;
+                boolean perpetualGrowthRateJavaLangObjectNull = (perpetualGrowthRate) != (null);
+                if (perpetualGrowthRateJavaLangObjectNull) {
+                    perpetualGrowthRate.set(text);
                 }
             }
         }
@@ -91,10 +91,10 @@ public class ValuationBinding4 extends InputFormBinding {
     /**
      * Two-way path from discountInput into discountRate, with the same null guards as above.
      */
-    public InverseBindingListener thirdInputListener = new InverseBindingListener() {
+    public InverseBindingListener discountRateListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String yearsfiled = TextViewBindingAdapter.getTextString(discountInput);
+            String text = TextViewBindingAdapter.getTextString(discountInput);
 
             MultistageDDMViewModel viewModel = mViewModel;
             boolean formViewModelJavaLangObjectNull = (viewModel) != (null);
@@ -103,7 +103,7 @@ public class ValuationBinding4 extends InputFormBinding {
                 ObservableField<String> discountRate = viewModel.discountRate;
                 boolean discountRateJavaLangObjectNull = (discountRate) != (null);
                 if (discountRateJavaLangObjectNull) {
-                    discountRate.set(yearsfiled);
+                    discountRate.set(text);
                 }
             }
         }
@@ -116,9 +116,9 @@ public class ValuationBinding4 extends InputFormBinding {
     @NonNull
     public final CustomButton calculateButton;
     @NonNull
-    public final CustomEditText yearsInput;
+    public final CustomEditText growthRateInput;
     @NonNull
-    public final CustomEditText growthInput;
+    public final CustomEditText dividendInput;
     @NonNull
     public final CustomEditText discountInput;
     // click listeners, created once and reused
@@ -150,24 +150,24 @@ public class ValuationBinding4 extends InputFormBinding {
         );
         // Binding tags are cleared once the views are captured, so a later scan of this layout
         // does not map them again.
-        this.submitButton.setTag(null);
-        this.nameLayout.setTag(null);
+        this.projectButton.setTag(null);
+        this.dividendLayout.setTag(null);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.resetButton = (CustomButton) bindings[10];
         this.resetButton.setTag(null);
         this.calculateButton = (CustomButton) bindings[11];
         this.calculateButton.setTag(null);
-        this.yearsInput = (CustomEditText) bindings[3];
-        this.yearsInput.setTag(null);
-        this.growthInput = (CustomEditText) bindings[5];
-        this.growthInput.setTag(null);
+        this.growthRateInput = (CustomEditText) bindings[3];
+        this.growthRateInput.setTag(null);
+        this.dividendInput = (CustomEditText) bindings[5];
+        this.dividendInput.setTag(null);
         this.discountInput = (CustomEditText) bindings[7];
         this.discountInput.setTag(null);
-        this.emailLayout.setTag(null);
-        this.listContainer.setTag(null);
+        this.discountRateLayout.setTag(null);
+        this.resetCalculateLayout.setTag(null);
         this.toolbar.setTag(null);
-        this.notesLayout.setTag(null);
+        this.growthRateLayout.setTag(null);
         setRootTag(root);
         // Sets only 0x200, and every mask in executeBindings includes it, so the first pass writes
         // every view.
@@ -190,12 +190,12 @@ public class ValuationBinding4 extends InputFormBinding {
         MultistageDDMViewModel formViewModel = this.mViewModel;
         java.lang.String formVmDdmGrowthRateError = null;
         int formStateVmDdmProcessDoneGetViewVISIBLEViewGONE = 0;
-        java.lang.String formVmDdmDiscountRateManual = null;
-        java.lang.String formVmDdmProjectedDividends = null;
-        CalculateClickListener androidViewViewOnClickListenerCalculate = null;
         java.lang.String formVmDdmDiscountRateError = null;
+        java.lang.String formVmDdmPerpetualGrowthRate = null;
+        CalculateClickListener androidViewViewOnClickListenerCalculate = null;
+        java.lang.String formVmDdmDiscountRate = null;
         ResetClickListener androidViewViewOnClickListenerReset = null;
-        java.lang.String formVmDdmAppreciationYears = null;
+        java.lang.String formVmDdmGrowthRate = null;
         int formStateVmDdmProcessDoneGetViewGONEViewVISIBLE = 0;
 
         // 0x37f covers invalidateAll, a new view model and the seven field bits. A formState
@@ -243,8 +243,8 @@ public class ValuationBinding4 extends InputFormBinding {
                         dirtyFlags |= 0x400L | 0x1000L;
                     }
 
-                    // While processDone is true, the result list is shown and the submit button is
-                    // hidden. While it is false, the reverse applies.
+                    // While processDone is true, the reset and calculate buttons are shown and the
+                    // project button is hidden. While it is false, the reverse applies.
                     formStateVmDdmProcessDoneGetViewVISIBLEViewGONE = ((formVmDdmProcessDoneGet) ? (View.VISIBLE) : (View.GONE));
                     formStateVmDdmProcessDoneGetViewGONEViewVISIBLE = ((formVmDdmProcessDoneGet) ? (View.GONE) : (View.VISIBLE));
             }
@@ -255,7 +255,7 @@ public class ValuationBinding4 extends InputFormBinding {
                     }
                     updateRegistration(3, formVmDiscountRate);
                     if (formVmDiscountRate != null) {
-                        formVmDdmDiscountRateError = formVmDiscountRate.get();
+                        formVmDdmDiscountRate = formVmDiscountRate.get();
                     }
             }
             if ((dirtyFlags & 0x310L) != 0) {
@@ -265,7 +265,7 @@ public class ValuationBinding4 extends InputFormBinding {
                     }
                     updateRegistration(4, formVmDiscountRateError);
                     if (formVmDiscountRateError != null) {
-                        formVmDdmDiscountRateManual = formVmDiscountRateError.get();
+                        formVmDdmDiscountRateError = formVmDiscountRateError.get();
                     }
             }
             if ((dirtyFlags & 0x320L) != 0) {
@@ -275,7 +275,7 @@ public class ValuationBinding4 extends InputFormBinding {
                     }
                     updateRegistration(5, formVmDividend);
                     if (formVmDividend != null) {
-                        formVmDdmProjectedDividends = formVmDividend.get();
+                        formVmDdmPerpetualGrowthRate = formVmDividend.get();
                     }
             }
             if ((dirtyFlags & 0x340L) != 0) {
@@ -285,7 +285,7 @@ public class ValuationBinding4 extends InputFormBinding {
                     }
                     updateRegistration(6, formVmGrowthRate);
                     if (formVmGrowthRate != null) {
-                        formVmDdmAppreciationYears = formVmGrowthRate.get();
+                        formVmDdmGrowthRate = formVmGrowthRate.get();
                     }
             }
         }
@@ -329,64 +329,64 @@ public class ValuationBinding4 extends InputFormBinding {
 
             // Runs on a new formState or a full rebind. The listeners may be null here, which
             // clears click handling.
-            this.submitButton.setOnClickListener(androidViewViewOnClickListener);
+            this.projectButton.setOnClickListener(androidViewViewOnClickListener);
             this.resetButton.setOnClickListener(androidViewViewOnClickListenerReset);
             this.calculateButton.setOnClickListener(androidViewViewOnClickListenerCalculate);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            this.submitButton.setVisibility(formStateVmDdmProcessDoneGetViewGONEViewVISIBLE);
-            this.listContainer.setVisibility(formStateVmDdmProcessDoneGetViewVISIBLEViewGONE);
+            this.projectButton.setVisibility(formStateVmDdmProcessDoneGetViewGONEViewVISIBLE);
+            this.resetCalculateLayout.setVisibility(formStateVmDdmProcessDoneGetViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            AppUtils.bindErrorMessage(this.nameLayout, formVmDdmPerpetualGrowthRateError);
+            AppUtils.bindErrorMessage(this.dividendLayout, formVmDdmPerpetualGrowthRateError);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            // growthRate feeds yearsInput, and firstInputListener feeds it back. The adapter skips
-            // text equal to what the view already shows, which keeps the two directions from
+            // growthRate feeds growthRateInput, and growthRateListener feeds it back. The adapter
+            // skips text equal to what the view already shows, which keeps the two directions from
             // looping.
-            TextViewBindingAdapter.setText(this.yearsInput, formVmDdmAppreciationYears);
+            TextViewBindingAdapter.setText(this.growthRateInput, formVmDdmGrowthRate);
         }
         if ((dirtyFlags & 0x200L) != 0) {
 
             // Text watchers are attached only on a full rebind. They read formViewModel when they
             // fire, so a view model swap needs no reattachment.
-            TextViewBindingAdapter.setTextWatcher(this.yearsInput
+            TextViewBindingAdapter.setTextWatcher(this.growthRateInput
                     , (TextViewBindingAdapter.BeforeTextChanged) null
                     , (TextViewBindingAdapter.OnTextChanged) null
                     , (TextViewBindingAdapter.AfterTextChanged) null
-                    , firstInputListener);
-            TextViewBindingAdapter.setTextWatcher(this.growthInput
+                    , growthRateListener);
+            TextViewBindingAdapter.setTextWatcher(this.dividendInput
                     , (TextViewBindingAdapter.BeforeTextChanged) null
                     , (TextViewBindingAdapter.OnTextChanged) null
                     , (TextViewBindingAdapter.AfterTextChanged) null
-                    , secondInputListener);
+                    , dividendListener);
             TextViewBindingAdapter.setTextWatcher(this.discountInput
                     , (TextViewBindingAdapter.BeforeTextChanged) null
                     , (TextViewBindingAdapter.OnTextChanged) null
                     , (TextViewBindingAdapter.AfterTextChanged) null
-                    , thirdInputListener);
+                    , discountRateListener);
             ViewBindingAdapter.setBackground(this.toolbar, Converters.convertColorToDrawable(androidStatusBarHelperParseColorOrDefaultStatusBarBackground));
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            // dividend feeds growthInput, the counterpart of secondInputListener.
-            TextViewBindingAdapter.setText(this.growthInput, formVmDdmProjectedDividends);
+            // dividend feeds dividendInput, the counterpart of dividendListener.
+            TextViewBindingAdapter.setText(this.dividendInput, formVmDdmPerpetualGrowthRate);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            // discountRate feeds discountInput, the counterpart of thirdInputListener.
-            TextViewBindingAdapter.setText(this.discountInput, formVmDdmDiscountRateError);
+            // discountRate feeds discountInput, the counterpart of discountRateListener.
+            TextViewBindingAdapter.setText(this.discountInput, formVmDdmDiscountRate);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            AppUtils.bindErrorMessage(this.emailLayout, formVmDdmDiscountRateManual);
+            AppUtils.bindErrorMessage(this.discountRateLayout, formVmDdmDiscountRateError);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            AppUtils.bindErrorMessage(this.notesLayout, formVmDdmGrowthRateError);
+            AppUtils.bindErrorMessage(this.growthRateLayout, formVmDdmGrowthRateError);
         }
     }
     @Override
@@ -451,23 +451,23 @@ public class ValuationBinding4 extends InputFormBinding {
         // growthRate.
         switch (localFieldId) {
             case 0 :
-                return onChangeFormViewModelDdmDiscountRateError((ObservableField<String>) object, fieldId);
+                return onChangeViewModelPerpetualGrowthRateError((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeFormViewModelDdmGrowthRateError((ObservableField<String>) object, fieldId);
+                return onChangeViewModelGrowthRateError((ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeFormViewModelDdmProcessDone((ObservableBoolean) object, fieldId);
+                return onChangeViewModelCalculated((ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeFormViewModelDdmAppreciationYears((ObservableField<String>) object, fieldId);
+                return onChangeViewModelDiscountRate((ObservableField<String>) object, fieldId);
             case 4 :
-                return onChangeFormViewModelDdmDiscountRateManual((ObservableField<String>) object, fieldId);
+                return onChangeViewModelDiscountRateError((ObservableField<String>) object, fieldId);
             case 5 :
-                return onChangeFormViewModelDdmPerpetualGrowthRate((ObservableField<String>) object, fieldId);
+                return onChangeViewModelPerpetualGrowthRate((ObservableField<String>) object, fieldId);
             case 6 :
-                return onChangeFormViewModelDdmPerpetualGrowthRateError((ObservableField<String>) object, fieldId);
+                return onChangeViewModelGrowthRate((ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFormViewModelDdmDiscountRateError(ObservableField<String> FormViewModelDdmDiscountRateError, int fieldId) {
+    private boolean onChangeViewModelPerpetualGrowthRateError(ObservableField<String> ViewModelPerpetualGrowthRateError, int fieldId) {
         // ObservableField and ObservableBoolean report set() with field id 0. Any other id is
         // ignored and returns false.
         if (fieldId == 0) {
@@ -478,7 +478,7 @@ public class ValuationBinding4 extends InputFormBinding {
         }
         return false;
     }
-    private boolean onChangeFormViewModelDdmGrowthRateError(ObservableField<String> FormViewModelDdmGrowthRateError, int fieldId) {
+    private boolean onChangeViewModelGrowthRateError(ObservableField<String> ViewModelGrowthRateError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -487,7 +487,7 @@ public class ValuationBinding4 extends InputFormBinding {
         }
         return false;
     }
-    private boolean onChangeFormViewModelDdmProcessDone(ObservableBoolean FormViewModelDdmProcessDone, int fieldId) {
+    private boolean onChangeViewModelCalculated(ObservableBoolean ViewModelCalculated, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -496,7 +496,7 @@ public class ValuationBinding4 extends InputFormBinding {
         }
         return false;
     }
-    private boolean onChangeFormViewModelDdmAppreciationYears(ObservableField<String> FormViewModelDdmAppreciationYears, int fieldId) {
+    private boolean onChangeViewModelDiscountRate(ObservableField<String> ViewModelDiscountRate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -505,7 +505,7 @@ public class ValuationBinding4 extends InputFormBinding {
         }
         return false;
     }
-    private boolean onChangeFormViewModelDdmDiscountRateManual(ObservableField<String> FormViewModelDdmDiscountRateManual, int fieldId) {
+    private boolean onChangeViewModelDiscountRateError(ObservableField<String> ViewModelDiscountRateError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -514,7 +514,7 @@ public class ValuationBinding4 extends InputFormBinding {
         }
         return false;
     }
-    private boolean onChangeFormViewModelDdmPerpetualGrowthRate(ObservableField<String> FormViewModelDdmPerpetualGrowthRate, int fieldId) {
+    private boolean onChangeViewModelPerpetualGrowthRate(ObservableField<String> ViewModelPerpetualGrowthRate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -523,7 +523,7 @@ public class ValuationBinding4 extends InputFormBinding {
         }
         return false;
     }
-    private boolean onChangeFormViewModelDdmPerpetualGrowthRateError(ObservableField<String> FormViewModelDdmPerpetualGrowthRateError, int fieldId) {
+    private boolean onChangeViewModelGrowthRate(ObservableField<String> ViewModelGrowthRate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -544,11 +544,11 @@ public class ValuationBinding4 extends InputFormBinding {
             public void onClick(View arg0) {
                 MultistageDDMViewModel viewModel = state.viewModel;
 
-                boolean appreciationYears = AppUtils.isDecimalNumber(viewModel.growthRate.get());
-                boolean perpetualGrowthRate = AppUtils.isDecimalNumber(viewModel.perpetualGrowthRate.get());
-                boolean discountRateManual = AppUtils.isDecimalNumber(viewModel.discountRate.get());
+                boolean growthRateValid = AppUtils.isDecimalNumber(viewModel.growthRate.get());
+                boolean perpetualGrowthRateValid = AppUtils.isDecimalNumber(viewModel.perpetualGrowthRate.get());
+                boolean discountRateValid = AppUtils.isDecimalNumber(viewModel.discountRate.get());
 
-                if (appreciationYears && perpetualGrowthRate && discountRateManual) {
+                if (growthRateValid && perpetualGrowthRateValid && discountRateValid) {
                     String format;
                     double i = NumberParser.parseNumber(viewModel.growthRate.get());
 
@@ -627,13 +627,13 @@ public class ValuationBinding4 extends InputFormBinding {
                 } else {
                     // Each invalid field gets its own error. Nothing is computed unless all three
                     // fields pass.
-                    if (!appreciationYears) {
+                    if (!growthRateValid) {
                         StringUtils.setResourceText(viewModel.activity, R.string.error_not_valid, viewModel.growthRateError);
                     }
-                    if (!perpetualGrowthRate) {
+                    if (!perpetualGrowthRateValid) {
                         StringUtils.setResourceText(viewModel.activity, R.string.error_not_valid, viewModel.perpetualGrowthRateError);
                     }
-                    if (!discountRateManual) {
+                    if (!discountRateValid) {
                         StringUtils.setResourceText(viewModel.activity, R.string.error_not_valid, viewModel.discountRateError);
                     }
                 }
@@ -641,8 +641,9 @@ public class ValuationBinding4 extends InputFormBinding {
     }
 
     /**
-     * Empties the results and sets processDone to false, which hides the list and shows the submit
-     * button. Only dividend is cleared; growthRate and discountRate keep their text.
+     * Empties the results and sets processDone to false, which hides the reset and calculate
+     * buttons and shows the project button. Only dividend is cleared; growthRate and discountRate
+     * keep their text.
      */
     public static class ResetClickListener implements android.view.View.OnClickListener {
         public CalculatorBinder state;
