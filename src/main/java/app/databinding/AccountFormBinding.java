@@ -29,25 +29,25 @@ public abstract class AccountFormBinding extends ViewDataBinding {
      * A {@link CustomButton}.
      */
     @NonNull
-    public final CustomButton saveButton;
+    public final CustomButton projectButton;
 
     /**
      * A {@link TextInputLayout}.
      */
     @NonNull
-    public final TextInputLayout nameLayout;
+    public final TextInputLayout saleMultipleLayout;
 
     /**
      * A {@link TextInputLayout}.
      */
     @NonNull
-    public final TextInputLayout phoneLayout;
+    public final TextInputLayout inflowLayout;
 
     /**
      * A {@link TextInputLayout}.
      */
     @NonNull
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout discountRateLayout;
 
     /**
      * A {@link RecyclerView}.
@@ -71,7 +71,7 @@ public abstract class AccountFormBinding extends ViewDataBinding {
      * A {@link TextInputLayout}.
      */
     @NonNull
-    public final TextInputLayout noteLayout;
+    public final TextInputLayout growthRateLayout;
 
     /**
      * Stores the variable bindings.
@@ -93,36 +93,37 @@ public abstract class AccountFormBinding extends ViewDataBinding {
      * @param bindingComponent The binding component responsible for this binding.
      * @param view The view to which this binding is attached.
      * @param localFieldCount The number of local fields used by this binding.
-     * @param saveButton A {@link CustomButton}.
-     * @param nameLayout A {@link TextInputLayout}.
-     * @param tags A {@link CustomTextView}.
-     * @param phoneLayout A {@link TextInputLayout}.
-     * @param emailLayout A {@link TextInputLayout}.
+     * @param projectButton A {@link CustomButton}.
+     * @param saleMultipleLayout A {@link TextInputLayout}.
+     * @param assumeFieldNote A {@link CustomTextView}.
+     * @param inflowLayout A {@link TextInputLayout}.
+     * @param discountRateLayout A {@link TextInputLayout}.
      * @param addressList A {@link RecyclerView}.
      * @param footer A {@link LinearLayout}.
      * @param appBar A {@link Toolbar}.
-     * @param noteLayout A {@link TextInputLayout}.
+     * @param growthRateLayout A {@link TextInputLayout}.
      */
-    public AccountFormBinding(Object bindingComponent, View view, int localFieldCount, CustomButton saveButton, TextInputLayout nameLayout, CustomTextView tags, TextInputLayout phoneLayout, TextInputLayout emailLayout, RecyclerView addressList, LinearLayout footer, Toolbar appBar, TextInputLayout noteLayout){
+    public AccountFormBinding(Object bindingComponent, View view, int localFieldCount, CustomButton projectButton, TextInputLayout saleMultipleLayout, CustomTextView assumeFieldNote, TextInputLayout inflowLayout, TextInputLayout discountRateLayout, RecyclerView addressList, LinearLayout footer, Toolbar appBar, TextInputLayout growthRateLayout){
         // localFieldCount goes straight to ViewDataBinding, which sizes its observed-field table
         // by it.
         super(bindingComponent, view, localFieldCount);
         // Views are stored exactly as passed, with no null check, so the @NonNull contract rests
         // on the caller.
-        this.saveButton = saveButton;
-        // nameLayout, phoneLayout, emailLayout and noteLayout share the TextInputLayout type.
-        // Passing them in the wrong order still compiles and binds the wrong view to each field.
-        this.nameLayout = nameLayout;
-        this.phoneLayout = phoneLayout;
-        this.emailLayout = emailLayout;
+        this.projectButton = projectButton;
+        // saleMultipleLayout, inflowLayout, discountRateLayout and growthRateLayout share the
+        // TextInputLayout type. Passing them in the wrong order still compiles and binds the wrong
+        // view to each field.
+        this.saleMultipleLayout = saleMultipleLayout;
+        this.inflowLayout = inflowLayout;
+        this.discountRateLayout = discountRateLayout;
         // addressList, footer and appBar each have their own type, so a misplaced one of these
         // fails to compile.
         this.addressList = addressList;
         this.footer = footer;
         this.appBar = appBar;
-        // noteLayout is the last parameter, after appBar, even though it is declared among the
-        // other TextInputLayout fields.
-        this.noteLayout = noteLayout;
+        // growthRateLayout is the last parameter, after appBar, even though it is declared among
+        // the other TextInputLayout fields.
+        this.growthRateLayout = growthRateLayout;
     }
 
     /**

@@ -64,7 +64,7 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
     @NonNull
     public final CustomEditText mInflowInput;
     @NonNull
-    public final CustomEditText mTerminalGrowthInput;
+    public final CustomEditText mSaleMultipleInput;
     @NonNull
     public final CustomButton mClearButton;
     /**
@@ -125,13 +125,13 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
         }
     };
     /**
-     * Pairs mTerminalGrowthInput with contact.terminalRate. NpvClickListener uses that value as
+     * Pairs mSaleMultipleInput with contact.terminalRate. NpvClickListener uses that value as
      * the sale multiple.
      */
-    public InverseBindingListener mTerminalGrowthInputandroidTextAttrChanged = new InverseBindingListener() {
+    public InverseBindingListener mSaleMultipleInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(mTerminalGrowthInput);
+            String textString = TextViewBindingAdapter.getTextString(mSaleMultipleInput);
             ParagCalcModel model = contact;
             boolean modelNotNull = model != null;
             boolean modelField = modelNotNull && model.terminalRate != null;
@@ -155,9 +155,9 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
                 , (CustomButton) bindings[10], (TextInputLayout) bindings[8], (CustomTextView) bindings[14]
                 , (TextInputLayout) bindings[4], (TextInputLayout) bindings[6], (RecyclerView) bindings[15]
                 , (LinearLayout) bindings[11], (Toolbar) bindings[1], (TextInputLayout) bindings[2]);
-        saveButton.setTag(null);
-        nameLayout.setTag(null);
-        phoneLayout.setTag(null);
+        projectButton.setTag(null);
+        saleMultipleLayout.setTag(null);
+        inflowLayout.setTag(null);
         mRootView = (CoordinatorLayout) bindings[0];
         mRootView.setTag(null);
         mClearButton = (CustomButton) bindings[12];
@@ -170,12 +170,12 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
         mInflowInput.setTag(null);
         mDiscountRateInput = (CustomEditText) bindings[7];
         mDiscountRateInput.setTag(null);
-        mTerminalGrowthInput = (CustomEditText) bindings[9];
-        mTerminalGrowthInput.setTag(null);
-        emailLayout.setTag(null);
+        mSaleMultipleInput = (CustomEditText) bindings[9];
+        mSaleMultipleInput.setTag(null);
+        discountRateLayout.setTag(null);
         footer.setTag(null);
         appBar.setTag(null);
-        noteLayout.setTag(null);
+        growthRateLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -268,8 +268,8 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
                 }
 
 
-                // saveButton and footer always show opposite visibility: results ready hides
-                // saveButton and shows footer, and the reverse.
+                // projectButton and footer always show opposite visibility: results ready hides
+                // projectButton and shows footer, and the reverse.
                 contactShowLoadingAccountsVISIBLES = (resultsReayGetBoolean) ? View.VISIBLE : View.GONE;
                 contactShowLoadingAccountsGONEVISIBLE = (resultsReayGetBoolean) ? View.GONE : View.VISIBLE;
             }
@@ -365,17 +365,17 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
-            this.saveButton.setVisibility(contactShowLoadingAccountsGONEVISIBLE);
+            this.projectButton.setVisibility(contactShowLoadingAccountsGONEVISIBLE);
 
             this.footer.setVisibility(contactShowLoadingAccountsVISIBLES);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
             AppUtils
-                    .bindErrorMessage(this.nameLayout, contactTerminalRateNoteGet);
+                    .bindErrorMessage(this.saleMultipleLayout, contactTerminalRateNoteGet);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
             AppUtils
-                    .bindErrorMessage(this.phoneLayout, discountRateNoteGet);
+                    .bindErrorMessage(this.inflowLayout, discountRateNoteGet);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
@@ -399,9 +399,9 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
                     , this.mDiscountRateInputandroidTextAttrChanged
 
             );
-            TextViewBindingAdapter.setTextWatcher(this.mTerminalGrowthInput, (TextViewBindingAdapter.BeforeTextChanged) null
+            TextViewBindingAdapter.setTextWatcher(this.mSaleMultipleInput, (TextViewBindingAdapter.BeforeTextChanged) null
                     , (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null
-                    , this.mTerminalGrowthInputandroidTextAttrChanged
+                    , this.mSaleMultipleInputandroidTextAttrChanged
 
             );
 
@@ -418,20 +418,20 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mTerminalGrowthInput, contactTerminalRateGet);
+            TextViewBindingAdapter.setText(this.mSaleMultipleInput, contactTerminalRateGet);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
             AppUtils
-                    .bindErrorMessage(this.emailLayout, contactPeriodNoteGet1);
+                    .bindErrorMessage(this.discountRateLayout, contactPeriodNoteGet1);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
             AppUtils
-                    .bindErrorMessage(this.noteLayout, growthRateNoteGet);
+                    .bindErrorMessage(this.growthRateLayout, growthRateNoteGet);
         }
         if ((dirtyFlags & 0xa00L) != 0) {
-            this.saveButton.setOnClickListener(calculateListener);
+            this.projectButton.setOnClickListener(calculateListener);
             this.mClearButton.setOnClickListener(clearListener);
             this.mNpvButton.setOnClickListener(npvListener);
         }

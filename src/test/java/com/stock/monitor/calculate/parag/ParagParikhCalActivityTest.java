@@ -25,8 +25,8 @@ public class ParagParikhCalActivityTest {
         type(b.mInflowInput, inflow);
         type(b.mGrowthRateInput, growth);
         type(b.mDiscountRateInput, discount);
-        type(b.mTerminalGrowthInput, multiple);
-        click(b.saveButton);
+        type(b.mSaleMultipleInput, multiple);
+        click(b.projectButton);
         click(b.mNpvButton);
         idleFor(700);
         return open(nextStarted(), ParagParikhCalResultActivity.class);
@@ -40,7 +40,7 @@ public class ParagParikhCalActivityTest {
 
         type(b.mInflowInput, "1000");
         type(b.mDiscountRateInput, "ten");
-        click(b.saveButton);
+        click(b.projectButton);
         assertEquals(activity.getString(R.string.error_not_valid), errorOf(b.mDiscountRateInput));
         assertNull(errorOf(b.mInflowInput));
         assertEquals(0, b.addressList.getAdapter().getItemCount());
