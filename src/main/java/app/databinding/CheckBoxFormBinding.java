@@ -14,47 +14,47 @@ import com.stock.sharedcode.widgets.CustomButton;
 import com.stock.sharedcode.widgets.CustomCheckBox;
 
 /**
- * Binding for a form with a terms check box, name, email and password inputs, a confirm button and
- * a toolbar, bound to one selection model.
+ * Binding for a form with a monthly compounding check box, present value, rate and years inputs, a
+ * calculate button and a toolbar, bound to one selection model.
  */
 public abstract class CheckBoxFormBinding extends ViewDataBinding {
 
     @NonNull
-    public final CustomButton confirmButton;
+    public final CustomButton calculateButton;
 
     @NonNull
-    public final CustomCheckBox termsCheckBox;
+    public final CustomCheckBox monthlyCompoundingCheckBox;
 
     @NonNull
-    public final TextInputLayout nameLayout;
+    public final TextInputLayout presentValueLayout;
 
     @NonNull
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout rateLayout;
 
     @NonNull
     public final Toolbar toolbar;
 
     @NonNull
-    public final TextInputLayout passwordLayout;
+    public final TextInputLayout yearsLayout;
 
     @Bindable
     public TimeValueViewModel selectionModel;
 
     /**
      * The first and third arguments are both CustomCheckBox, and only the third becomes
-     * termsCheckBox. Mixing their positions still compiles but binds the wrong box.
+     * monthlyCompoundingCheckBox. Mixing their positions still compiles but binds the wrong box.
      */
     public CheckBoxFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        CustomCheckBox termsError, CustomButton confirmButton, CustomCheckBox termsCheckBox,
-        TextInputLayout nameLayout, TextInputLayout emailLayout, Toolbar toolbar,
-        TextInputLayout passwordLayout) {
+        CustomCheckBox annuallyCB, CustomButton calculateButton,
+        CustomCheckBox monthlyCompoundingCheckBox, TextInputLayout presentValueLayout,
+        TextInputLayout rateLayout, Toolbar toolbar, TextInputLayout yearsLayout) {
       super(_bindingComponent, _root, _localFieldCount);
-      this.confirmButton = confirmButton;
-      this.termsCheckBox = termsCheckBox;
-      this.nameLayout = nameLayout;
-      this.emailLayout = emailLayout;
+      this.calculateButton = calculateButton;
+      this.monthlyCompoundingCheckBox = monthlyCompoundingCheckBox;
+      this.presentValueLayout = presentValueLayout;
+      this.rateLayout = rateLayout;
       this.toolbar = toolbar;
-      this.passwordLayout = passwordLayout;
+      this.yearsLayout = yearsLayout;
     }
 
     /**

@@ -56,7 +56,7 @@ public class FutureValueBinding extends CheckBoxFormBinding {
     @NonNull
     public final CoordinatorLayout rootLayout;
     @NonNull
-    public final LinearLayout buttonContainer;
+    public final LinearLayout resultsContainer;
     @NonNull
     public final CustomTextView annuallyTitle;
     @NonNull
@@ -131,7 +131,7 @@ public class FutureValueBinding extends CheckBoxFormBinding {
             public void onChange() {
                 // The checkbox feeds monthlyCompounding, which in turn shows or hides the monthly
                 // result rows.
-                boolean checked = FutureValueBinding.this.termsCheckBox.isChecked();
+                boolean checked = FutureValueBinding.this.monthlyCompoundingCheckBox.isChecked();
                 TimeValueViewModel viewModel = FutureValueBinding.this.selectionModel;
                 boolean viewModelJavaLangObjectNull = viewModel != null;
                 if (viewModelJavaLangObjectNull) {
@@ -146,11 +146,11 @@ public class FutureValueBinding extends CheckBoxFormBinding {
         this.dirtyFlags = -1L;
         // mapBindings located these views through their layout tags. The tags are cleared so the
         // views carry none afterwards.
-        this.confirmButton.setTag(null);
+        this.calculateButton.setTag(null);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.buttonContainer = (LinearLayout) bindings[10];
-        this.buttonContainer.setTag(null);
+        this.resultsContainer = (LinearLayout) bindings[10];
+        this.resultsContainer.setTag(null);
         this.annuallyTitle = (CustomTextView) bindings[11];
         this.annuallyTitle.setTag(null);
         this.annuallyValue = (CustomTextView) bindings[12];
@@ -165,11 +165,11 @@ public class FutureValueBinding extends CheckBoxFormBinding {
         this.rateInput.setTag(null);
         this.yearsInput = (CustomEditText) bindings[8];
         this.yearsInput.setTag(null);
-        this.termsCheckBox.setTag(null);
-        this.nameLayout.setTag(null);
-        this.emailLayout.setTag(null);
+        this.monthlyCompoundingCheckBox.setTag(null);
+        this.presentValueLayout.setTag(null);
+        this.rateLayout.setTag(null);
         this.toolbar.setTag(null);
-        this.passwordLayout.setTag(null);
+        this.yearsLayout.setTag(null);
         this.setRootTag(root);
         // Schedules the first pass, where every mask is met through its 0x800 term.
         this.invalidateAll();
@@ -319,10 +319,10 @@ public class FutureValueBinding extends CheckBoxFormBinding {
         // StatusBarHelper.statusBarBackground show up only after invalidateAll runs again.
         int toolbarColor = firstBindingFlag != 0L ? AppUtils.parseColorOrDefault(StatusBarHelper.statusBarBackground) : 0;
         if ((dirtyFlags & 0xc00L) != 0L) {
-            this.confirmButton.setOnClickListener(clickListener);
+            this.calculateButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xe00L) != 0L) {
-            this.buttonContainer.setVisibility(resultsVisibility);
+            this.resultsContainer.setVisibility(resultsVisibility);
         }
         // Static titles and the two-way listeners are set once. Each listener reads this binding's
         // current view model when it fires, so it needs no rebinding when the model changes.
@@ -338,7 +338,7 @@ public class FutureValueBinding extends CheckBoxFormBinding {
             TextViewBindingAdapter.setTextWatcher(this.presentValueInput, null, null, null, this.presentValueWatcher);
             TextViewBindingAdapter.setTextWatcher(this.rateInput, null, null, null, this.rateWatcher);
             TextViewBindingAdapter.setTextWatcher(this.yearsInput, null, null, null, this.yearsWatcher);
-            CompoundButtonBindingAdapter.setListeners(this.termsCheckBox, null, this.compoundingWatcher);
+            CompoundButtonBindingAdapter.setListeners(this.monthlyCompoundingCheckBox, null, this.compoundingWatcher);
             ViewBindingAdapter.setBackground(this.toolbar, Converters.convertColorToDrawable(toolbarColor));
         }
         if ((dirtyFlags & 0xc40L) != 0L) {
@@ -349,7 +349,7 @@ public class FutureValueBinding extends CheckBoxFormBinding {
             this.monthlyValue.setVisibility(monthlyVisibility);
             // setChecked changes the box only when the value differs, so the write-back from
             // compoundingWatcher does not loop.
-            CompoundButtonBindingAdapter.setChecked(this.termsCheckBox, monthlyCompounding);
+            CompoundButtonBindingAdapter.setChecked(this.monthlyCompoundingCheckBox, monthlyCompounding);
         }
         if ((dirtyFlags & 0xc02L) != 0L) {
             TextViewBindingAdapter.setText(this.monthlyValue, monthlyResult);
@@ -366,15 +366,13 @@ public class FutureValueBinding extends CheckBoxFormBinding {
             TextViewBindingAdapter.setText(this.yearsInput, yearsText);
         }
         if ((0xc20L & dirtyFlags) != 0L) {
-            // nameLayout shows the present value error, emailLayout the rate error and
-            // passwordLayout the years error.
-            AppUtils.bindErrorMessage(this.nameLayout, presentValueError);
+            AppUtils.bindErrorMessage(this.presentValueLayout, presentValueError);
         }
         if ((0xd00L & dirtyFlags) != 0L) {
-            AppUtils.bindErrorMessage(this.emailLayout, rateError);
+            AppUtils.bindErrorMessage(this.rateLayout, rateError);
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
-            AppUtils.bindErrorMessage(this.passwordLayout, yearsError);
+            AppUtils.bindErrorMessage(this.yearsLayout, yearsError);
         }
     }
 

@@ -23,14 +23,14 @@ public class TimeValueCalActivityTest {
 
         // 1000 × 1.1^2 = 1210
         type(b.presentValueInput, "1000", b.rateInput, "10", b.yearsInput, "2");
-        click(b.confirmButton);
+        click(b.calculateButton);
         assertEquals("1210", b.annuallyValue.getText().toString());
         assertEquals(View.GONE, b.monthlyValue.getVisibility());
 
         // monthly as well: 500 × 1.06^3 = 595.51; 500 × (1 + 0.06/12)^36 = 598.34
-        click(b.termsCheckBox);
+        click(b.monthlyCompoundingCheckBox);
         type(b.presentValueInput, "500", b.rateInput, "6", b.yearsInput, "3");
-        click(b.confirmButton);
+        click(b.calculateButton);
         assertEquals("595.51", b.annuallyValue.getText().toString());
         assertEquals("598.34", b.monthlyValue.getText().toString());
         assertEquals(View.VISIBLE, b.monthlyValue.getVisibility());
@@ -42,13 +42,13 @@ public class TimeValueCalActivityTest {
         FutureValueBinding b = binding(activity);
         // years must be whole, the rate may be a decimal
         type(b.presentValueInput, "1000", b.rateInput, "x", b.yearsInput, "2.5");
-        click(b.confirmButton);
-        assertNull(b.nameLayout.getError());
-        assertEquals("Please enter valid Rate of Interest", String.valueOf(b.emailLayout.getError()));
-        assertEquals("Year not valid", String.valueOf(b.passwordLayout.getError()));
+        click(b.calculateButton);
+        assertNull(b.presentValueLayout.getError());
+        assertEquals("Please enter valid Rate of Interest", String.valueOf(b.rateLayout.getError()));
+        assertEquals("Year not valid", String.valueOf(b.yearsLayout.getError()));
 
         type(b.rateInput, "7.5", b.yearsInput, "3");
-        assertNull(b.emailLayout.getError());
-        assertNull(b.passwordLayout.getError());
+        assertNull(b.rateLayout.getError());
+        assertNull(b.yearsLayout.getError());
     }
 }
