@@ -69,17 +69,17 @@ public class ProfitValuationBinding extends TextInputFormBinding {
     public ResetClickListener mResetClickListener;
 
     /**
-     * Two-way binding that copies the text of mInputPrimary into viewModel.currentPe on every
+     * Two-way binding that copies the text of mCurrentPeInput into viewModel.currentPe on every
      * edit. With no view model, or a null field, the edit is dropped and never written later.
      * Setting the field marks flag 8, and the next pass puts the same text back.
      * TextViewBindingAdapter.setText skips text equal to what is already shown, so this neither
      * loops nor moves the cursor.
      */
-    public InverseBindingListener mInputPrimaryListener = new InverseBindingListener() {
+    public InverseBindingListener mCurrentPeInputListener = new InverseBindingListener() {
 
         @Override
         public void onChange() {
-            java.lang.String getValue = TextViewBindingAdapter.getTextString(mInputPrimary);
+            java.lang.String getValue = TextViewBindingAdapter.getTextString(mCurrentPeInput);
             // viewModel
             final ValuationViewModel viewModel = ProfitValuationBinding.this.mSummaryModel;
             // viewModel.currentPe
@@ -94,13 +94,13 @@ public class ProfitValuationBinding extends TextInputFormBinding {
         }
     };
     /**
-     * Same two-way write as above, from mInputSecondary into viewModel.industryPe (flag 5).
+     * Same two-way write as above, from mIndustryPeInput into viewModel.industryPe (flag 5).
      */
-    public InverseBindingListener mInputSecondaryListener = new InverseBindingListener() {
+    public InverseBindingListener mIndustryPeInputListener = new InverseBindingListener() {
 
         @Override
         public void onChange() {
-            java.lang.String getValue = TextViewBindingAdapter.getTextString(mInputSecondary);
+            java.lang.String getValue = TextViewBindingAdapter.getTextString(mIndustryPeInput);
             // viewModel
             final ValuationViewModel viewModel = ProfitValuationBinding.this.mSummaryModel;
             // viewModel.industryPe
@@ -115,13 +115,13 @@ public class ProfitValuationBinding extends TextInputFormBinding {
         }
     };
     /**
-     * Same two-way write, from mInputTertiary into viewModel.indexReturn (flag 6).
+     * Same two-way write, from mIndexReturnInput into viewModel.indexReturn (flag 6).
      */
-    public InverseBindingListener mInputTertiaryListener = new InverseBindingListener() {
+    public InverseBindingListener mIndexReturnInputListener = new InverseBindingListener() {
 
         @Override
         public void onChange() {
-            java.lang.String getValue = TextViewBindingAdapter.getTextString(mInputTertiary);
+            java.lang.String getValue = TextViewBindingAdapter.getTextString(mIndexReturnInput);
             // viewModel
             final ValuationViewModel viewModel = ProfitValuationBinding.this.mSummaryModel;
             // viewModel.indexReturn
@@ -136,13 +136,13 @@ public class ProfitValuationBinding extends TextInputFormBinding {
         }
     };
     /**
-     * Same two-way write, from mInputQuaternary into viewModel.currentMarketCap (flag 13).
+     * Same two-way write, from mCurrentMarketCapInput into viewModel.currentMarketCap (flag 13).
      */
-    public InverseBindingListener mInputQuaternaryListener = new InverseBindingListener() {
+    public InverseBindingListener mCurrentMarketCapInputListener = new InverseBindingListener() {
 
         @Override
         public void onChange() {
-            java.lang.String getValue = TextViewBindingAdapter.getTextString(mInputQuaternary);
+            java.lang.String getValue = TextViewBindingAdapter.getTextString(mCurrentMarketCapInput);
             // viewModel
             final ValuationViewModel viewModel = ProfitValuationBinding.this.mSummaryModel;
             // viewModel.currentMarketCap
@@ -157,13 +157,13 @@ public class ProfitValuationBinding extends TextInputFormBinding {
         }
     };
     /**
-     * Same two-way write, from mInputFive into viewModel.netSales (flag 7).
+     * Same two-way write, from mNetSalesInput into viewModel.netSales (flag 7).
      */
-    public InverseBindingListener mInputFiveListener = new InverseBindingListener() {
+    public InverseBindingListener mNetSalesInputListener = new InverseBindingListener() {
 
         @Override
         public void onChange() {
-            java.lang.String getValue = TextViewBindingAdapter.getTextString(mInputFive);
+            java.lang.String getValue = TextViewBindingAdapter.getTextString(mNetSalesInput);
             // viewModel
             final ValuationViewModel viewModel = ProfitValuationBinding.this.mSummaryModel;
             // viewModel.netSales
@@ -178,13 +178,13 @@ public class ProfitValuationBinding extends TextInputFormBinding {
         }
     };
     /**
-     * Same two-way write, from mInputSix into viewModel.netProfit (flag 15).
+     * Same two-way write, from mNetProfitInput into viewModel.netProfit (flag 15).
      */
-    public InverseBindingListener mInputSixListener = new InverseBindingListener() {
+    public InverseBindingListener mNetProfitInputListener = new InverseBindingListener() {
 
         @Override
         public void onChange() {
-            java.lang.String getValue = TextViewBindingAdapter.getTextString(mInputSix);
+            java.lang.String getValue = TextViewBindingAdapter.getTextString(mNetProfitInput);
             // viewModel
             final ValuationViewModel viewModel = ProfitValuationBinding.this.mSummaryModel;
             // viewModel.netProfit
@@ -199,14 +199,15 @@ public class ProfitValuationBinding extends TextInputFormBinding {
         }
     };
     /**
-     * Same two-way write, from mInputSeven into viewModel.shareOutstanding (flag 14). mShareInput
-     * has no such listener, so startYear is only pushed to that view and never read back from it.
+     * Same two-way write, from mShareOutstandingInput into viewModel.shareOutstanding (flag 14).
+     * mYearInput has no such listener, so startYear is only pushed to that view and never read back
+     * from it.
      */
-    public InverseBindingListener mInputSevenListener = new InverseBindingListener() {
+    public InverseBindingListener mShareOutstandingInputListener = new InverseBindingListener() {
 
         @Override
         public void onChange() {
-            java.lang.String getValue = TextViewBindingAdapter.getTextString(mInputSeven);
+            java.lang.String getValue = TextViewBindingAdapter.getTextString(mShareOutstandingInput);
             // viewModel
             final ValuationViewModel viewModel = ProfitValuationBinding.this.mSummaryModel;
             // viewModel.shareOutstanding
@@ -228,34 +229,34 @@ public class ProfitValuationBinding extends TextInputFormBinding {
     public final CoordinatorLayout mRoot;
 
     @NonNull
-    public final CustomEditText mInputPrimary;
+    public final CustomEditText mCurrentPeInput;
 
     @NonNull
-    public final CustomEditText mInputSecondary;
+    public final CustomEditText mIndustryPeInput;
 
     @NonNull
-    public final CustomEditText mInputTertiary;
+    public final CustomEditText mIndexReturnInput;
 
     @NonNull
-    public final CustomEditText mInputQuaternary;
+    public final CustomEditText mCurrentMarketCapInput;
 
     @NonNull
     public final CustomButton mResetButton;
 
     @NonNull
-    public final CustomEditText mShareInput;
+    public final CustomEditText mYearInput;
 
     @NonNull
-    public final CustomButton mLookupButton;
+    public final CustomButton mViewResultButton;
 
     @NonNull
-    public final CustomEditText mInputFive;
+    public final CustomEditText mNetSalesInput;
 
     @NonNull
-    public final CustomEditText mInputSix;
+    public final CustomEditText mNetProfitInput;
 
     @NonNull
-    public final CustomEditText mInputSeven;
+    public final CustomEditText mShareOutstandingInput;
 
     public ProfitValuationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 24 is the size of the bindings array. It must exceed the highest index used, which is
@@ -284,37 +285,37 @@ public class ProfitValuationBinding extends TextInputFormBinding {
                 );
         // mapBindings found these views by their layout tags. Each tag is cleared once the
         // reference is held.
-        this.submitButton.setTag(null);
-        this.emailLayout.setTag(null);
-        this.passwordLayout.setTag(null);
-        this.phoneLayout.setTag(null);
-        this.addressLayout.setTag(null);
-        this.zipLayout.setTag(null);
+        this.addButton.setTag(null);
+        this.currentMarketCapLayout.setTag(null);
+        this.currentPeLayout.setTag(null);
+        this.netSalesLayout.setTag(null);
+        this.netProfitLayout.setTag(null);
+        this.industryPeLayout.setTag(null);
         this.mRoot = (CoordinatorLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.mInputPrimary = (CustomEditText) bindings[10];
-        this.mInputPrimary.setTag(null);
-        this.mInputSecondary = (CustomEditText) bindings[12];
-        this.mInputSecondary.setTag(null);
-        this.mInputTertiary = (CustomEditText) bindings[14];
-        this.mInputTertiary.setTag(null);
-        this.mInputQuaternary = (CustomEditText) bindings[16];
-        this.mInputQuaternary.setTag(null);
+        this.mCurrentPeInput = (CustomEditText) bindings[10];
+        this.mCurrentPeInput.setTag(null);
+        this.mIndustryPeInput = (CustomEditText) bindings[12];
+        this.mIndustryPeInput.setTag(null);
+        this.mIndexReturnInput = (CustomEditText) bindings[14];
+        this.mIndexReturnInput.setTag(null);
+        this.mCurrentMarketCapInput = (CustomEditText) bindings[16];
+        this.mCurrentMarketCapInput.setTag(null);
         this.mResetButton = (CustomButton) bindings[19];
         this.mResetButton.setTag(null);
-        this.mShareInput = (CustomEditText) bindings[2];
-        this.mShareInput.setTag(null);
-        this.mLookupButton = (CustomButton) bindings[20];
-        this.mLookupButton.setTag(null);
-        this.mInputFive = (CustomEditText) bindings[4];
-        this.mInputFive.setTag(null);
-        this.mInputSix = (CustomEditText) bindings[6];
-        this.mInputSix.setTag(null);
-        this.mInputSeven = (CustomEditText) bindings[8];
-        this.mInputSeven.setTag(null);
-        this.notesLayout.setTag(null);
-        this.itemsContainer.setTag(null);
-        this.amountLayout.setTag(null);
+        this.mYearInput = (CustomEditText) bindings[2];
+        this.mYearInput.setTag(null);
+        this.mViewResultButton = (CustomButton) bindings[20];
+        this.mViewResultButton.setTag(null);
+        this.mNetSalesInput = (CustomEditText) bindings[4];
+        this.mNetSalesInput.setTag(null);
+        this.mNetProfitInput = (CustomEditText) bindings[6];
+        this.mNetProfitInput.setTag(null);
+        this.mShareOutstandingInput = (CustomEditText) bindings[8];
+        this.mShareOutstandingInput.setTag(null);
+        this.indexReturnLayout.setTag(null);
+        this.resultButtonsContainer.setTag(null);
+        this.shareOutstandingLayout.setTag(null);
         this.toolbar.setTag(null);
         // Lets DataBindingUtil.getBinding find this binding from the root view.
         setRootTag(root);
@@ -830,72 +831,72 @@ public class ProfitValuationBinding extends TextInputFormBinding {
         int toolbarBackgroundColor = fullBindFlags != 0 ? AppUtils.parseColorOrDefault(StatusBarHelper.statusBarBackground) : 0;
         // batch finished
         if ((dirtyFlags & 0x50000L) != 0) {
-            this.submitButton.setOnClickListener(addClickListener);
+            this.addButton.setOnClickListener(addClickListener);
             this.mResetButton.setOnClickListener(resetClickListener);
-            this.mLookupButton.setOnClickListener(lookupClickListener);
+            this.mViewResultButton.setOnClickListener(lookupClickListener);
         }
         if ((dirtyFlags & 0x60008L) != 0) {
-            this.submitButton.setVisibility(addButtonVisibility);
-            this.itemsContainer.setVisibility(resultLayoutVisibility);
+            this.addButton.setVisibility(addButtonVisibility);
+            this.resultButtonsContainer.setVisibility(resultLayoutVisibility);
         }
         if ((dirtyFlags & 0x60800L) != 0) {
-            AppUtils.bindErrorMessage(this.emailLayout, viewModelCurrentMarketCapError);
+            AppUtils.bindErrorMessage(this.currentMarketCapLayout, viewModelCurrentMarketCapError);
         }
         if ((dirtyFlags & 0x60200L) != 0) {
-            AppUtils.bindErrorMessage(this.passwordLayout, viewModelCurrentPeError);
+            AppUtils.bindErrorMessage(this.currentPeLayout, viewModelCurrentPeError);
         }
         if ((dirtyFlags & 0x60400L) != 0) {
-            AppUtils.bindErrorMessage(this.phoneLayout, viewModelNetSalesError);
+            AppUtils.bindErrorMessage(this.netSalesLayout, viewModelNetSalesError);
         }
         if ((dirtyFlags & 0x60010L) != 0) {
-            AppUtils.bindErrorMessage(this.addressLayout, viewModelNetProfitError);
+            AppUtils.bindErrorMessage(this.netProfitLayout, viewModelNetProfitError);
         }
         if ((dirtyFlags & 0x60002L) != 0) {
-            AppUtils.bindErrorMessage(this.zipLayout, viewModelIndustryPeError);
+            AppUtils.bindErrorMessage(this.industryPeLayout, viewModelIndustryPeError);
         }
         if ((dirtyFlags & 0x60100L) != 0) {
-            TextViewBindingAdapter.setText(this.mInputPrimary, viewModelCurrentPe);
+            TextViewBindingAdapter.setText(this.mCurrentPeInput, viewModelCurrentPe);
         }
         // Text watchers are attached only on a full rebind, never for a single field change, so
         // the inverse listeners stay attached through ordinary passes.
         if (fullBindFlags != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.mInputPrimary, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mInputPrimaryListener);
-            TextViewBindingAdapter.setTextWatcher(this.mInputSecondary, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mInputSecondaryListener);
-            TextViewBindingAdapter.setTextWatcher(this.mInputTertiary, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mInputTertiaryListener);
-            TextViewBindingAdapter.setTextWatcher(this.mInputQuaternary, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mInputQuaternaryListener);
-            TextViewBindingAdapter.setTextWatcher(this.mInputFive, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mInputFiveListener);
-            TextViewBindingAdapter.setTextWatcher(this.mInputSix, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mInputSixListener);
-            TextViewBindingAdapter.setTextWatcher(this.mInputSeven, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mInputSevenListener);
+            TextViewBindingAdapter.setTextWatcher(this.mCurrentPeInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mCurrentPeInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.mIndustryPeInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mIndustryPeInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.mIndexReturnInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mIndexReturnInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.mCurrentMarketCapInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mCurrentMarketCapInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.mNetSalesInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mNetSalesInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.mNetProfitInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mNetProfitInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.mShareOutstandingInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mShareOutstandingInputListener);
             ViewBindingAdapter.setBackground(this.toolbar, Converters.convertColorToDrawable(toolbarBackgroundColor));
         }
         if ((dirtyFlags & 0x60020L) != 0) {
-            TextViewBindingAdapter.setText(this.mInputSecondary, viewModelIndustryPe);
+            TextViewBindingAdapter.setText(this.mIndustryPeInput, viewModelIndustryPe);
         }
         if ((dirtyFlags & 0x60040L) != 0) {
-            TextViewBindingAdapter.setText(this.mInputTertiary, viewModelIndexReturn);
+            TextViewBindingAdapter.setText(this.mIndexReturnInput, viewModelIndexReturn);
         }
         if ((dirtyFlags & 0x62000L) != 0) {
-            TextViewBindingAdapter.setText(this.mInputQuaternary, viewModelCurrentMarketCap);
+            TextViewBindingAdapter.setText(this.mCurrentMarketCapInput, viewModelCurrentMarketCap);
         }
         if ((dirtyFlags & 0x60001L) != 0) {
-            // startYear reaches mShareInput one way only. Typing there does not change the view
+            // startYear reaches mYearInput one way only. Typing there does not change the view
             // model.
-            TextViewBindingAdapter.setText(this.mShareInput, viewModelStartYear);
+            TextViewBindingAdapter.setText(this.mYearInput, viewModelStartYear);
         }
         if ((dirtyFlags & 0x60080L) != 0) {
-            TextViewBindingAdapter.setText(this.mInputFive, viewModelNetSales);
+            TextViewBindingAdapter.setText(this.mNetSalesInput, viewModelNetSales);
         }
         if ((dirtyFlags & 0x68000L) != 0) {
-            TextViewBindingAdapter.setText(this.mInputSix, viewModelNetProfit);
+            TextViewBindingAdapter.setText(this.mNetProfitInput, viewModelNetProfit);
         }
         if ((dirtyFlags & 0x64000L) != 0) {
-            TextViewBindingAdapter.setText(this.mInputSeven, viewModelShareOutstanding);
+            TextViewBindingAdapter.setText(this.mShareOutstandingInput, viewModelShareOutstanding);
         }
         if ((dirtyFlags & 0x60004L) != 0) {
-            AppUtils.bindErrorMessage(this.notesLayout, viewModelIndexReturnError);
+            AppUtils.bindErrorMessage(this.indexReturnLayout, viewModelIndexReturnError);
         }
         if ((dirtyFlags & 0x61000L) != 0) {
-            AppUtils.bindErrorMessage(this.amountLayout, viewModelShareOutstandingError);
+            AppUtils.bindErrorMessage(this.shareOutstandingLayout, viewModelShareOutstandingError);
         }
     }
 

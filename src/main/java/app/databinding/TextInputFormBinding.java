@@ -17,25 +17,25 @@ import app.profit.valuation.ValuationViewModel;
 public abstract class TextInputFormBinding extends ViewDataBinding {
 
     @NonNull
-    public final com.stock.sharedcode.widgets.CustomButton submitButton;
+    public final com.stock.sharedcode.widgets.CustomButton addButton;
     @NonNull
-    public final com.google.android.material.textfield.TextInputLayout emailLayout;
+    public final com.google.android.material.textfield.TextInputLayout currentMarketCapLayout;
     @NonNull
-    public final com.google.android.material.textfield.TextInputLayout passwordLayout;
+    public final com.google.android.material.textfield.TextInputLayout currentPeLayout;
     @NonNull
-    public final com.google.android.material.textfield.TextInputLayout phoneLayout;
+    public final com.google.android.material.textfield.TextInputLayout netSalesLayout;
     @NonNull
-    public final com.google.android.material.textfield.TextInputLayout addressLayout;
+    public final com.google.android.material.textfield.TextInputLayout netProfitLayout;
     @NonNull
-    public final com.google.android.material.textfield.TextInputLayout zipLayout;
+    public final com.google.android.material.textfield.TextInputLayout industryPeLayout;
     @NonNull
     public final android.widget.LinearLayout optionsContainer;
     @NonNull
-    public final com.google.android.material.textfield.TextInputLayout notesLayout;
+    public final com.google.android.material.textfield.TextInputLayout indexReturnLayout;
     @NonNull
-    public final android.widget.LinearLayout itemsContainer;
+    public final android.widget.LinearLayout resultButtonsContainer;
     @NonNull
-    public final com.google.android.material.textfield.TextInputLayout amountLayout;
+    public final com.google.android.material.textfield.TextInputLayout shareOutstandingLayout;
     @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
     @Bindable
@@ -44,33 +44,33 @@ public abstract class TextInputFormBinding extends ViewDataBinding {
     public ValuationController mStateModel;
 
     public TextInputFormBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.stock.sharedcode.widgets.CustomButton submitButton
+        , com.stock.sharedcode.widgets.CustomButton addButton
         , androidx.constraintlayout.widget.Barrier barrier
-        , com.google.android.material.textfield.TextInputLayout emailLayout
-        , com.google.android.material.textfield.TextInputLayout passwordLayout
-        , com.google.android.material.textfield.TextInputLayout phoneLayout
-        , com.google.android.material.textfield.TextInputLayout addressLayout
-        , com.google.android.material.textfield.TextInputLayout zipLayout
+        , com.google.android.material.textfield.TextInputLayout currentMarketCapLayout
+        , com.google.android.material.textfield.TextInputLayout currentPeLayout
+        , com.google.android.material.textfield.TextInputLayout netSalesLayout
+        , com.google.android.material.textfield.TextInputLayout netProfitLayout
+        , com.google.android.material.textfield.TextInputLayout industryPeLayout
         , android.widget.LinearLayout optionsContainer
-        , com.google.android.material.textfield.TextInputLayout notesLayout
-        , android.widget.LinearLayout itemsContainer
-        , com.google.android.material.textfield.TextInputLayout amountLayout
+        , com.google.android.material.textfield.TextInputLayout indexReturnLayout
+        , android.widget.LinearLayout resultButtonsContainer
+        , com.google.android.material.textfield.TextInputLayout shareOutstandingLayout
         , androidx.appcompat.widget.Toolbar toolbar
-        , com.google.android.material.textfield.TextInputLayout extraLayout
+        , com.google.android.material.textfield.TextInputLayout yearLayout
     ) {
         // The base class receives only the root and the observable field count. The views listed
         // in the constructor are kept in the final fields below.
         super(_bindingComponent, _root, _localFieldCount);
-        this.submitButton = submitButton;
-        this.emailLayout = emailLayout;
-        this.passwordLayout = passwordLayout;
-        this.phoneLayout = phoneLayout;
-        this.addressLayout = addressLayout;
-        this.zipLayout = zipLayout;
+        this.addButton = addButton;
+        this.currentMarketCapLayout = currentMarketCapLayout;
+        this.currentPeLayout = currentPeLayout;
+        this.netSalesLayout = netSalesLayout;
+        this.netProfitLayout = netProfitLayout;
+        this.industryPeLayout = industryPeLayout;
         this.optionsContainer = optionsContainer;
-        this.notesLayout = notesLayout;
-        this.itemsContainer = itemsContainer;
-        this.amountLayout = amountLayout;
+        this.indexReturnLayout = indexReturnLayout;
+        this.resultButtonsContainer = resultButtonsContainer;
+        this.shareOutstandingLayout = shareOutstandingLayout;
         this.toolbar = toolbar;
     }
     public abstract void setSummaryModel(@Nullable ValuationViewModel summaryModel);

@@ -23,13 +23,13 @@ public class ProfitValuationCalActivityTest {
     static ValuationDetailBinding2 valuation(String profit1, String profit2, String industryPe, String index, String shares, String marketCap) {
         ProfitValuationCalActivity activity = start(ProfitValuationCalActivity.class);
         ProfitValuationBinding b = binding(activity);
-        type(b.mInputFive, "1000", b.mInputSix, profit1);
-        click(b.submitButton);
-        type(b.mInputFive, "2000", b.mInputSix, profit2, b.mInputSeven, shares, b.mInputPrimary, "15",
-                b.mInputSecondary, industryPe, b.mInputTertiary, index, b.mInputQuaternary, marketCap);
-        click(b.submitButton);
+        type(b.mNetSalesInput, "1000", b.mNetProfitInput, profit1);
+        click(b.addButton);
+        type(b.mNetSalesInput, "2000", b.mNetProfitInput, profit2, b.mShareOutstandingInput, shares, b.mCurrentPeInput, "15",
+                b.mIndustryPeInput, industryPe, b.mIndexReturnInput, index, b.mCurrentMarketCapInput, marketCap);
+        click(b.addButton);
         assertEquals(2, ((LinearLayout) activity.findViewById(R.id.linearLayout)).getChildCount());
-        clickAndWait(b.mLookupButton);
+        clickAndWait(b.mViewResultButton);
         return binding(open(nextStarted(), ProfitValuationCalResultActivity.class));
     }
 
@@ -66,21 +66,21 @@ public class ProfitValuationCalActivityTest {
     public void theSecondYearNeedsTheValuationInputsEachWithItsError() {
         ProfitValuationCalActivity activity = start(ProfitValuationCalActivity.class);
         ProfitValuationBinding b = binding(activity);
-        type(b.mInputFive, "1000", b.mInputSix, "x");
-        click(b.submitButton);
-        assertEquals("Please enter valid Net Profit", String.valueOf(b.addressLayout.getError()));
-        assertNull(b.phoneLayout.getError());
-        type(b.mInputSix, "100");
-        assertNull(b.addressLayout.getError());
-        click(b.submitButton);
+        type(b.mNetSalesInput, "1000", b.mNetProfitInput, "x");
+        click(b.addButton);
+        assertEquals("Please enter valid Net Profit", String.valueOf(b.netProfitLayout.getError()));
+        assertNull(b.netSalesLayout.getError());
+        type(b.mNetProfitInput, "100");
+        assertNull(b.netProfitLayout.getError());
+        click(b.addButton);
 
-        type(b.mInputFive, "2000", b.mInputSix, "200", b.mInputSeven, "10", b.mInputPrimary, "15", b.mInputSecondary, "q");
-        click(b.submitButton);
-        assertEquals("Please enter valid industry PE", String.valueOf(b.zipLayout.getError()));
-        assertEquals("Please enter valid NIFTY/SENSEX return", String.valueOf(b.notesLayout.getError()));
-        assertEquals("Please enter valid current market cap", String.valueOf(b.emailLayout.getError()));
-        assertNull(b.amountLayout.getError());
-        assertNull(b.passwordLayout.getError());
+        type(b.mNetSalesInput, "2000", b.mNetProfitInput, "200", b.mShareOutstandingInput, "10", b.mCurrentPeInput, "15", b.mIndustryPeInput, "q");
+        click(b.addButton);
+        assertEquals("Please enter valid industry PE", String.valueOf(b.industryPeLayout.getError()));
+        assertEquals("Please enter valid NIFTY/SENSEX return", String.valueOf(b.indexReturnLayout.getError()));
+        assertEquals("Please enter valid current market cap", String.valueOf(b.currentMarketCapLayout.getError()));
+        assertNull(b.shareOutstandingLayout.getError());
+        assertNull(b.currentPeLayout.getError());
         assertEquals(1, ((LinearLayout) activity.findViewById(R.id.linearLayout)).getChildCount());
     }
 }
