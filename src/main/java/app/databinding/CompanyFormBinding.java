@@ -146,9 +146,9 @@ public class CompanyFormBinding extends LoginFormBinding  {
                 , (com.google.android.material.textfield.TextInputLayout) bindings[8], (com.google.android.material.textfield.TextInputLayout) bindings[2]
                 , (com.google.android.material.textfield.TextInputLayout) bindings[4], (com.google.android.material.textfield.TextInputLayout) bindings[6]
                 , (androidx.appcompat.widget.Toolbar) bindings[10]);
-        this.emailLayout.setTag(null);
-        this.passwordLayout.setTag(null);
-        this.confirmLayout.setTag(null);
+        this.descriptionLayout.setTag(null);
+        this.companyNameLayout.setTag(null);
+        this.targetPriceLayout.setTag(null);
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.saveButton = (CustomTextView) bindings[1];
@@ -161,7 +161,7 @@ public class CompanyFormBinding extends LoginFormBinding  {
         this.entryPriceField.setTag(null);
         this.descriptionField = (CustomEditText) bindings[9];
         this.descriptionField.setTag(null);
-        this.verifyLayout.setTag(null);
+        this.entryPriceLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -510,16 +510,16 @@ public class CompanyFormBinding extends LoginFormBinding  {
                     loginQuantityErrorGet = loginQuantityError.get();
                 }
         }
-        // Errors go to layouts in these pairs: quantityError to emailLayout, nameError to
-        // passwordLayout, codeError to confirmLayout, priceError to verifyLayout.
+        // Errors go to layouts in these pairs: quantityError to descriptionLayout, nameError to
+        // companyNameLayout, codeError to targetPriceLayout, priceError to entryPriceLayout.
         if ((dirtyFlags & 0xd00L) != 0) {
-            AppUtils.bindErrorMessage(this.emailLayout, loginQuantityErrorGet);
+            AppUtils.bindErrorMessage(this.descriptionLayout, loginQuantityErrorGet);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-            AppUtils.bindErrorMessage(this.passwordLayout, loginNameErrorGet);
+            AppUtils.bindErrorMessage(this.companyNameLayout, loginNameErrorGet);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-            AppUtils.bindErrorMessage(this.confirmLayout, loginCodeErrorGet);
+            AppUtils.bindErrorMessage(this.targetPriceLayout, loginCodeErrorGet);
         }
         if ((dirtyFlags & 0xa00L) != 0) {
             this.saveButton.setOnClickListener(accountSaveClick);
@@ -556,7 +556,7 @@ public class CompanyFormBinding extends LoginFormBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionField, loginQuantityInputGet);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
-            AppUtils.bindErrorMessage(this.verifyLayout, loginPriceErrorGet);
+            AppUtils.bindErrorMessage(this.entryPriceLayout, loginPriceErrorGet);
         }
     }
 

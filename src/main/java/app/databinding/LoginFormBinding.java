@@ -20,16 +20,16 @@ import app.ui.company.edit.AddCompanyViewModel;
 public abstract class LoginFormBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout descriptionLayout;
 
     @NonNull
-    public final TextInputLayout passwordLayout;
+    public final TextInputLayout companyNameLayout;
 
     @NonNull
-    public final TextInputLayout confirmLayout;
+    public final TextInputLayout targetPriceLayout;
 
     @NonNull
-    public final TextInputLayout verifyLayout;
+    public final TextInputLayout entryPriceLayout;
 
     @NonNull
     public final Toolbar toolbar;
@@ -49,19 +49,19 @@ public abstract class LoginFormBinding extends ViewDataBinding {
         Object _bindingComponent,
         View _root,
         int _localFieldCount,
-        TextInputLayout emailLayout,
-        TextInputLayout passwordLayout,
-        TextInputLayout confirmLayout,
-        TextInputLayout verifyLayout,
+        TextInputLayout descriptionLayout,
+        TextInputLayout companyNameLayout,
+        TextInputLayout targetPriceLayout,
+        TextInputLayout entryPriceLayout,
         Toolbar toolbar) {
 
         super(_bindingComponent, _root, _localFieldCount
         );
 
-        this.emailLayout = emailLayout;
-        this.passwordLayout = passwordLayout;
-        this.confirmLayout = confirmLayout;
-        this.verifyLayout = verifyLayout;
+        this.descriptionLayout = descriptionLayout;
+        this.companyNameLayout = companyNameLayout;
+        this.targetPriceLayout = targetPriceLayout;
+        this.entryPriceLayout = entryPriceLayout;
         this.toolbar = toolbar;
     }
 

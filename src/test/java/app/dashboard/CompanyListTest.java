@@ -109,10 +109,10 @@ public class CompanyListTest {
         form.targetPriceField.setText("120.5");
         form.entryPriceField.setText("80");
         form.saveButton.performClick();
-        AppStart.waitUntil(() -> form.passwordLayout.getError() != null);
+        AppStart.waitUntil(() -> form.companyNameLayout.getError() != null);
         // name left empty: its own error, nothing stored, the form stays open
-        assertEquals("Please enter valid company name", String.valueOf(form.passwordLayout.getError()));
-        assertNull(form.confirmLayout.getError());
+        assertEquals("Please enter valid company name", String.valueOf(form.companyNameLayout.getError()));
+        assertNull(form.targetPriceLayout.getError());
         assertFalse(controller.get().isFinishing());
 
         form.companyNameField.setText("Infosys");
