@@ -23,19 +23,19 @@ import c.g.a.n.evebitda.EvEbitdaViewModel;
  */
 public abstract class ProfileFormBinding3 extends ViewDataBinding {
     @NonNull
-    public final CustomButton submitButton;
+    public final CustomButton addButton;
     @NonNull
-    public final TextInputLayout nameLayout;
+    public final TextInputLayout debtLayout;
     @NonNull
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout enterpriseValueLayout;
     @NonNull
-    public final TextInputLayout phoneLayout;
+    public final TextInputLayout ebitdaLayout;
     @NonNull
     public final RecyclerView itemsList;
     @NonNull
     public final LinearLayout container;
     @NonNull
-    public final TextInputLayout notesLayout;
+    public final TextInputLayout shareOutstandingLayout;
     /**
      * Writing this public field directly skips setPaymentOption, so the subclass is not told of
      * the change. Go through the setter.
@@ -48,18 +48,18 @@ public abstract class ProfileFormBinding3 extends ViewDataBinding {
     public final Toolbar toolbar;
 
     public ProfileFormBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-                                  CustomButton submitButton, TextInputLayout nameLayout, CustomTextView fullNameEditText,
-                                  TextInputLayout emailLayout, TextInputLayout phoneLayout, RecyclerView itemsList,
-                                  LinearLayout container, TextInputLayout notesLayout, Toolbar toolbar,
-                                  TextInputLayout colorTextLayout) {
+                                  CustomButton addButton, TextInputLayout debtLayout, CustomTextView debtMessage,
+                                  TextInputLayout enterpriseValueLayout, TextInputLayout ebitdaLayout, RecyclerView itemsList,
+                                  LinearLayout container, TextInputLayout shareOutstandingLayout, Toolbar toolbar,
+                                  TextInputLayout yearLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.submitButton = submitButton;
-        this.nameLayout = nameLayout;
-        this.emailLayout = emailLayout;
-        this.phoneLayout = phoneLayout;
+        this.addButton = addButton;
+        this.debtLayout = debtLayout;
+        this.enterpriseValueLayout = enterpriseValueLayout;
+        this.ebitdaLayout = ebitdaLayout;
         this.itemsList = itemsList;
         this.container = container;
-        this.notesLayout = notesLayout;
+        this.shareOutstandingLayout = shareOutstandingLayout;
         this.toolbar = toolbar;
     }
 

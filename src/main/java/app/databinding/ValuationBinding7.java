@@ -70,11 +70,11 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
     @NonNull
     public final CustomButton mCalculateButton;
     @NonNull
-    public final CustomEditText mNameInput;
+    public final CustomEditText mYearInput;
     @NonNull
-    public final CustomEditText mPriceInput;
+    public final CustomEditText mEnterpriseValueInput;
     @NonNull
-    public final CustomEditText mQuantityInput;
+    public final CustomEditText mEbitdaInput;
     @NonNull
     public final CustomEditText mShareOutstandingInput;
     // listeners
@@ -100,47 +100,47 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
             }
         }
     };
-    public InverseBindingListener mNameWatcher = new InverseBindingListener() {
+    public InverseBindingListener mYearWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Writes the edited text back to viewModel.yearLabel
-            String nameAndroidTextAttrChanged = TextViewBindingAdapter.getTextString(mNameInput);
+            String yearAndroidTextAttrChanged = TextViewBindingAdapter.getTextString(mYearInput);
             EvEbitdaViewModel viewModel = mPaymentOption;
 
             if (viewModel != null) {
                 ObservableField<String> yearLabel = viewModel.yearLabel;
                 if (yearLabel != null) {
-                    yearLabel.set(nameAndroidTextAttrChanged);
+                    yearLabel.set(yearAndroidTextAttrChanged);
                 }
             }
         }
     };
-    public InverseBindingListener mPriceWatcher = new InverseBindingListener() {
+    public InverseBindingListener mEnterpriseValueWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Writes the edited text back to viewModel.enterpriseValue
-            String priceAndroidTextAttrChanged = TextViewBindingAdapter.getTextString(mPriceInput);
+            String enterpriseValueAndroidTextAttrChanged = TextViewBindingAdapter.getTextString(mEnterpriseValueInput);
             EvEbitdaViewModel viewModel = mPaymentOption;
 
             if (viewModel != null) {
                 ObservableField<String> enterpriseValue = viewModel.enterpriseValue;
                 if (enterpriseValue != null) {
-                    enterpriseValue.set(priceAndroidTextAttrChanged);
+                    enterpriseValue.set(enterpriseValueAndroidTextAttrChanged);
                 }
             }
         }
     };
-    public InverseBindingListener mQuantityWatcher = new InverseBindingListener() {
+    public InverseBindingListener mEbitdaWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Writes the edited text back to viewModel.ebitdaInput
-            String quantityAndroidTextAttrChanged = TextViewBindingAdapter.getTextString(mQuantityInput);
+            String ebitdaAndroidTextAttrChanged = TextViewBindingAdapter.getTextString(mEbitdaInput);
             EvEbitdaViewModel viewModel = mPaymentOption;
 
             if (viewModel != null) {
                 ObservableField<String> ebitda = viewModel.ebitdaInput;
                 if (ebitda != null) {
-                    ebitda.set(quantityAndroidTextAttrChanged);
+                    ebitda.set(ebitdaAndroidTextAttrChanged);
                 }
             }
         }
@@ -182,10 +182,10 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
             , (TextInputLayout) bindings[15]
             );
         // Clearing the tags drops the layout tags that were used to find these views.
-        this.submitButton.setTag(null);
-        this.nameLayout.setTag(null);
-        this.emailLayout.setTag(null);
-        this.phoneLayout.setTag(null);
+        this.addButton.setTag(null);
+        this.debtLayout.setTag(null);
+        this.enterpriseValueLayout.setTag(null);
+        this.ebitdaLayout.setTag(null);
         this.mRootLayout = (CoordinatorLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.mDebtInput = (CustomEditText) bindings[11];
@@ -194,16 +194,16 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
         this.mResetButton.setTag(null);
         this.mCalculateButton = (CustomButton) bindings[14];
         this.mCalculateButton.setTag(null);
-        this.mNameInput = (CustomEditText) bindings[2];
-        this.mNameInput.setTag(null);
-        this.mPriceInput = (CustomEditText) bindings[4];
-        this.mPriceInput.setTag(null);
-        this.mQuantityInput = (CustomEditText) bindings[6];
-        this.mQuantityInput.setTag(null);
+        this.mYearInput = (CustomEditText) bindings[2];
+        this.mYearInput.setTag(null);
+        this.mEnterpriseValueInput = (CustomEditText) bindings[4];
+        this.mEnterpriseValueInput.setTag(null);
+        this.mEbitdaInput = (CustomEditText) bindings[6];
+        this.mEbitdaInput.setTag(null);
         this.mShareOutstandingInput = (CustomEditText) bindings[8];
         this.mShareOutstandingInput.setTag(null);
         this.container.setTag(null);
-        this.notesLayout.setTag(null);
+        this.shareOutstandingLayout.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
         // The constructor ends by scheduling a full first bind. invalidateAll replaces the initial
@@ -441,7 +441,7 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
         String paymentOptionEnterpriseValueError = null;
         String paymentOptionEbitda = null;
         String paymentOptionDebt = null;
-        int submitButtonVisibility = 0;
+        int addButtonVisibility = 0;
         String paymentOptionShareOutstandingError = null;
         String paymentOptionEbitdaError = null;
         String paymentOptionDebtHint = null;
@@ -493,7 +493,7 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
                 }
                     // the result container replaces the add button once all entries are in
                     containerVisibility = evEbitdaEnabled ? View.VISIBLE : View.GONE;
-                    submitButtonVisibility = evEbitdaEnabled ? View.GONE : View.VISIBLE;
+                    addButtonVisibility = evEbitdaEnabled ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x1804L) != 0) {
                     ObservableField<String> ebitdaError = null;
@@ -605,24 +605,22 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
 
         // Listeners are rebound when the factory changes or on a full rebind.
         if ((dirtyFlags & 0x1400L) != 0) {
-            this.submitButton.setOnClickListener(addClickListener);
+            this.addButton.setOnClickListener(addClickListener);
             this.mResetButton.setOnClickListener(resetClickListener);
             this.mCalculateButton.setOnClickListener(calculateClickListener);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            this.submitButton.setVisibility(submitButtonVisibility);
+            this.addButton.setVisibility(addButtonVisibility);
             this.container.setVisibility(containerVisibility);
         }
-        // These layouts keep their superclass names. nameLayout shows the debt hint; emailLayout,
-        // phoneLayout and notesLayout show the enterprise value, EBITDA and share count errors.
         if ((dirtyFlags & 0x1810L) != 0) {
-            this.nameLayout.setHint(paymentOptionDebtHint);
+            this.debtLayout.setHint(paymentOptionDebtHint);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
-            AppUtils.bindErrorMessage(this.emailLayout, paymentOptionEnterpriseValueError);
+            AppUtils.bindErrorMessage(this.enterpriseValueLayout, paymentOptionEnterpriseValueError);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
-            AppUtils.bindErrorMessage(this.phoneLayout, paymentOptionEbitdaError);
+            AppUtils.bindErrorMessage(this.ebitdaLayout, paymentOptionEbitdaError);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
             // setText leaves the field alone when the text is unchanged. This stops the watcher's
@@ -632,26 +630,26 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
         if ((dirtyFlags & 0x1000L) != 0) {
             // The watchers never change, so they are attached only on a full rebind.
             TextViewBindingAdapter.setTextWatcher(this.mDebtInput, null, null, null, mDebtWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.mNameInput, null, null, null, mNameWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.mPriceInput, null, null, null, mPriceWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.mQuantityInput, null, null, null, mQuantityWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.mYearInput, null, null, null, mYearWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.mEnterpriseValueInput, null, null, null, mEnterpriseValueWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.mEbitdaInput, null, null, null, mEbitdaWatcher);
             TextViewBindingAdapter.setTextWatcher(this.mShareOutstandingInput, null, null, null, mShareOutstandingWatcher);
             ViewBindingAdapter.setBackground(this.toolbar, Converters.convertColorToDrawable(toolbarColor));
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            TextViewBindingAdapter.setText(this.mNameInput, paymentOptionYearLabel);
+            TextViewBindingAdapter.setText(this.mYearInput, paymentOptionYearLabel);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
-            TextViewBindingAdapter.setText(this.mPriceInput, paymentOptionEnterpriseValue);
+            TextViewBindingAdapter.setText(this.mEnterpriseValueInput, paymentOptionEnterpriseValue);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
-            TextViewBindingAdapter.setText(this.mQuantityInput, paymentOptionEbitda);
+            TextViewBindingAdapter.setText(this.mEbitdaInput, paymentOptionEbitda);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
             TextViewBindingAdapter.setText(this.mShareOutstandingInput, paymentOptionShareOutstanding);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
-            AppUtils.bindErrorMessage(this.notesLayout, paymentOptionShareOutstandingError);
+            AppUtils.bindErrorMessage(this.shareOutstandingLayout, paymentOptionShareOutstandingError);
         }
     }
     // Listener Stub Implementations

@@ -30,8 +30,8 @@ public class CalculateEvEbitdaCalActivityTest {
     static void addFiveYears(ValuationBinding7 b, String debt) {
         for (int i = 0; i < 5; i++) {
             if (i == 4) type(b.mShareOutstandingInput, "10", b.mDebtInput, debt);
-            type(b.mPriceInput, String.valueOf(Double.parseDouble(EBITDA[i]) * 10), b.mQuantityInput, EBITDA[i]);
-            click(b.submitButton);
+            type(b.mEnterpriseValueInput, String.valueOf(Double.parseDouble(EBITDA[i]) * 10), b.mEbitdaInput, EBITDA[i]);
+            click(b.addButton);
         }
     }
 
@@ -45,11 +45,11 @@ public class CalculateEvEbitdaCalActivityTest {
         CalculateEvEbitdaCalActivity activity = start(CalculateEvEbitdaCalActivity.class);
         ValuationBinding7 b = binding(activity);
         int year = Calendar.getInstance().get(Calendar.YEAR);
-        assertEquals(String.valueOf(year - 4), b.mNameInput.getText().toString());
-        assertEquals("Debt (" + year + ")", String.valueOf(b.nameLayout.getHint()));
+        assertEquals(String.valueOf(year - 4), b.mYearInput.getText().toString());
+        assertEquals("Debt (" + year + ")", String.valueOf(b.debtLayout.getHint()));
         addFiveYears(b, "0");
         assertEquals(5, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
-        assertEquals(View.GONE, b.submitButton.getVisibility());
+        assertEquals(View.GONE, b.addButton.getVisibility());
 
         // CAGR 10 %; expected EBITDA 146.41 × 1.1; forecast EV 1464.1 × 1.1 − 0; target / 10 shares; entry 2/3
         EbitdaModelBinding r = result(activity, b);
@@ -70,7 +70,7 @@ public class CalculateEvEbitdaCalActivityTest {
 
         // second set after Reset: debt 110.51 lowers the forecast EV to 1500, target 150, entry 100
         click(b.mResetButton);
-        assertEquals(String.valueOf(year - 4), b.mNameInput.getText().toString());
+        assertEquals(String.valueOf(year - 4), b.mYearInput.getText().toString());
         addFiveYears(b, "110.51");
         r = result(activity, b);
         assertEquals("1500", r.forecastedEv.getText().toString());
@@ -82,22 +82,22 @@ public class CalculateEvEbitdaCalActivityTest {
     public void wrongValuesAndTheFifthYearWithoutSharesAreRefused() {
         CalculateEvEbitdaCalActivity activity = start(CalculateEvEbitdaCalActivity.class);
         ValuationBinding7 b = binding(activity);
-        type(b.mPriceInput, "x", b.mQuantityInput, "100");
-        click(b.submitButton);
-        assertEquals("Please enter valid Enterprise Value", String.valueOf(b.emailLayout.getError()));
-        assertNull(b.phoneLayout.getError());
-        type(b.mPriceInput, "1000", b.mQuantityInput, "y");
-        assertNull(b.emailLayout.getError());
-        click(b.submitButton);
-        assertEquals("Please enter valid Ebitda", String.valueOf(b.phoneLayout.getError()));
+        type(b.mEnterpriseValueInput, "x", b.mEbitdaInput, "100");
+        click(b.addButton);
+        assertEquals("Please enter valid Enterprise Value", String.valueOf(b.enterpriseValueLayout.getError()));
+        assertNull(b.ebitdaLayout.getError());
+        type(b.mEnterpriseValueInput, "1000", b.mEbitdaInput, "y");
+        assertNull(b.enterpriseValueLayout.getError());
+        click(b.addButton);
+        assertEquals("Please enter valid Ebitda", String.valueOf(b.ebitdaLayout.getError()));
 
         for (int i = 0; i < 4; i++) {
-            type(b.mPriceInput, "1000", b.mQuantityInput, "100");
-            click(b.submitButton);
+            type(b.mEnterpriseValueInput, "1000", b.mEbitdaInput, "100");
+            click(b.addButton);
         }
-        type(b.mPriceInput, "1000", b.mQuantityInput, "100");
-        click(b.submitButton);
-        assertEquals("Please enter Share Outstanding", String.valueOf(b.notesLayout.getError()));
+        type(b.mEnterpriseValueInput, "1000", b.mEbitdaInput, "100");
+        click(b.addButton);
+        assertEquals("Please enter Share Outstanding", String.valueOf(b.shareOutstandingLayout.getError()));
         assertEquals(4, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 }
