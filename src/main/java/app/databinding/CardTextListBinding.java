@@ -18,31 +18,31 @@ import com.stock.sharedcode.widgets.CustomButton;
 import com.stock.sharedcode.widgets.CustomTextView;
 
 /**
- * Binding for a form with name, email and phone inputs, an error text, a list and a submit button,
- * driven by a header and a body model.
+ * Binding for a form with discount rate, current price, margin of safety and payout ratio inputs,
+ * an EPS growth label, a list and a calculate button, driven by a header and a body model.
  */
 public abstract class CardTextListBinding extends ViewDataBinding {
 
     @NonNull
-    public final CustomButton submitButton;
+    public final CustomButton calculateButton;
 
     @NonNull
-    public final TextInputLayout firstNameLayout;
+    public final TextInputLayout discountRateLayout;
 
     @NonNull
-    public final TextInputLayout lastNameLayout;
+    public final TextInputLayout currentPriceLayout;
 
     @NonNull
-    public final CustomTextView errorText;
+    public final CustomTextView epsGrowthLabel;
 
     @NonNull
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout marginOfSafetyLayout;
 
     @NonNull
     public final RecyclerView itemList;
 
     @NonNull
-    public final TextInputLayout phoneLayout;
+    public final TextInputLayout dividendPayoutRatioLayout;
 
     @NonNull
     public final Toolbar toolbar;
@@ -59,19 +59,19 @@ public abstract class CardTextListBinding extends ViewDataBinding {
      * view.
      */
     public CardTextListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        CustomButton submitButton, TextInputLayout firstNameLayout, CardView firstCard,
-        TextInputLayout lastNameLayout, CustomTextView errorText, CardView secondCard,
-        TextInputLayout emailLayout, RecyclerView itemList, TextInputLayout phoneLayout,
-        Toolbar toolbar, LinearLayout fieldsBlock) {
+        CustomButton calculateButton, TextInputLayout discountRateLayout, CardView epsGrowthCard,
+        TextInputLayout currentPriceLayout, CustomTextView epsGrowthLabel, CardView fcfInputCard,
+        TextInputLayout marginOfSafetyLayout, RecyclerView itemList, TextInputLayout dividendPayoutRatioLayout,
+        Toolbar toolbar, LinearLayout topEpsLayout) {
       // The base class needs the root and the local field count before any field is set.
       super(_bindingComponent, _root, _localFieldCount);
-      this.submitButton = submitButton;
-      this.firstNameLayout = firstNameLayout;
-      this.lastNameLayout = lastNameLayout;
-      this.errorText = errorText;
-      this.emailLayout = emailLayout;
+      this.calculateButton = calculateButton;
+      this.discountRateLayout = discountRateLayout;
+      this.currentPriceLayout = currentPriceLayout;
+      this.epsGrowthLabel = epsGrowthLabel;
+      this.marginOfSafetyLayout = marginOfSafetyLayout;
       this.itemList = itemList;
-      this.phoneLayout = phoneLayout;
+      this.dividendPayoutRatioLayout = dividendPayoutRatioLayout;
       this.toolbar = toolbar;
     }
 

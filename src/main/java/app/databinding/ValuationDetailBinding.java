@@ -47,7 +47,7 @@ import java.util.List;
 
 /**
  * Binding for the intrinsic value screen: thirteen text fields bound two-way to
- * IntrinsicViewModel, their error messages, a calculate button and an info button driven by
+ * IntrinsicViewModel, their error messages, a calculate button and a PDF button driven by
  * PeIntrinsicContext. Dirty bits 0-28 follow the flag mapping at the end of the class.
  */
 public class ValuationDetailBinding extends CardTextListBinding {
@@ -79,60 +79,60 @@ public class ValuationDetailBinding extends CardTextListBinding {
         super(bindingComponent, root, 26, (CustomButton) bindings[30], (TextInputLayout) bindings[26], (CardView) bindings[33], (TextInputLayout) bindings[22], (CustomTextView) bindings[15], (CardView) bindings[31], (TextInputLayout) bindings[28], (RecyclerView) bindings[34], (TextInputLayout) bindings[24], (Toolbar) bindings[1], (LinearLayout) bindings[32]);
         // The tags used by mapBindings to locate bound views are cleared once they have been
         // resolved, so the views' tags are free for other use.
-        this.submitButton.setTag(null);
-        this.firstNameLayout.setTag(null);
-        this.lastNameLayout.setTag(null);
-        this.errorText.setTag(null);
-        this.emailLayout.setTag(null);
+        this.calculateButton.setTag(null);
+        this.discountRateLayout.setTag(null);
+        this.currentPriceLayout.setTag(null);
+        this.epsGrowthLabel.setTag(null);
+        this.marginOfSafetyLayout.setTag(null);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.firstInput = (CustomEditText) bindings[10];
-        this.firstInput.setTag(null);
-        this.firstInputLayout = (TextInputLayout) bindings[11];
-        this.firstInputLayout.setTag(null);
-        this.secondInput = (CustomEditText) bindings[12];
-        this.secondInput.setTag(null);
-        this.secondInputLayout = (TextInputLayout) bindings[13];
-        this.secondInputLayout.setTag(null);
-        this.thirdInput = (CustomEditText) bindings[14];
-        this.thirdInput.setTag(null);
-        this.thirdInputLayout = (TextInputLayout) bindings[16];
-        this.thirdInputLayout.setTag(null);
-        this.fourthInput = (CustomEditText) bindings[17];
-        this.fourthInput.setTag(null);
-        this.fourthInputLayout = (TextInputLayout) bindings[18];
-        this.fourthInputLayout.setTag(null);
-        this.fifthInput = (CustomEditText) bindings[19];
-        this.fifthInput.setTag(null);
-        this.infoImage = (CustomImageView) bindings[2];
-        this.infoImage.setTag(null);
-        this.sixthInputLayout = (TextInputLayout) bindings[20];
-        this.sixthInputLayout.setTag(null);
-        this.sixthInput = (CustomEditText) bindings[21];
-        this.sixthInput.setTag(null);
-        this.seventhInput = (CustomEditText) bindings[23];
-        this.seventhInput.setTag(null);
-        this.eighthInput = (CustomEditText) bindings[25];
-        this.eighthInput.setTag(null);
-        this.ninthInput = (CustomEditText) bindings[27];
-        this.ninthInput.setTag(null);
-        this.tenthInput = (CustomEditText) bindings[29];
-        this.tenthInput.setTag(null);
-        this.eleventhInputLayout = (TextInputLayout) bindings[3];
-        this.eleventhInputLayout.setTag(null);
-        this.eleventhInput = (CustomEditText) bindings[4];
-        this.eleventhInput.setTag(null);
-        this.twelfthInputLayout = (TextInputLayout) bindings[5];
-        this.twelfthInputLayout.setTag(null);
-        this.twelfthInput = (CustomEditText) bindings[6];
-        this.twelfthInput.setTag(null);
-        this.thirteenthInputLayout = (TextInputLayout) bindings[7];
-        this.thirteenthInputLayout.setTag(null);
-        this.thirteenthInput = (CustomEditText) bindings[8];
-        this.thirteenthInput.setTag(null);
-        this.fourteenthInputLayout = (TextInputLayout) bindings[9];
-        this.fourteenthInputLayout.setTag(null);
-        this.phoneLayout.setTag(null);
+        this.epsYear3Input = (CustomEditText) bindings[10];
+        this.epsYear3Input.setTag(null);
+        this.epsYear4Layout = (TextInputLayout) bindings[11];
+        this.epsYear4Layout.setTag(null);
+        this.epsYear4Input = (CustomEditText) bindings[12];
+        this.epsYear4Input.setTag(null);
+        this.epsYear5Layout = (TextInputLayout) bindings[13];
+        this.epsYear5Layout.setTag(null);
+        this.epsYear5Input = (CustomEditText) bindings[14];
+        this.epsYear5Input.setTag(null);
+        this.growth1To3Layout = (TextInputLayout) bindings[16];
+        this.growth1To3Layout.setTag(null);
+        this.growth1To3Input = (CustomEditText) bindings[17];
+        this.growth1To3Input.setTag(null);
+        this.growth4To6Layout = (TextInputLayout) bindings[18];
+        this.growth4To6Layout.setTag(null);
+        this.growth4To6Input = (CustomEditText) bindings[19];
+        this.growth4To6Input.setTag(null);
+        this.pdfImage = (CustomImageView) bindings[2];
+        this.pdfImage.setTag(null);
+        this.growth7To10Layout = (TextInputLayout) bindings[20];
+        this.growth7To10Layout.setTag(null);
+        this.growth7To10Input = (CustomEditText) bindings[21];
+        this.growth7To10Input.setTag(null);
+        this.currentPriceInput = (CustomEditText) bindings[23];
+        this.currentPriceInput.setTag(null);
+        this.dividendPayoutRatioInput = (CustomEditText) bindings[25];
+        this.dividendPayoutRatioInput.setTag(null);
+        this.discountRateInput = (CustomEditText) bindings[27];
+        this.discountRateInput.setTag(null);
+        this.marginOfSafetyInput = (CustomEditText) bindings[29];
+        this.marginOfSafetyInput.setTag(null);
+        this.peRatioLayout = (TextInputLayout) bindings[3];
+        this.peRatioLayout.setTag(null);
+        this.peRatioInput = (CustomEditText) bindings[4];
+        this.peRatioInput.setTag(null);
+        this.epsYear1Layout = (TextInputLayout) bindings[5];
+        this.epsYear1Layout.setTag(null);
+        this.epsYear1Input = (CustomEditText) bindings[6];
+        this.epsYear1Input.setTag(null);
+        this.epsYear2Layout = (TextInputLayout) bindings[7];
+        this.epsYear2Layout.setTag(null);
+        this.epsYear2Input = (CustomEditText) bindings[8];
+        this.epsYear2Input.setTag(null);
+        this.epsYear3Layout = (TextInputLayout) bindings[9];
+        this.epsYear3Layout.setTag(null);
+        this.dividendPayoutRatioLayout.setTag(null);
         this.toolbar.setTag(null);
         // setRootTag links the root view back to this binding. invalidateAll must come last,
         // because executeBindings reads every view field assigned above.
@@ -141,13 +141,13 @@ public class ValuationDetailBinding extends CardTextListBinding {
     }
 
     // Inverse of bodyModel.dividendYield.get() is bodyModel.dividendYield.set(text)
-    public InverseBindingListener firstInputListener = new InverseBindingListener() {
+    public InverseBindingListener epsYear3InputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Reverse direction of two-way binding: text typed into firstInput is written into
+            // Reverse direction of two-way binding: text typed into epsYear3Input is written into
             // bodyModel.dividendYield. That set() fires onFieldChange for flag 22, and the
             // resulting setText is skipped because the text is equal.
-            String text = TextViewBindingAdapter.getTextString(firstInput);
+            String text = TextViewBindingAdapter.getTextString(epsYear3Input);
             // bodyModel is read once into a local, so a concurrent setBodyModel cannot split this
             // call across two models. With no model or no field, the typed text is dropped.
             IntrinsicViewModel bodyModel = ValuationDetailBinding.this.bodyModel;
@@ -160,10 +160,10 @@ public class ValuationDetailBinding extends CardTextListBinding {
         }
     };
     // Inverse of bodyModel.requiredReturn.get() is bodyModel.requiredReturn.set(text)
-    public InverseBindingListener secondInputListener = new InverseBindingListener() {
+    public InverseBindingListener epsYear4InputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(secondInput);
+            String text = TextViewBindingAdapter.getTextString(epsYear4Input);
             IntrinsicViewModel bodyModel = ValuationDetailBinding.this.bodyModel;
             if (bodyModel != null) {
                 ObservableField<String> bodyModelRequiredReturn = bodyModel.requiredReturn;
@@ -174,10 +174,10 @@ public class ValuationDetailBinding extends CardTextListBinding {
         }
     };
     // Inverse of bodyModel.epsGrowthRate.get() is bodyModel.epsGrowthRate.set(text)
-    public InverseBindingListener thirdInputListener = new InverseBindingListener() {
+    public InverseBindingListener epsYear5InputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(thirdInput);
+            String text = TextViewBindingAdapter.getTextString(epsYear5Input);
             IntrinsicViewModel bodyModel = ValuationDetailBinding.this.bodyModel;
             if (bodyModel != null) {
                 ObservableField<String> bodyModelEpsGrowthRate = bodyModel.epsGrowthRate;
@@ -188,10 +188,10 @@ public class ValuationDetailBinding extends CardTextListBinding {
         }
     };
     // Inverse of bodyModel.projectedEps1To3.get() is bodyModel.projectedEps1To3.set(text)
-    public InverseBindingListener fourthInputListener = new InverseBindingListener() {
+    public InverseBindingListener growth1To3InputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(fourthInput);
+            String text = TextViewBindingAdapter.getTextString(growth1To3Input);
             IntrinsicViewModel bodyModel = ValuationDetailBinding.this.bodyModel;
             if (bodyModel != null) {
                 ObservableField<String> bodyModelProjectedEps1To3 = bodyModel.projectedEps1To3;
@@ -202,10 +202,10 @@ public class ValuationDetailBinding extends CardTextListBinding {
         }
     };
     // Inverse of bodyModel.projectedEps4To6.get() is bodyModel.projectedEps4To6.set(text)
-    public InverseBindingListener fifthInputListener = new InverseBindingListener() {
+    public InverseBindingListener growth4To6InputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(fifthInput);
+            String text = TextViewBindingAdapter.getTextString(growth4To6Input);
             IntrinsicViewModel bodyModel = ValuationDetailBinding.this.bodyModel;
             if (bodyModel != null) {
                 ObservableField<String> bodyModelProjectedEps4To6 = bodyModel.projectedEps4To6;
@@ -216,10 +216,10 @@ public class ValuationDetailBinding extends CardTextListBinding {
         }
     };
     // Inverse of bodyModel.projectedEps7To10.get() is bodyModel.projectedEps7To10.set(text)
-    public InverseBindingListener sixthInputListener = new InverseBindingListener() {
+    public InverseBindingListener growth7To10InputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(sixthInput);
+            String text = TextViewBindingAdapter.getTextString(growth7To10Input);
             IntrinsicViewModel bodyModel = ValuationDetailBinding.this.bodyModel;
             if (bodyModel != null) {
                 ObservableField<String> bodyModelProjectedEps7To10 = bodyModel.projectedEps7To10;
@@ -230,10 +230,10 @@ public class ValuationDetailBinding extends CardTextListBinding {
         }
     };
     // Inverse of bodyModel.currentPrice.get() is bodyModel.currentPrice.set(text)
-    public InverseBindingListener seventhInputListener = new InverseBindingListener() {
+    public InverseBindingListener currentPriceInputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(seventhInput);
+            String text = TextViewBindingAdapter.getTextString(currentPriceInput);
             IntrinsicViewModel bodyModel = ValuationDetailBinding.this.bodyModel;
             if (bodyModel != null) {
                 ObservableField<String> bodyModelCurrentPrice = bodyModel.currentPrice;
@@ -244,10 +244,10 @@ public class ValuationDetailBinding extends CardTextListBinding {
         }
     };
     // Inverse of bodyModel.dividendPayoutRatio.get() is bodyModel.dividendPayoutRatio.set(text)
-    public InverseBindingListener eighthInputListener = new InverseBindingListener() {
+    public InverseBindingListener dividendPayoutRatioInputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(eighthInput);
+            String text = TextViewBindingAdapter.getTextString(dividendPayoutRatioInput);
             IntrinsicViewModel bodyModel = ValuationDetailBinding.this.bodyModel;
             if (bodyModel != null) {
                 ObservableField<String> bodyModelDividendPayoutRatio = bodyModel.dividendPayoutRatio;
@@ -258,10 +258,10 @@ public class ValuationDetailBinding extends CardTextListBinding {
         }
     };
     // Inverse of bodyModel.discountRate.get() is bodyModel.discountRate.set(text)
-    public InverseBindingListener ninthInputListener = new InverseBindingListener() {
+    public InverseBindingListener discountRateInputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(ninthInput);
+            String text = TextViewBindingAdapter.getTextString(discountRateInput);
             IntrinsicViewModel bodyModel = ValuationDetailBinding.this.bodyModel;
             if (bodyModel != null) {
                 ObservableField<String> bodyModelDiscountRate = bodyModel.discountRate;
@@ -272,10 +272,10 @@ public class ValuationDetailBinding extends CardTextListBinding {
         }
     };
     // Inverse of bodyModel.marginOfSafety.get() is bodyModel.marginOfSafety.set(text)
-    public InverseBindingListener tenthInputListener = new InverseBindingListener() {
+    public InverseBindingListener marginOfSafetyInputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(tenthInput);
+            String text = TextViewBindingAdapter.getTextString(marginOfSafetyInput);
             IntrinsicViewModel bodyModel = ValuationDetailBinding.this.bodyModel;
             if (bodyModel != null) {
                 ObservableField<String> bodyModelMarginOfSafety = bodyModel.marginOfSafety;
@@ -286,10 +286,10 @@ public class ValuationDetailBinding extends CardTextListBinding {
         }
     };
     // Inverse of bodyModel.peRatio.get() is bodyModel.peRatio.set(text)
-    public InverseBindingListener eleventhInputListener = new InverseBindingListener() {
+    public InverseBindingListener peRatioInputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(eleventhInput);
+            String text = TextViewBindingAdapter.getTextString(peRatioInput);
             IntrinsicViewModel bodyModel = ValuationDetailBinding.this.bodyModel;
             if (bodyModel != null) {
                 ObservableField<String> bodyModelPeRatio = bodyModel.peRatio;
@@ -300,10 +300,10 @@ public class ValuationDetailBinding extends CardTextListBinding {
         }
     };
     // Inverse of bodyModel.baseEps.get() is bodyModel.baseEps.set(text)
-    public InverseBindingListener twelfthInputListener = new InverseBindingListener() {
+    public InverseBindingListener epsYear1InputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(twelfthInput);
+            String text = TextViewBindingAdapter.getTextString(epsYear1Input);
             IntrinsicViewModel bodyModel = ValuationDetailBinding.this.bodyModel;
             if (bodyModel != null) {
                 ObservableField<String> bodyModelBaseEps = bodyModel.baseEps;
@@ -314,10 +314,10 @@ public class ValuationDetailBinding extends CardTextListBinding {
         }
     };
     // Inverse of bodyModel.growthRate.get() is bodyModel.growthRate.set(text)
-    public InverseBindingListener thirteenthInputListener = new InverseBindingListener() {
+    public InverseBindingListener epsYear2InputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(thirteenthInput);
+            String text = TextViewBindingAdapter.getTextString(epsYear2Input);
             IntrinsicViewModel bodyModel = ValuationDetailBinding.this.bodyModel;
             if (bodyModel != null) {
                 ObservableField<String> bodyModelGrowthRate = bodyModel.growthRate;
@@ -333,55 +333,55 @@ public class ValuationDetailBinding extends CardTextListBinding {
      * is bound, and then reused for later header models.
      */
     public CalculateClickListener calculateListener;
-    public ActionClickListener infoClickListener;
+    public ActionClickListener pdfClickListener;
     @NonNull
     public final CoordinatorLayout rootLayout;
     @NonNull
-    public final CustomEditText firstInput;
+    public final CustomEditText epsYear3Input;
     @NonNull
-    public final TextInputLayout firstInputLayout;
+    public final TextInputLayout epsYear4Layout;
     @NonNull
-    public final CustomEditText secondInput;
+    public final CustomEditText epsYear4Input;
     @NonNull
-    public final TextInputLayout secondInputLayout;
+    public final TextInputLayout epsYear5Layout;
     @NonNull
-    public final CustomEditText thirdInput;
+    public final CustomEditText epsYear5Input;
     @NonNull
-    public final TextInputLayout thirdInputLayout;
+    public final TextInputLayout growth1To3Layout;
     @NonNull
-    public final CustomEditText fourthInput;
+    public final CustomEditText growth1To3Input;
     @NonNull
-    public final TextInputLayout fourthInputLayout;
+    public final TextInputLayout growth4To6Layout;
     @NonNull
-    public final CustomEditText fifthInput;
+    public final CustomEditText growth4To6Input;
     @NonNull
-    public final CustomImageView infoImage;
+    public final CustomImageView pdfImage;
     @NonNull
-    public final TextInputLayout sixthInputLayout;
+    public final TextInputLayout growth7To10Layout;
     @NonNull
-    public final CustomEditText sixthInput;
+    public final CustomEditText growth7To10Input;
     @NonNull
-    public final CustomEditText seventhInput;
+    public final CustomEditText currentPriceInput;
     @NonNull
-    public final CustomEditText eighthInput;
+    public final CustomEditText dividendPayoutRatioInput;
     @NonNull
-    public final CustomEditText ninthInput;
+    public final CustomEditText discountRateInput;
     @NonNull
-    public final CustomEditText tenthInput;
+    public final CustomEditText marginOfSafetyInput;
     @NonNull
-    public final TextInputLayout eleventhInputLayout;
+    public final TextInputLayout peRatioLayout;
     @NonNull
-    public final CustomEditText eleventhInput;
+    public final CustomEditText peRatioInput;
     @NonNull
-    public final TextInputLayout twelfthInputLayout;
+    public final TextInputLayout epsYear1Layout;
     @NonNull
-    public final CustomEditText twelfthInput;
+    public final CustomEditText epsYear1Input;
     @NonNull
-    public final TextInputLayout thirteenthInputLayout;
+    public final TextInputLayout epsYear2Layout;
     @NonNull
-    public final CustomEditText thirteenthInput;
+    public final CustomEditText epsYear2Input;
     @NonNull
-    public final TextInputLayout fourteenthInputLayout;
+    public final TextInputLayout epsYear3Layout;
 
     /**
      * Starts with all bits set. The constructor's invalidateAll then replaces this with the full
@@ -760,7 +760,7 @@ public class ValuationDetailBinding extends CardTextListBinding {
         java.lang.String bodyModelCurrentPriceGet = null;
         java.lang.String bodyModelProjectedEps4To6MessageGet = null;
         java.lang.String bodyModelGrowthRateGet = null;
-        ActionClickListener headerModelOnInfoClickedListener = null;
+        ActionClickListener headerModelOnPdfClickedListener = null;
         java.lang.String bodyModelPeRatioGet = null;
         java.lang.String bodyModelCurrentPriceMessageGet = null;
         java.lang.String bodyModelBaseEpsMessageGet = null;
@@ -1095,7 +1095,7 @@ public class ValuationDetailBinding extends CardTextListBinding {
         if ((dirtyFlags & (0x14000000L)/*headerModel*/) != 0) {
 
                 // When headerModel is null, both locals stay null, and the setOnClickListener
-                // calls below clear click handling on the button and the info image.
+                // calls below clear click handling on the button and the PDF image.
                 if (headerModel != null) {
                     // reuse the click listeners, pointing them at the current headerModel
                     headerModelOnCalculateClickedListener = calculateListener;
@@ -1107,12 +1107,12 @@ public class ValuationDetailBinding extends CardTextListBinding {
                     // is swapped. The view therefore always holds the same instance, and a click
                     // uses whichever header model was bound last.
                     headerModelOnCalculateClickedListener.headerModel = headerModel;
-                    headerModelOnInfoClickedListener = infoClickListener;
-                    if (headerModelOnInfoClickedListener == null) {
-                        headerModelOnInfoClickedListener = new ActionClickListener();
-                        infoClickListener = headerModelOnInfoClickedListener;
+                    headerModelOnPdfClickedListener = pdfClickListener;
+                    if (headerModelOnPdfClickedListener == null) {
+                        headerModelOnPdfClickedListener = new ActionClickListener();
+                        pdfClickListener = headerModelOnPdfClickedListener;
                     }
-                    headerModelOnInfoClickedListener.headerModel = headerModel;
+                    headerModelOnPdfClickedListener.headerModel = headerModel;
                 }
         }
         // 0x10000000 is set only by invalidateAll, so the toolbar colour is resolved only on a
@@ -1125,18 +1125,18 @@ public class ValuationDetailBinding extends CardTextListBinding {
         }
         if ((dirtyFlags & (0x14000000L)/*headerModel*/) != 0) {
 
-            this.submitButton.setOnClickListener(headerModelOnCalculateClickedListener);
-            this.infoImage.setOnClickListener(headerModelOnInfoClickedListener);
+            this.calculateButton.setOnClickListener(headerModelOnCalculateClickedListener);
+            this.pdfImage.setOnClickListener(headerModelOnPdfClickedListener);
         }
         // Error texts are bound to the TextInputLayouts under the same masks as their message
         // fields. A null message read from a missing model or field is passed through as null.
         if ((dirtyFlags & (0x18040000L)/*bodyModel.discountRateMessage*/) != 0) {
 
-            AppUtils.bindErrorMessage(this.firstNameLayout, bodyModelDiscountRateMessageGet);
+            AppUtils.bindErrorMessage(this.discountRateLayout, bodyModelDiscountRateMessageGet);
         }
         if ((dirtyFlags & (0x18000020L)/*bodyModel.currentPriceMessage*/) != 0) {
 
-            AppUtils.bindErrorMessage(this.lastNameLayout, bodyModelCurrentPriceMessageGet);
+            AppUtils.bindErrorMessage(this.currentPriceLayout, bodyModelCurrentPriceMessageGet);
         }
         // Everything in this block runs only on a full rebind: the label and hint text, the
         // thirteen text watchers and the toolbar background. A later setBodyModel does not
@@ -1144,40 +1144,40 @@ public class ValuationDetailBinding extends CardTextListBinding {
         // the moment text changes.
         if ((dirtyFlags & (0x10000000L)/*StatusBarHelper.statusBarBackground*/) != 0) {
 
-            CustomTextView label = this.errorText;
+            CustomTextView label = this.epsGrowthLabel;
             StringBuilder builder = new StringBuilder();
             // The label text is built from R.string.eps_growth_rate and the suffix " (%)". It is
             // set only on a full rebind, so it does not follow model changes.
-            StringUtils.appendAndSetText(this.errorText, R.string.eps_growth_rate, builder, " (%)", label);
+            StringUtils.appendAndSetText(this.epsGrowthLabel, R.string.eps_growth_rate, builder, " (%)", label);
             // The hint is the margin_of_safety string followed by " % ". Like the label above, it
             // is refreshed only on a full rebind.
-            this.emailLayout.setHint(
-                this.emailLayout.getResources().getString(R.string.margin_of_safety)+ " % ");
+            this.marginOfSafetyLayout.setHint(
+                this.marginOfSafetyLayout.getResources().getString(R.string.margin_of_safety)+ " % ");
             // setTextWatcher tracks the watcher it added and removes the previous one, so a
             // repeated full rebind replaces the watcher instead of stacking a second one on the
             // same field.
-            TextViewBindingAdapter.setTextWatcher(this.firstInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, firstInputListener);
-            TextViewBindingAdapter.setTextWatcher(this.secondInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, secondInputListener);
-            TextViewBindingAdapter.setTextWatcher(this.thirdInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, thirdInputListener);
-            TextViewBindingAdapter.setTextWatcher(this.fourthInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, fourthInputListener);
-            TextViewBindingAdapter.setTextWatcher(this.fifthInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, fifthInputListener);
-            TextViewBindingAdapter.setTextWatcher(this.sixthInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, sixthInputListener);
-            TextViewBindingAdapter.setTextWatcher(this.seventhInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, seventhInputListener);
-            TextViewBindingAdapter.setTextWatcher(this.eighthInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, eighthInputListener);
-            TextViewBindingAdapter.setTextWatcher(this.ninthInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, ninthInputListener);
-            TextViewBindingAdapter.setTextWatcher(this.tenthInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, tenthInputListener);
-            TextViewBindingAdapter.setTextWatcher(this.eleventhInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, eleventhInputListener);
-            TextViewBindingAdapter.setTextWatcher(this.twelfthInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, twelfthInputListener);
-            TextViewBindingAdapter.setTextWatcher(this.thirteenthInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, thirteenthInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.epsYear3Input, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, epsYear3InputListener);
+            TextViewBindingAdapter.setTextWatcher(this.epsYear4Input, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, epsYear4InputListener);
+            TextViewBindingAdapter.setTextWatcher(this.epsYear5Input, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, epsYear5InputListener);
+            TextViewBindingAdapter.setTextWatcher(this.growth1To3Input, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, growth1To3InputListener);
+            TextViewBindingAdapter.setTextWatcher(this.growth4To6Input, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, growth4To6InputListener);
+            TextViewBindingAdapter.setTextWatcher(this.growth7To10Input, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, growth7To10InputListener);
+            TextViewBindingAdapter.setTextWatcher(this.currentPriceInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, currentPriceInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.dividendPayoutRatioInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, dividendPayoutRatioInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.discountRateInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, discountRateInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.marginOfSafetyInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, marginOfSafetyInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.peRatioInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, peRatioInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.epsYear1Input, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, epsYear1InputListener);
+            TextViewBindingAdapter.setTextWatcher(this.epsYear2Input, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, epsYear2InputListener);
             // The colour resolved from StatusBarHelper.statusBarBackground is wrapped as a
             // drawable for the toolbar background.
             ViewBindingAdapter.setBackground(this.toolbar, Converters.convertColorToDrawable(backgroundColor));
         }
         if ((dirtyFlags & (0x18000100L)/*bodyModel.marginOfSafetyMessage*/) != 0) {
 
-            AppUtils.bindErrorMessage(this.emailLayout, bodyModelMarginOfSafetyMessageGet);
+            AppUtils.bindErrorMessage(this.marginOfSafetyLayout, bodyModelMarginOfSafetyMessageGet);
         }
-        // firstInput shows dividendYield. The input-to-field pairing here must match the pairing
+        // epsYear3Input shows dividendYield. The input-to-field pairing here must match the pairing
         // in the inverse listeners above, or typed text will be written to one field and shown
         // from another.
         if ((dirtyFlags & (0x18400000L)/*bodyModel.dividendYield*/) != 0) {
@@ -1185,95 +1185,95 @@ public class ValuationDetailBinding extends CardTextListBinding {
             // TextViewBindingAdapter.setText skips the update when the text is unchanged. That
             // stops a value typed by the user, pushed into the model by the inverse listener and
             // bound back here from resetting the cursor or looping.
-            TextViewBindingAdapter.setText(this.firstInput, bodyModelDividendYieldGet);
+            TextViewBindingAdapter.setText(this.epsYear3Input, bodyModelDividendYieldGet);
         }
         if ((dirtyFlags & (0x18008000L)/*bodyModel.requiredReturnMessage*/) != 0) {
 
-            AppUtils.bindErrorMessage(this.firstInputLayout, bodyModelRequiredReturnMessageGet);
+            AppUtils.bindErrorMessage(this.epsYear4Layout, bodyModelRequiredReturnMessageGet);
         }
         if ((dirtyFlags & (0x18020000L)/*bodyModel.requiredReturn*/) != 0) {
 
-            TextViewBindingAdapter.setText(this.secondInput, bodyModelRequiredReturnGet);
+            TextViewBindingAdapter.setText(this.epsYear4Input, bodyModelRequiredReturnGet);
         }
         if ((dirtyFlags & (0x18000080L)/*bodyModel.epsGrowthRateMessage*/) != 0) {
 
-            AppUtils.bindErrorMessage(this.secondInputLayout, bodyModelEpsGrowthRateMessageGet);
+            AppUtils.bindErrorMessage(this.epsYear5Layout, bodyModelEpsGrowthRateMessageGet);
         }
         if ((dirtyFlags & (0x18000400L)/*bodyModel.epsGrowthRate*/) != 0) {
 
-            TextViewBindingAdapter.setText(this.thirdInput, bodyModelEpsGrowthRateGet);
+            TextViewBindingAdapter.setText(this.epsYear5Input, bodyModelEpsGrowthRateGet);
         }
         if ((dirtyFlags & (0x18200000L)/*bodyModel.projectedEps1To3Message*/) != 0) {
 
-            AppUtils.bindErrorMessage(this.thirdInputLayout, bodyModelProjectedEps1To3MessageGet);
+            AppUtils.bindErrorMessage(this.growth1To3Layout, bodyModelProjectedEps1To3MessageGet);
         }
         if ((dirtyFlags & (0x18800000L)/*bodyModel.projectedEps1To3*/) != 0) {
 
-            TextViewBindingAdapter.setText(this.fourthInput, bodyModelProjectedEps1To3Get);
+            TextViewBindingAdapter.setText(this.growth1To3Input, bodyModelProjectedEps1To3Get);
         }
         if ((dirtyFlags & (0x18000004L)/*bodyModel.projectedEps4To6Message*/) != 0) {
 
-            AppUtils.bindErrorMessage(this.fourthInputLayout, bodyModelProjectedEps4To6MessageGet);
+            AppUtils.bindErrorMessage(this.growth4To6Layout, bodyModelProjectedEps4To6MessageGet);
         }
         if ((dirtyFlags & (0x18080000L)/*bodyModel.projectedEps4To6*/) != 0) {
 
-            TextViewBindingAdapter.setText(this.fifthInput, bodyModelProjectedEps4To6Get);
+            TextViewBindingAdapter.setText(this.growth4To6Input, bodyModelProjectedEps4To6Get);
         }
         if ((dirtyFlags & (0x18000800L)/*bodyModel.projectedEps7To10Message*/) != 0) {
 
-            AppUtils.bindErrorMessage(this.sixthInputLayout, bodyModelProjectedEps7To10MessageGet);
+            AppUtils.bindErrorMessage(this.growth7To10Layout, bodyModelProjectedEps7To10MessageGet);
         }
         if ((dirtyFlags & (0x18002000L)/*bodyModel.projectedEps7To10*/) != 0) {
 
-            TextViewBindingAdapter.setText(this.sixthInput, bodyModelProjectedEps7To10Get);
+            TextViewBindingAdapter.setText(this.growth7To10Input, bodyModelProjectedEps7To10Get);
         }
         if ((dirtyFlags & (0x18000002L)/*bodyModel.currentPrice*/) != 0) {
 
-            TextViewBindingAdapter.setText(this.seventhInput, bodyModelCurrentPriceGet);
+            TextViewBindingAdapter.setText(this.currentPriceInput, bodyModelCurrentPriceGet);
         }
         if ((dirtyFlags & (0x18004000L)/*bodyModel.dividendPayoutRatio*/) != 0) {
 
-            TextViewBindingAdapter.setText(this.eighthInput, bodyModelDividendPayoutRatioGet);
+            TextViewBindingAdapter.setText(this.dividendPayoutRatioInput, bodyModelDividendPayoutRatioGet);
         }
         if ((dirtyFlags & (0x18000200L)/*bodyModel.discountRate*/) != 0) {
 
-            TextViewBindingAdapter.setText(this.ninthInput, bodyModelDiscountRateGet);
+            TextViewBindingAdapter.setText(this.discountRateInput, bodyModelDiscountRateGet);
         }
         if ((dirtyFlags & (0x18010000L)/*bodyModel.marginOfSafety*/) != 0) {
 
-            TextViewBindingAdapter.setText(this.tenthInput, bodyModelMarginOfSafetyGet);
+            TextViewBindingAdapter.setText(this.marginOfSafetyInput, bodyModelMarginOfSafetyGet);
         }
         if ((dirtyFlags & (0x18000001L)/*bodyModel.peRatioMessage*/) != 0) {
 
-            AppUtils.bindErrorMessage(this.eleventhInputLayout, bodyModelPeRatioMessageGet);
+            AppUtils.bindErrorMessage(this.peRatioLayout, bodyModelPeRatioMessageGet);
         }
         if ((dirtyFlags & (0x18000010L)/*bodyModel.peRatio*/) != 0) {
 
-            TextViewBindingAdapter.setText(this.eleventhInput, bodyModelPeRatioGet);
+            TextViewBindingAdapter.setText(this.peRatioInput, bodyModelPeRatioGet);
         }
         if ((dirtyFlags & (0x18000040L)/*bodyModel.baseEpsMessage*/) != 0) {
 
-            AppUtils.bindErrorMessage(this.twelfthInputLayout, bodyModelBaseEpsMessageGet);
+            AppUtils.bindErrorMessage(this.epsYear1Layout, bodyModelBaseEpsMessageGet);
         }
         if ((dirtyFlags & (0x18001000L)/*bodyModel.baseEps*/) != 0) {
 
-            TextViewBindingAdapter.setText(this.twelfthInput, bodyModelBaseEpsGet);
+            TextViewBindingAdapter.setText(this.epsYear1Input, bodyModelBaseEpsGet);
         }
         if ((dirtyFlags & (0x1a000000L)/*bodyModel.growthRateMessage*/) != 0) {
 
-            AppUtils.bindErrorMessage(this.thirteenthInputLayout, bodyModelGrowthRateMessageGet);
+            AppUtils.bindErrorMessage(this.epsYear2Layout, bodyModelGrowthRateMessageGet);
         }
         if ((dirtyFlags & (0x18000008L)/*bodyModel.growthRate*/) != 0) {
 
-            TextViewBindingAdapter.setText(this.thirteenthInput, bodyModelGrowthRateGet);
+            TextViewBindingAdapter.setText(this.epsYear2Input, bodyModelGrowthRateGet);
         }
         if ((dirtyFlags & (0x18100000L)/*bodyModel.dividendYieldMessage*/) != 0) {
 
-            AppUtils.bindErrorMessage(this.fourteenthInputLayout, bodyModelDividendYieldMessageGet);
+            AppUtils.bindErrorMessage(this.epsYear3Layout, bodyModelDividendYieldMessageGet);
         }
         if ((dirtyFlags & (0x19000000L)/*bodyModel.dividendPayoutRatioMessage*/) != 0) {
 
-            AppUtils.bindErrorMessage(this.phoneLayout, bodyModelDividendPayoutRatioMessageGet);
+            AppUtils.bindErrorMessage(this.dividendPayoutRatioLayout, bodyModelDividendPayoutRatioMessageGet);
         }
     }
     // Listener Stub Implementations
@@ -1479,8 +1479,8 @@ public class ValuationDetailBinding extends CardTextListBinding {
         }
     }
     /**
-     * Opens the info dialog with id 1 for the bound header model. context.activity must be a
-     * BaseActivity, or the cast throws a ClassCastException.
+     * Asks for storage permission (request type 1) and then exports the PDF for the bound header
+     * model. context.activity must be a BaseActivity, or the cast throws a ClassCastException.
      */
     public static class ActionClickListener implements android.view.View.OnClickListener{
         public PeIntrinsicContext headerModel;
