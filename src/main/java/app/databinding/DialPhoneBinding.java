@@ -101,7 +101,7 @@ public class DialPhoneBinding extends ItemBinding {
         }
         String viewModelTextGet = null;
         ContextLabelModel viewModel = this.viewModel;
-        DialClickListener verticalItemsViewModelTextOnClickAndroidViewViewContext = null;
+        DialClickListener viewModelDialClickListener = null;
         ObservableField<String> viewModelText = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -123,17 +123,17 @@ public class DialPhoneBinding extends ItemBinding {
                 if ((dirtyFlags & 0x6L) != 0) {
                         if (viewModel != null) {
                                 // reuse the cached listener and point it at the current view model
-                                verticalItemsViewModelTextOnClickAndroidViewViewContext = this.dialClickListener;
-                                if (verticalItemsViewModelTextOnClickAndroidViewViewContext == null) {
-                                        verticalItemsViewModelTextOnClickAndroidViewViewContext = new DialClickListener();
-                                        this.dialClickListener = verticalItemsViewModelTextOnClickAndroidViewViewContext;
+                                viewModelDialClickListener = this.dialClickListener;
+                                if (viewModelDialClickListener == null) {
+                                        viewModelDialClickListener = new DialClickListener();
+                                        this.dialClickListener = viewModelDialClickListener;
                                 }
-                                verticalItemsViewModelTextOnClickAndroidViewViewContext.value = viewModel;
+                                viewModelDialClickListener.value = viewModel;
                         }
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.rootLayout.setOnClickListener(verticalItemsViewModelTextOnClickAndroidViewViewContext);
+            this.rootLayout.setOnClickListener(viewModelDialClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Receives null when there is no view model or the field is empty.
