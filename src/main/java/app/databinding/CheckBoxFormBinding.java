@@ -15,7 +15,7 @@ import com.stock.sharedcode.widgets.CustomCheckBox;
 
 /**
  * Binding for a form with a monthly compounding check box, present value, rate and years inputs, a
- * calculate button and a toolbar, bound to one selection model.
+ * calculate button and a toolbar, bound to one view model.
  */
 public abstract class CheckBoxFormBinding extends ViewDataBinding {
 
@@ -38,7 +38,7 @@ public abstract class CheckBoxFormBinding extends ViewDataBinding {
     public final TextInputLayout yearsLayout;
 
     @Bindable
-    public TimeValueViewModel selectionModel;
+    public TimeValueViewModel viewModel;
 
     /**
      * The first and third arguments are both CustomCheckBox, and only the third becomes
@@ -60,5 +60,5 @@ public abstract class CheckBoxFormBinding extends ViewDataBinding {
     /**
      * Accepts null.
      */
-    public abstract void setSelectionModel(@Nullable TimeValueViewModel selectionModel);
+    public abstract void setViewModel(@Nullable TimeValueViewModel viewModel);
 }

@@ -87,7 +87,7 @@ public class FutureValueBinding extends CheckBoxFormBinding {
             @Override
             public void onChange() {
                 String textValue = TextViewBindingAdapter.getTextString(FutureValueBinding.this.presentValueInput);
-                TimeValueViewModel viewModel = FutureValueBinding.this.selectionModel;
+                TimeValueViewModel viewModel = FutureValueBinding.this.viewModel;
                 // Edits made before a view model is set, or while its field is null, are dropped.
                 boolean viewModelJavaLangObjectNull = viewModel != null;
                 if (viewModelJavaLangObjectNull) {
@@ -102,7 +102,7 @@ public class FutureValueBinding extends CheckBoxFormBinding {
             @Override
             public void onChange() {
                 String textValue = TextViewBindingAdapter.getTextString(FutureValueBinding.this.rateInput);
-                TimeValueViewModel viewModel = FutureValueBinding.this.selectionModel;
+                TimeValueViewModel viewModel = FutureValueBinding.this.viewModel;
                 boolean viewModelJavaLangObjectNull = viewModel != null;
                 if (viewModelJavaLangObjectNull) {
                     ObservableField<String> rate = viewModel.rate;
@@ -116,7 +116,7 @@ public class FutureValueBinding extends CheckBoxFormBinding {
             @Override
             public void onChange() {
                 String textValue = TextViewBindingAdapter.getTextString(FutureValueBinding.this.yearsInput);
-                TimeValueViewModel viewModel = FutureValueBinding.this.selectionModel;
+                TimeValueViewModel viewModel = FutureValueBinding.this.viewModel;
                 boolean viewModelJavaLangObjectNull = viewModel != null;
                 if (viewModelJavaLangObjectNull) {
                     ObservableField<String> years = viewModel.years;
@@ -132,7 +132,7 @@ public class FutureValueBinding extends CheckBoxFormBinding {
                 // The checkbox feeds monthlyCompounding, which in turn shows or hides the monthly
                 // result rows.
                 boolean checked = FutureValueBinding.this.monthlyCompoundingCheckBox.isChecked();
-                TimeValueViewModel viewModel = FutureValueBinding.this.selectionModel;
+                TimeValueViewModel viewModel = FutureValueBinding.this.viewModel;
                 boolean viewModelJavaLangObjectNull = viewModel != null;
                 if (viewModelJavaLangObjectNull) {
                     ObservableBoolean monthlyCompounding = viewModel.loaded;
@@ -184,7 +184,7 @@ public class FutureValueBinding extends CheckBoxFormBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        TimeValueViewModel viewModel = this.selectionModel;
+        TimeValueViewModel viewModel = this.viewModel;
         CalculateClickListener clickListener;
         String rateText;
         String monthlyResult;
@@ -517,8 +517,8 @@ public class FutureValueBinding extends CheckBoxFormBinding {
     }
 
     @Override
-    public void setSelectionModel(@Nullable TimeValueViewModel selectionModel) {
-        this.selectionModel = selectionModel;
+    public void setViewModel(@Nullable TimeValueViewModel viewModel) {
+        this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x400L;
         }
@@ -550,7 +550,7 @@ public class FutureValueBinding extends CheckBoxFormBinding {
         boolean handled;
         // Variable id 3 is the only one this layout accepts; any other id reports false.
         if (3 == variableId) {
-            this.setSelectionModel((TimeValueViewModel) variable);
+            this.setViewModel((TimeValueViewModel) variable);
             handled = true;
         } else {
             handled = false;

@@ -32,7 +32,7 @@ public class TimeValueCalActivity extends BaseActivity {
 
         CheckBoxFormBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_time_value_cal);
         // Each onCreate builds a new view model tied to this activity instance.
-        dataBinding.setSelectionModel(new TimeValueViewModel(this));
+        dataBinding.setViewModel(new TimeValueViewModel(this));
 
         dataBinding.toolbar.setNavigationIcon(R.drawable.ic_close_white);
         dataBinding.toolbar.setNavigationOnClickListener(new TimeValueFinishListener(this));
