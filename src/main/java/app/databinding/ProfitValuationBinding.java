@@ -81,7 +81,7 @@ public class ProfitValuationBinding extends TextInputFormBinding {
         public void onChange() {
             java.lang.String getValue = TextViewBindingAdapter.getTextString(mCurrentPeInput);
             // viewModel
-            final ValuationViewModel viewModel = ProfitValuationBinding.this.mSummaryModel;
+            final ValuationViewModel viewModel = ProfitValuationBinding.this.mViewModel;
             // viewModel.currentPe
             ObservableField<java.lang.String> viewModelCurrentPe = null;
 
@@ -102,7 +102,7 @@ public class ProfitValuationBinding extends TextInputFormBinding {
         public void onChange() {
             java.lang.String getValue = TextViewBindingAdapter.getTextString(mIndustryPeInput);
             // viewModel
-            final ValuationViewModel viewModel = ProfitValuationBinding.this.mSummaryModel;
+            final ValuationViewModel viewModel = ProfitValuationBinding.this.mViewModel;
             // viewModel.industryPe
             ObservableField<java.lang.String> viewModelIndustryPe = null;
 
@@ -123,7 +123,7 @@ public class ProfitValuationBinding extends TextInputFormBinding {
         public void onChange() {
             java.lang.String getValue = TextViewBindingAdapter.getTextString(mIndexReturnInput);
             // viewModel
-            final ValuationViewModel viewModel = ProfitValuationBinding.this.mSummaryModel;
+            final ValuationViewModel viewModel = ProfitValuationBinding.this.mViewModel;
             // viewModel.indexReturn
             ObservableField<java.lang.String> viewModelIndexReturn = null;
 
@@ -144,7 +144,7 @@ public class ProfitValuationBinding extends TextInputFormBinding {
         public void onChange() {
             java.lang.String getValue = TextViewBindingAdapter.getTextString(mCurrentMarketCapInput);
             // viewModel
-            final ValuationViewModel viewModel = ProfitValuationBinding.this.mSummaryModel;
+            final ValuationViewModel viewModel = ProfitValuationBinding.this.mViewModel;
             // viewModel.currentMarketCap
             ObservableField<java.lang.String> viewModelCurrentMarketCap = null;
 
@@ -165,7 +165,7 @@ public class ProfitValuationBinding extends TextInputFormBinding {
         public void onChange() {
             java.lang.String getValue = TextViewBindingAdapter.getTextString(mNetSalesInput);
             // viewModel
-            final ValuationViewModel viewModel = ProfitValuationBinding.this.mSummaryModel;
+            final ValuationViewModel viewModel = ProfitValuationBinding.this.mViewModel;
             // viewModel.netSales
             ObservableField<java.lang.String> viewModelNetSales = null;
 
@@ -186,7 +186,7 @@ public class ProfitValuationBinding extends TextInputFormBinding {
         public void onChange() {
             java.lang.String getValue = TextViewBindingAdapter.getTextString(mNetProfitInput);
             // viewModel
-            final ValuationViewModel viewModel = ProfitValuationBinding.this.mSummaryModel;
+            final ValuationViewModel viewModel = ProfitValuationBinding.this.mViewModel;
             // viewModel.netProfit
             ObservableField<java.lang.String> viewModelNetProfit = null;
 
@@ -209,7 +209,7 @@ public class ProfitValuationBinding extends TextInputFormBinding {
         public void onChange() {
             java.lang.String getValue = TextViewBindingAdapter.getTextString(mShareOutstandingInput);
             // viewModel
-            final ValuationViewModel viewModel = ProfitValuationBinding.this.mSummaryModel;
+            final ValuationViewModel viewModel = ProfitValuationBinding.this.mViewModel;
             // viewModel.shareOutstanding
             ObservableField<java.lang.String> viewModelShareOutstanding = null;
 
@@ -351,10 +351,10 @@ public class ProfitValuationBinding extends TextInputFormBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            setStateModel((ValuationController) variable);
+            setController((ValuationController) variable);
         }
         else if (2 == variableId) {
-            setSummaryModel((ValuationViewModel) variable);
+            setViewModel((ValuationViewModel) variable);
         }
         else {
             variableSet = false;
@@ -363,8 +363,8 @@ public class ProfitValuationBinding extends TextInputFormBinding {
     }
 
     @Override
-    public void setStateModel(@Nullable ValuationController StateModel) {
-        this.mStateModel = StateModel;
+    public void setController(@Nullable ValuationController Controller) {
+        this.mController = Controller;
         synchronized (this) {
             mDirtyFlags |= 0x10000L;
         }
@@ -373,8 +373,8 @@ public class ProfitValuationBinding extends TextInputFormBinding {
     }
 
     @Override
-    public void setSummaryModel(@Nullable ValuationViewModel SummaryModel) {
-        this.mSummaryModel = SummaryModel;
+    public void setViewModel(@Nullable ValuationViewModel ViewModel) {
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x20000L;
         }
@@ -579,9 +579,9 @@ public class ProfitValuationBinding extends TextInputFormBinding {
             mDirtyFlags = 0;
         }
         // read controller
-        ValuationController controller = this.mStateModel;
+        ValuationController controller = this.mController;
         // read viewModel
-        ValuationViewModel viewModel = this.mSummaryModel;
+        ValuationViewModel viewModel = this.mViewModel;
         AddClickListener addClickListener = null;
         LookupClickListener lookupClickListener = null;
         ResetClickListener resetClickListener = null;

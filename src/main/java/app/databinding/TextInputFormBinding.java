@@ -12,7 +12,7 @@ import app.profit.valuation.ValuationViewModel;
 
 /**
  * Base binding for a valuation form with several text inputs, two LinearLayout containers and a
- * toolbar. summaryModel and stateModel are its layout variables.
+ * toolbar. viewModel and controller are its layout variables.
  */
 public abstract class TextInputFormBinding extends ViewDataBinding {
 
@@ -39,9 +39,9 @@ public abstract class TextInputFormBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
     @Bindable
-    public ValuationViewModel mSummaryModel;
+    public ValuationViewModel mViewModel;
     @Bindable
-    public ValuationController mStateModel;
+    public ValuationController mController;
 
     public TextInputFormBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.stock.sharedcode.widgets.CustomButton addButton
@@ -73,7 +73,7 @@ public abstract class TextInputFormBinding extends ViewDataBinding {
         this.shareOutstandingLayout = shareOutstandingLayout;
         this.toolbar = toolbar;
     }
-    public abstract void setSummaryModel(@Nullable ValuationViewModel summaryModel);
-    public abstract void setStateModel(@Nullable ValuationController stateModel);
+    public abstract void setViewModel(@Nullable ValuationViewModel viewModel);
+    public abstract void setController(@Nullable ValuationController controller);
 
 }

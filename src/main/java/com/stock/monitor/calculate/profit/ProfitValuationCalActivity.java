@@ -29,10 +29,10 @@ public class ProfitValuationCalActivity extends BaseActivity {
 //        Initialize data binding and viewState
         TextInputFormBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_profit_valuation_cal);
         // Built after setContentView, since it needs the inflated optionsContainer view.
-        ValuationController viewModel = new ValuationController(this, binding.optionsContainer);
-        binding.setStateModel(viewModel);
+        ValuationController controller = new ValuationController(this, binding.optionsContainer);
+        binding.setController(controller);
         // Both the controller and its nested viewModel are bound to the layout.
-        binding.setSummaryModel(viewModel.viewModel);
+        binding.setViewModel(controller.viewModel);
         binding.toolbar.setNavigationIcon(R.drawable.ic_close_white);
 
 
