@@ -37,13 +37,13 @@ public abstract class ProfileFormBinding3 extends ViewDataBinding {
     @NonNull
     public final TextInputLayout shareOutstandingLayout;
     /**
-     * Writing this public field directly skips setPaymentOption, so the subclass is not told of
+     * Writing this public field directly skips setViewModel, so the subclass is not told of
      * the change. Go through the setter.
      */
     @Bindable
-    public EvEbitdaViewModel mPaymentOption;
+    public EvEbitdaViewModel mViewModel;
     @Bindable
-    public EvEbitdaCalFactory mPaymentMethod;
+    public EvEbitdaCalFactory mFactory;
     @NonNull
     public final Toolbar toolbar;
 
@@ -66,7 +66,7 @@ public abstract class ProfileFormBinding3 extends ViewDataBinding {
     /**
      * Null is allowed here, unlike the view fields.
      */
-    public abstract void setPaymentOption(@Nullable EvEbitdaViewModel paymentOption);
+    public abstract void setViewModel(@Nullable EvEbitdaViewModel viewModel);
 
-    public abstract void setPaymentMethod(@Nullable EvEbitdaCalFactory paymentMethod);
+    public abstract void setFactory(@Nullable EvEbitdaCalFactory factory);
 }

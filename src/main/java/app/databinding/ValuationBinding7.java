@@ -90,7 +90,7 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
         public void onChange() {
             // Writes the edited text back to viewModel.shareOutstanding
             String debtAndroidTextAttrChanged = TextViewBindingAdapter.getTextString(mDebtInput);
-            EvEbitdaViewModel viewModel = mPaymentOption;
+            EvEbitdaViewModel viewModel = mViewModel;
 
             if (viewModel != null) {
                 ObservableField<String> debt = viewModel.shareOutstanding;
@@ -105,7 +105,7 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
         public void onChange() {
             // Writes the edited text back to viewModel.yearLabel
             String yearAndroidTextAttrChanged = TextViewBindingAdapter.getTextString(mYearInput);
-            EvEbitdaViewModel viewModel = mPaymentOption;
+            EvEbitdaViewModel viewModel = mViewModel;
 
             if (viewModel != null) {
                 ObservableField<String> yearLabel = viewModel.yearLabel;
@@ -120,7 +120,7 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
         public void onChange() {
             // Writes the edited text back to viewModel.enterpriseValue
             String enterpriseValueAndroidTextAttrChanged = TextViewBindingAdapter.getTextString(mEnterpriseValueInput);
-            EvEbitdaViewModel viewModel = mPaymentOption;
+            EvEbitdaViewModel viewModel = mViewModel;
 
             if (viewModel != null) {
                 ObservableField<String> enterpriseValue = viewModel.enterpriseValue;
@@ -135,7 +135,7 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
         public void onChange() {
             // Writes the edited text back to viewModel.ebitdaInput
             String ebitdaAndroidTextAttrChanged = TextViewBindingAdapter.getTextString(mEbitdaInput);
-            EvEbitdaViewModel viewModel = mPaymentOption;
+            EvEbitdaViewModel viewModel = mViewModel;
 
             if (viewModel != null) {
                 ObservableField<String> ebitda = viewModel.ebitdaInput;
@@ -150,7 +150,7 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
         public void onChange() {
             // Writes the edited text back to viewModel.evInput
             String shareOutstandingAndroidTextAttrChanged = TextViewBindingAdapter.getTextString(mShareOutstandingInput);
-            EvEbitdaViewModel viewModel = mPaymentOption;
+            EvEbitdaViewModel viewModel = mViewModel;
 
             if (viewModel != null) {
                 ObservableField<String> shareOutstanding = viewModel.evInput;
@@ -237,10 +237,10 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
         // These ids match the ones passed to notifyPropertyChanged in the setters. Any other id
         // returns false and leaves state untouched.
         if (3 == variableId) {
-            setPaymentMethod((EvEbitdaCalFactory) variable);
+            setFactory((EvEbitdaCalFactory) variable);
         }
         else if (2 == variableId) {
-            setPaymentOption((EvEbitdaViewModel) variable);
+            setViewModel((EvEbitdaViewModel) variable);
         }
         else {
             variableSet = false;
@@ -249,9 +249,9 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
     }
 
     @Override
-    public void setPaymentMethod(@Nullable EvEbitdaCalFactory PaymentMethod) {
+    public void setFactory(@Nullable EvEbitdaCalFactory Factory) {
         // The field is set before the flag, so a bind triggered by the flag sees the new value.
-        this.mPaymentMethod = PaymentMethod;
+        this.mFactory = Factory;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -259,8 +259,8 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
         super.requestRebind();
     }
     @Override
-    public void setPaymentOption(@Nullable EvEbitdaViewModel PaymentOption) {
-        this.mPaymentOption = PaymentOption;
+    public void setViewModel(@Nullable EvEbitdaViewModel ViewModel) {
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x800 is part of every field mask, so a new view model re-registers and re-reads all
             // ten observables.
@@ -277,29 +277,29 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
         // localFieldId, e.g. 9 → 0x200.
         switch (localFieldId) {
             case 0 :
-                return onChangePaymentOptionYearLabel((ObservableField<String>) object, fieldId);
+                return onChangeViewModelYearLabel((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangePaymentOptionEvEbitdaEnabled((ObservableBoolean) object, fieldId);
+                return onChangeViewModelEvEbitdaEnabled((ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangePaymentOptionEbitdaError((ObservableField<String>) object, fieldId);
+                return onChangeViewModelEbitdaError((ObservableField<String>) object, fieldId);
             case 3 :
-                return onChangePaymentOptionEnterpriseValue((ObservableField<String>) object, fieldId);
+                return onChangeViewModelEnterpriseValue((ObservableField<String>) object, fieldId);
             case 4 :
-                return onChangePaymentOptionDebtHint((ObservableField<String>) object, fieldId);
+                return onChangeViewModelDebtHint((ObservableField<String>) object, fieldId);
             case 5 :
-                return onChangePaymentOptionEnterpriseValueError((ObservableField<String>) object, fieldId);
+                return onChangeViewModelEnterpriseValueError((ObservableField<String>) object, fieldId);
             case 6 :
-                return onChangePaymentOptionShareOutstandingError((ObservableField<String>) object, fieldId);
+                return onChangeViewModelShareOutstandingError((ObservableField<String>) object, fieldId);
             case 7 :
-                return onChangePaymentOptionDebt((ObservableField<String>) object, fieldId);
+                return onChangeViewModelDebt((ObservableField<String>) object, fieldId);
             case 8 :
-                return onChangePaymentOptionEbitda((ObservableField<String>) object, fieldId);
+                return onChangeViewModelEbitda((ObservableField<String>) object, fieldId);
             case 9 :
-                return onChangePaymentOptionShareOutstanding((ObservableField<String>) object, fieldId);
+                return onChangeViewModelShareOutstanding((ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePaymentOptionYearLabel(ObservableField<String> PaymentOptionYearLabel, int fieldId) {
+    private boolean onChangeViewModelYearLabel(ObservableField<String> ViewModelYearLabel, int fieldId) {
         // Only whole-object notifications mark the field dirty. ObservableField.set reports its
         // change as BR._all.
         if (fieldId == BR._all) {
@@ -310,7 +310,7 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
         }
         return false;
     }
-    private boolean onChangePaymentOptionEvEbitdaEnabled(ObservableBoolean PaymentOptionEvEbitdaEnabled, int fieldId) {
+    private boolean onChangeViewModelEvEbitdaEnabled(ObservableBoolean ViewModelEvEbitdaEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -319,7 +319,7 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
         }
         return false;
     }
-    private boolean onChangePaymentOptionEbitdaError(ObservableField<String> PaymentOptionEbitdaError, int fieldId) {
+    private boolean onChangeViewModelEbitdaError(ObservableField<String> ViewModelEbitdaError, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -328,7 +328,7 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
         }
         return false;
     }
-    private boolean onChangePaymentOptionEnterpriseValue(ObservableField<String> PaymentOptionEnterpriseValue, int fieldId) {
+    private boolean onChangeViewModelEnterpriseValue(ObservableField<String> ViewModelEnterpriseValue, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -337,7 +337,7 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
         }
         return false;
     }
-    private boolean onChangePaymentOptionDebtHint(ObservableField<String> PaymentOptionDebtHint, int fieldId) {
+    private boolean onChangeViewModelDebtHint(ObservableField<String> ViewModelDebtHint, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -346,7 +346,7 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
         }
         return false;
     }
-    private boolean onChangePaymentOptionEnterpriseValueError(ObservableField<String> PaymentOptionEnterpriseValueError, int fieldId) {
+    private boolean onChangeViewModelEnterpriseValueError(ObservableField<String> ViewModelEnterpriseValueError, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -355,7 +355,7 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
         }
         return false;
     }
-    private boolean onChangePaymentOptionShareOutstandingError(ObservableField<String> PaymentOptionShareOutstandingError, int fieldId) {
+    private boolean onChangeViewModelShareOutstandingError(ObservableField<String> ViewModelShareOutstandingError, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -364,7 +364,7 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
         }
         return false;
     }
-    private boolean onChangePaymentOptionDebt(ObservableField<String> PaymentOptionDebt, int fieldId) {
+    private boolean onChangeViewModelDebt(ObservableField<String> ViewModelDebt, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -373,7 +373,7 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
         }
         return false;
     }
-    private boolean onChangePaymentOptionEbitda(ObservableField<String> PaymentOptionEbitda, int fieldId) {
+    private boolean onChangeViewModelEbitda(ObservableField<String> ViewModelEbitda, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -382,7 +382,7 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
         }
         return false;
     }
-    private boolean onChangePaymentOptionShareOutstanding(ObservableField<String> PaymentOptionShareOutstanding, int fieldId) {
+    private boolean onChangeViewModelShareOutstanding(ObservableField<String> ViewModelShareOutstanding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -401,34 +401,34 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EvEbitdaCalFactory paymentMethod = this.mPaymentMethod;
-        EvEbitdaViewModel paymentOption = this.mPaymentOption;
+        EvEbitdaCalFactory factory = this.mFactory;
+        EvEbitdaViewModel viewModel = this.mViewModel;
         AddEntryClickListener addClickListener;
         CalculateClickListener calculateClickListener;
         ResetClickListener resetClickListener;
 
         // With no factory, all three listeners stay null and the buttons are bound with no click
         // handler.
-        if ((dirtyFlags & 0x1400L) != 0 && paymentMethod != null) {
+        if ((dirtyFlags & 0x1400L) != 0 && factory != null) {
             // listener instances are reused, only their target changes
             addClickListener = mAddClickListener;
             if (addClickListener == null) {
                 addClickListener = new AddEntryClickListener();
                 mAddClickListener = addClickListener;
             }
-            addClickListener.value = paymentMethod;
+            addClickListener.value = factory;
             calculateClickListener = mCalculateClickListener;
             if (calculateClickListener == null) {
                 calculateClickListener = new CalculateClickListener();
                 mCalculateClickListener = calculateClickListener;
             }
-            calculateClickListener.value = paymentMethod;
+            calculateClickListener.value = factory;
             resetClickListener = mResetClickListener;
             if (resetClickListener == null) {
                 resetClickListener = new ResetClickListener();
                 mResetClickListener = resetClickListener;
             }
-            resetClickListener.value = paymentMethod;
+            resetClickListener.value = factory;
         }
         else {
             addClickListener = null;
@@ -436,17 +436,17 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
             resetClickListener = null;
         }
 
-        String paymentOptionYearLabel = null;
-        String paymentOptionEnterpriseValue = null;
-        String paymentOptionEnterpriseValueError = null;
-        String paymentOptionEbitda = null;
-        String paymentOptionDebt = null;
+        String viewModelYearLabel = null;
+        String viewModelEnterpriseValue = null;
+        String viewModelEnterpriseValueError = null;
+        String viewModelEbitda = null;
+        String viewModelDebt = null;
         int addButtonVisibility = 0;
-        String paymentOptionShareOutstandingError = null;
-        String paymentOptionEbitdaError = null;
-        String paymentOptionDebtHint = null;
+        String viewModelShareOutstandingError = null;
+        String viewModelEbitdaError = null;
+        String viewModelDebtHint = null;
         int containerVisibility = 0;
-        String paymentOptionShareOutstanding = null;
+        String viewModelShareOutstanding = null;
 
         // 0x1bff covers every view-model bit. A factory-only change (0x400) skips all reads.
         if ((dirtyFlags & 0x1bffL) != 0) {
@@ -455,8 +455,8 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
             if ((dirtyFlags & 0x1801L) != 0) {
                     ObservableField<String> yearLabel = null;
 
-                    if (paymentOption != null) {
-                        yearLabel = paymentOption.yearLabel;
+                    if (viewModel != null) {
+                        yearLabel = viewModel.yearLabel;
                     }
                     // Registration follows the current view model: swapping it or setting it to
                     // null moves or drops the observer for slot 0. The blocks below follow the
@@ -465,21 +465,21 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
 
 
                     if (yearLabel != null) {
-                        paymentOptionYearLabel = yearLabel.get();
+                        viewModelYearLabel = yearLabel.get();
                     }
             }
             if ((dirtyFlags & 0x1802L) != 0) {
-                    ObservableBoolean paymentOptionEvEbitdaEnabled = null;
+                    ObservableBoolean viewModelEvEbitdaEnabled = null;
                     boolean evEbitdaEnabled = false;
 
-                    if (paymentOption != null) {
-                        paymentOptionEvEbitdaEnabled = paymentOption.evEbitdaEnabled;
+                    if (viewModel != null) {
+                        viewModelEvEbitdaEnabled = viewModel.evEbitdaEnabled;
                     }
-                    updateRegistration(1, paymentOptionEvEbitdaEnabled);
+                    updateRegistration(1, viewModelEvEbitdaEnabled);
 
 
-                    if (paymentOptionEvEbitdaEnabled != null) {
-                        evEbitdaEnabled = paymentOptionEvEbitdaEnabled.get();
+                    if (viewModelEvEbitdaEnabled != null) {
+                        evEbitdaEnabled = viewModelEvEbitdaEnabled.get();
                     }
                 if((dirtyFlags & 0x1802L) != 0) {
                     if(evEbitdaEnabled) {
@@ -498,105 +498,105 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
             if ((dirtyFlags & 0x1804L) != 0) {
                     ObservableField<String> ebitdaError = null;
 
-                    if (paymentOption != null) {
-                        ebitdaError = paymentOption.ebitdaDerived;
+                    if (viewModel != null) {
+                        ebitdaError = viewModel.ebitdaDerived;
                     }
                     updateRegistration(2, ebitdaError);
 
 
                     if (ebitdaError != null) {
-                        paymentOptionEbitdaError = ebitdaError.get();
+                        viewModelEbitdaError = ebitdaError.get();
                     }
             }
             if ((dirtyFlags & 0x1808L) != 0) {
                     ObservableField<String> enterpriseValue = null;
 
-                    if (paymentOption != null) {
-                        enterpriseValue = paymentOption.enterpriseValue;
+                    if (viewModel != null) {
+                        enterpriseValue = viewModel.enterpriseValue;
                     }
                     updateRegistration(3, enterpriseValue);
 
 
                     if (enterpriseValue != null) {
-                        paymentOptionEnterpriseValue = enterpriseValue.get();
+                        viewModelEnterpriseValue = enterpriseValue.get();
                     }
             }
             if ((dirtyFlags & 0x1810L) != 0) {
                     ObservableField<String> debtHint = null;
 
-                    if (paymentOption != null) {
-                        debtHint = paymentOption.debtLabel;
+                    if (viewModel != null) {
+                        debtHint = viewModel.debtLabel;
                     }
                     updateRegistration(4, debtHint);
 
 
                     if (debtHint != null) {
-                        paymentOptionDebtHint = debtHint.get();
+                        viewModelDebtHint = debtHint.get();
                     }
             }
             if ((dirtyFlags & 0x1820L) != 0) {
                     ObservableField<String> enterpriseValueError = null;
 
-                    if (paymentOption != null) {
-                        enterpriseValueError = paymentOption.enterpriseValueDerived;
+                    if (viewModel != null) {
+                        enterpriseValueError = viewModel.enterpriseValueDerived;
                     }
                     updateRegistration(5, enterpriseValueError);
 
 
                     if (enterpriseValueError != null) {
-                        paymentOptionEnterpriseValueError = enterpriseValueError.get();
+                        viewModelEnterpriseValueError = enterpriseValueError.get();
                     }
             }
             if ((dirtyFlags & 0x1840L) != 0) {
                     ObservableField<String> shareOutstandingError = null;
 
-                    if (paymentOption != null) {
-                        shareOutstandingError = paymentOption.evDerived;
+                    if (viewModel != null) {
+                        shareOutstandingError = viewModel.evDerived;
                     }
                     updateRegistration(6, shareOutstandingError);
 
 
                     if (shareOutstandingError != null) {
-                        paymentOptionShareOutstandingError = shareOutstandingError.get();
+                        viewModelShareOutstandingError = shareOutstandingError.get();
                     }
             }
             if ((dirtyFlags & 0x1880L) != 0) {
                     ObservableField<String> debt = null;
 
-                    if (paymentOption != null) {
-                        debt = paymentOption.shareOutstanding;
+                    if (viewModel != null) {
+                        debt = viewModel.shareOutstanding;
                     }
                     updateRegistration(7, debt);
 
 
                     if (debt != null) {
-                        paymentOptionDebt = debt.get();
+                        viewModelDebt = debt.get();
                     }
             }
             if ((dirtyFlags & 0x1900L) != 0) {
                     ObservableField<String> ebitda = null;
 
-                    if (paymentOption != null) {
-                        ebitda = paymentOption.ebitdaInput;
+                    if (viewModel != null) {
+                        ebitda = viewModel.ebitdaInput;
                     }
                     updateRegistration(8, ebitda);
 
 
                     if (ebitda != null) {
-                        paymentOptionEbitda = ebitda.get();
+                        viewModelEbitda = ebitda.get();
                     }
             }
             if ((dirtyFlags & 0x1a00L) != 0) {
                     ObservableField<String> shareOutstanding = null;
 
-                    if (paymentOption != null) {
-                        shareOutstanding = paymentOption.evInput;
+                    if (viewModel != null) {
+                        shareOutstanding = viewModel.evInput;
                     }
                     updateRegistration(9, shareOutstanding);
 
 
                     if (shareOutstanding != null) {
-                        paymentOptionShareOutstanding = shareOutstanding.get();
+                        viewModelShareOutstanding = shareOutstanding.get();
                     }
             }
         }
@@ -614,18 +614,18 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
             this.container.setVisibility(containerVisibility);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
-            this.debtLayout.setHint(paymentOptionDebtHint);
+            this.debtLayout.setHint(viewModelDebtHint);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
-            AppUtils.bindErrorMessage(this.enterpriseValueLayout, paymentOptionEnterpriseValueError);
+            AppUtils.bindErrorMessage(this.enterpriseValueLayout, viewModelEnterpriseValueError);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
-            AppUtils.bindErrorMessage(this.ebitdaLayout, paymentOptionEbitdaError);
+            AppUtils.bindErrorMessage(this.ebitdaLayout, viewModelEbitdaError);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
             // setText leaves the field alone when the text is unchanged. This stops the watcher's
             // write-back from looping and keeps the cursor in place.
-            TextViewBindingAdapter.setText(this.mDebtInput, paymentOptionDebt);
+            TextViewBindingAdapter.setText(this.mDebtInput, viewModelDebt);
         }
         if ((dirtyFlags & 0x1000L) != 0) {
             // The watchers never change, so they are attached only on a full rebind.
@@ -637,19 +637,19 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
             ViewBindingAdapter.setBackground(this.toolbar, Converters.convertColorToDrawable(toolbarColor));
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            TextViewBindingAdapter.setText(this.mYearInput, paymentOptionYearLabel);
+            TextViewBindingAdapter.setText(this.mYearInput, viewModelYearLabel);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
-            TextViewBindingAdapter.setText(this.mEnterpriseValueInput, paymentOptionEnterpriseValue);
+            TextViewBindingAdapter.setText(this.mEnterpriseValueInput, viewModelEnterpriseValue);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
-            TextViewBindingAdapter.setText(this.mEbitdaInput, paymentOptionEbitda);
+            TextViewBindingAdapter.setText(this.mEbitdaInput, viewModelEbitda);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
-            TextViewBindingAdapter.setText(this.mShareOutstandingInput, paymentOptionShareOutstanding);
+            TextViewBindingAdapter.setText(this.mShareOutstandingInput, viewModelShareOutstanding);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
-            AppUtils.bindErrorMessage(this.shareOutstandingLayout, paymentOptionShareOutstandingError);
+            AppUtils.bindErrorMessage(this.shareOutstandingLayout, viewModelShareOutstandingError);
         }
     }
     // Listener Stub Implementations
@@ -659,7 +659,7 @@ public class ValuationBinding7 extends ProfileFormBinding3 {
         @Override
         public void onClick(View view) {
             // value is only ever assigned a non-null factory, because listeners are built only
-            // when paymentMethod is non-null. The view model it holds is not checked here.
+            // when factory is non-null. The view model it holds is not checked here.
             EvEbitdaViewModel viewModel = value.viewModel;
             // Reset puts yearIndex back to 4 and empties the entries. The adapter then receives an
             // empty list.

@@ -31,8 +31,8 @@ public class CalculateEvEbitdaCalActivity extends BaseActivity {
 
         ProfileFormBinding3 calculateEvEbitdaCalBinding = DataBindingUtil.setContentView(this, R.layout.activity_calculate_ev_ebitda_cal);
         EvEbitdaCalFactory calculateEvEbitdaCal = new EvEbitdaCalFactory(this, calculateEvEbitdaCalBinding.itemsList);
-        calculateEvEbitdaCalBinding.setPaymentMethod(calculateEvEbitdaCal);
-        calculateEvEbitdaCalBinding.setPaymentOption(calculateEvEbitdaCal.viewModel);
+        calculateEvEbitdaCalBinding.setFactory(calculateEvEbitdaCal);
+        calculateEvEbitdaCalBinding.setViewModel(calculateEvEbitdaCal.viewModel);
 
         //Tool bar
         calculateEvEbitdaCalBinding.toolbar.setNavigationIcon(R.drawable.ic_close_white);
