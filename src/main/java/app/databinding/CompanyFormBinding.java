@@ -24,9 +24,9 @@ import app.ui.company.edit.AddCompanyViewModel;
 import app.ui.company.edit.SaveCompanyTask;
 
 /**
- * Binds an AddCompanyViewModel (login) and an AddCompanyLauncher (account) to the company form,
- * two-way for the four edit fields. Dirty bits: 0x1 to 0x100 are the nine observed fields with
- * local ids 0 to 8, 0x200 is the launcher, 0x400 the view model, 0x800 a full rebind.
+ * Binds an AddCompanyViewModel and an AddCompanyLauncher to the company form, two-way for the
+ * four edit fields. Dirty bits: 0x1 to 0x100 are the nine observed fields with local ids 0 to 8,
+ * 0x200 is the launcher, 0x400 the view model, 0x800 a full rebind.
  */
 public class CompanyFormBinding extends LoginFormBinding  {
 
@@ -37,7 +37,7 @@ public class CompanyFormBinding extends LoginFormBinding  {
         // The toolbar has an id but no expression, so it is found by id and placed in slot 10.
         sViewsWithIds.put(R.id.toolbar, 10);
     }
-    public SaveClickHandler mAccountSaveClickAndroidViewViewOnClickListener;
+    public SaveClickHandler mLauncherSaveClickAndroidViewViewOnClickListener;
     /**
      * Copies the edited text back into the view model; nothing is written while the view model or
      * its field is null.
@@ -45,16 +45,16 @@ public class CompanyFormBinding extends LoginFormBinding  {
     public InverseBindingListener companyNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of login.nameInput.get()
-            //         is login.nameInput.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.nameInput.get()
+            //         is viewModel.nameInput.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(companyNameField);
-            AddCompanyViewModel login = CompanyFormBinding.this.login;
-            boolean loginJavaLangObjectNull = (login) != (null);
-            if (loginJavaLangObjectNull) {
-                androidx.databinding.ObservableField<java.lang.String> loginNameInput = login.nameInput;
-                boolean loginNameInputJavaLangObjectNull = (loginNameInput) != (null);
-                if (loginNameInputJavaLangObjectNull) {
-                    loginNameInput.set(callbackArg_0);
+            AddCompanyViewModel viewModel = CompanyFormBinding.this.viewModel;
+            boolean viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                androidx.databinding.ObservableField<java.lang.String> viewModelNameInput = viewModel.nameInput;
+                boolean viewModelNameInputJavaLangObjectNull = (viewModelNameInput) != (null);
+                if (viewModelNameInputJavaLangObjectNull) {
+                    viewModelNameInput.set(callbackArg_0);
                 }
             }
         }
@@ -66,16 +66,16 @@ public class CompanyFormBinding extends LoginFormBinding  {
     public InverseBindingListener targetPriceListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of login.codeInput.get()
-            //         is login.codeInput.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.codeInput.get()
+            //         is viewModel.codeInput.set((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(targetPriceField);
-            AddCompanyViewModel login = CompanyFormBinding.this.login;
-            boolean loginJavaLangObjectNull = (login) != (null);
-            if (loginJavaLangObjectNull) {
-                androidx.databinding.ObservableField<java.lang.String> loginCodeInput = login.codeInput;
-                boolean loginCodeInputJavaLangObjectNull = (loginCodeInput) != (null);
-                if (loginCodeInputJavaLangObjectNull) {
-                    loginCodeInput.set(callbackArg_0);
+            AddCompanyViewModel viewModel = CompanyFormBinding.this.viewModel;
+            boolean viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                androidx.databinding.ObservableField<java.lang.String> viewModelCodeInput = viewModel.codeInput;
+                boolean viewModelCodeInputJavaLangObjectNull = (viewModelCodeInput) != (null);
+                if (viewModelCodeInputJavaLangObjectNull) {
+                    viewModelCodeInput.set(callbackArg_0);
                 }
             }
         }
@@ -83,16 +83,16 @@ public class CompanyFormBinding extends LoginFormBinding  {
     public InverseBindingListener entryPriceListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of login.priceInput.get()
-            //         is login.priceInput.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.priceInput.get()
+            //         is viewModel.priceInput.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(entryPriceField);
-            AddCompanyViewModel login = CompanyFormBinding.this.login;
-            boolean loginJavaLangObjectNull = (login) != (null);
-            if (loginJavaLangObjectNull) {
-                androidx.databinding.ObservableField<java.lang.String> loginPriceInput = login.priceInput;
-                boolean loginPriceInputJavaLangObjectNull = (loginPriceInput) != (null);
-                if (loginPriceInputJavaLangObjectNull) {
-                    loginPriceInput.set(callbackArg_0);
+            AddCompanyViewModel viewModel = CompanyFormBinding.this.viewModel;
+            boolean viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                androidx.databinding.ObservableField<java.lang.String> viewModelPriceInput = viewModel.priceInput;
+                boolean viewModelPriceInputJavaLangObjectNull = (viewModelPriceInput) != (null);
+                if (viewModelPriceInputJavaLangObjectNull) {
+                    viewModelPriceInput.set(callbackArg_0);
                 }
             }
         }
@@ -103,16 +103,16 @@ public class CompanyFormBinding extends LoginFormBinding  {
     public InverseBindingListener descriptionListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of login.quantityInput.get()
-            //         is login.quantityInput.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.quantityInput.get()
+            //         is viewModel.quantityInput.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(descriptionField);
-            AddCompanyViewModel login = CompanyFormBinding.this.login;
-            boolean loginJavaLangObjectNull = (login) != (null);
-            if (loginJavaLangObjectNull) {
-                androidx.databinding.ObservableField<java.lang.String> loginQuantityInput = login.quantityInput;
-                boolean loginQuantityInputJavaLangObjectNull = (loginQuantityInput) != (null);
-                if (loginQuantityInputJavaLangObjectNull) {
-                    loginQuantityInput.set(callbackArg_0);
+            AddCompanyViewModel viewModel = CompanyFormBinding.this.viewModel;
+            boolean viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                androidx.databinding.ObservableField<java.lang.String> viewModelQuantityInput = viewModel.quantityInput;
+                boolean viewModelQuantityInputJavaLangObjectNull = (viewModelQuantityInput) != (null);
+                if (viewModelQuantityInputJavaLangObjectNull) {
+                    viewModelQuantityInput.set(callbackArg_0);
                 }
             }
         }
@@ -178,15 +178,15 @@ public class CompanyFormBinding extends LoginFormBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Ids 3 and 2 match the notifyPropertyChanged calls in setAccount and setLogin; any other
-        // id returns false.
+        // Ids 3 and 2 match the notifyPropertyChanged calls in setLauncher and setViewModel; any
+        // other id returns false.
         boolean variableSet = true;
         // variable id 3 is the launcher, 2 the view model
         if (3 == variableId) {
-            setAccount((AddCompanyLauncher) variable);
+            setLauncher((AddCompanyLauncher) variable);
         }
         else if (2 == variableId) {
-            setLogin((AddCompanyViewModel) variable);
+            setViewModel((AddCompanyViewModel) variable);
         }
         else {
             variableSet = false;
@@ -195,8 +195,8 @@ public class CompanyFormBinding extends LoginFormBinding  {
     }
 
     @Override
-    public void setAccount(@Nullable AddCompanyLauncher Account) {
-        this.account = Account;
+    public void setLauncher(@Nullable AddCompanyLauncher Launcher) {
+        this.launcher = Launcher;
         synchronized(this) {
             dirtyFlags |= 0x200L;
         }
@@ -204,8 +204,8 @@ public class CompanyFormBinding extends LoginFormBinding  {
         super.requestRebind();
     }
     @Override
-    public void setLogin(@Nullable AddCompanyViewModel Login) {
-        this.login = Login;
+    public void setViewModel(@Nullable AddCompanyViewModel ViewModel) {
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x400L;
         }
@@ -228,27 +228,27 @@ public class CompanyFormBinding extends LoginFormBinding  {
         // executeBindings, e.g. quantityError is id 8 and bit 0x100.
         switch (localFieldId) {
             case 0 :
-                return onChangeLoginNameInput((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelNameInput((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeLoginPriceInput((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelPriceInput((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeLoginNameError((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelNameError((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeLoginPriceError((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelPriceError((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeLoginCodeError((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelCodeError((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeLoginCodeInput((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelCodeInput((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeLoginButtonLabel((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelButtonLabel((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeLoginQuantityInput((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelQuantityInput((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeLoginQuantityError((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelQuantityError((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoginNameInput(androidx.databinding.ObservableField<java.lang.String> LoginNameInput, int fieldId) {
+    private boolean onChangeViewModelNameInput(androidx.databinding.ObservableField<java.lang.String> ViewModelNameInput, int fieldId) {
         // ObservableField.set notifies with field id 0; other ids are not marked dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -258,7 +258,7 @@ public class CompanyFormBinding extends LoginFormBinding  {
         }
         return false;
     }
-    private boolean onChangeLoginPriceInput(androidx.databinding.ObservableField<java.lang.String> LoginPriceInput, int fieldId) {
+    private boolean onChangeViewModelPriceInput(androidx.databinding.ObservableField<java.lang.String> ViewModelPriceInput, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -267,7 +267,7 @@ public class CompanyFormBinding extends LoginFormBinding  {
         }
         return false;
     }
-    private boolean onChangeLoginNameError(androidx.databinding.ObservableField<java.lang.String> LoginNameError, int fieldId) {
+    private boolean onChangeViewModelNameError(androidx.databinding.ObservableField<java.lang.String> ViewModelNameError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -276,7 +276,7 @@ public class CompanyFormBinding extends LoginFormBinding  {
         }
         return false;
     }
-    private boolean onChangeLoginPriceError(androidx.databinding.ObservableField<java.lang.String> LoginPriceError, int fieldId) {
+    private boolean onChangeViewModelPriceError(androidx.databinding.ObservableField<java.lang.String> ViewModelPriceError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -285,7 +285,7 @@ public class CompanyFormBinding extends LoginFormBinding  {
         }
         return false;
     }
-    private boolean onChangeLoginCodeError(androidx.databinding.ObservableField<java.lang.String> LoginCodeError, int fieldId) {
+    private boolean onChangeViewModelCodeError(androidx.databinding.ObservableField<java.lang.String> ViewModelCodeError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -294,7 +294,7 @@ public class CompanyFormBinding extends LoginFormBinding  {
         }
         return false;
     }
-    private boolean onChangeLoginCodeInput(androidx.databinding.ObservableField<java.lang.String> LoginCodeInput, int fieldId) {
+    private boolean onChangeViewModelCodeInput(androidx.databinding.ObservableField<java.lang.String> ViewModelCodeInput, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -303,7 +303,7 @@ public class CompanyFormBinding extends LoginFormBinding  {
         }
         return false;
     }
-    private boolean onChangeLoginButtonLabel(androidx.databinding.ObservableField<java.lang.String> LoginButtonLabel, int fieldId) {
+    private boolean onChangeViewModelButtonLabel(androidx.databinding.ObservableField<java.lang.String> ViewModelButtonLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -312,7 +312,7 @@ public class CompanyFormBinding extends LoginFormBinding  {
         }
         return false;
     }
-    private boolean onChangeLoginQuantityInput(androidx.databinding.ObservableField<java.lang.String> LoginQuantityInput, int fieldId) {
+    private boolean onChangeViewModelQuantityInput(androidx.databinding.ObservableField<java.lang.String> ViewModelQuantityInput, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
@@ -321,7 +321,7 @@ public class CompanyFormBinding extends LoginFormBinding  {
         }
         return false;
     }
-    private boolean onChangeLoginQuantityError(androidx.databinding.ObservableField<java.lang.String> LoginQuantityError, int fieldId) {
+    private boolean onChangeViewModelQuantityError(androidx.databinding.ObservableField<java.lang.String> ViewModelQuantityError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
@@ -340,200 +340,200 @@ public class CompanyFormBinding extends LoginFormBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AddCompanyLauncher account = this.account;
-        AddCompanyViewModel login = this.login;
-        ObservableField<String> loginNameInput = null;
-        ObservableField<String> loginPriceInput = null;
-        ObservableField<String> loginNameError = null;
-        ObservableField<String> loginPriceError = null;
-        ObservableField<String> loginCodeError = null;
-        ObservableField<String> loginCodeInput = null;
-        ObservableField<String> loginButtonLabel = null;
-        ObservableField<String> loginQuantityInput = null;
-        ObservableField<String> loginQuantityError = null;
-        String loginNameInputGet = null;
-        String loginPriceInputGet = null;
-        String loginNameErrorGet = null;
-        String loginPriceErrorGet = null;
-        String loginCodeErrorGet = null;
-        String loginCodeInputGet = null;
-        String loginButtonLabelGet = null;
-        String loginQuantityInputGet = null;
-        String loginQuantityErrorGet = null;
-        SaveClickHandler accountSaveClick = null;
+        AddCompanyLauncher launcher = this.launcher;
+        AddCompanyViewModel viewModel = this.viewModel;
+        ObservableField<String> viewModelNameInput = null;
+        ObservableField<String> viewModelPriceInput = null;
+        ObservableField<String> viewModelNameError = null;
+        ObservableField<String> viewModelPriceError = null;
+        ObservableField<String> viewModelCodeError = null;
+        ObservableField<String> viewModelCodeInput = null;
+        ObservableField<String> viewModelButtonLabel = null;
+        ObservableField<String> viewModelQuantityInput = null;
+        ObservableField<String> viewModelQuantityError = null;
+        String viewModelNameInputGet = null;
+        String viewModelPriceInputGet = null;
+        String viewModelNameErrorGet = null;
+        String viewModelPriceErrorGet = null;
+        String viewModelCodeErrorGet = null;
+        String viewModelCodeInputGet = null;
+        String viewModelButtonLabelGet = null;
+        String viewModelQuantityInputGet = null;
+        String viewModelQuantityErrorGet = null;
+        SaveClickHandler launcherSaveClick = null;
 
         // reuse one click handler for the current launcher
-        if ((dirtyFlags & 0xa00L) != 0 && account != null) {
-            accountSaveClick = mAccountSaveClickAndroidViewViewOnClickListener;
-            if (accountSaveClick == null) {
-                accountSaveClick = new SaveClickHandler();
-                mAccountSaveClickAndroidViewViewOnClickListener = accountSaveClick;
+        if ((dirtyFlags & 0xa00L) != 0 && launcher != null) {
+            launcherSaveClick = mLauncherSaveClickAndroidViewViewOnClickListener;
+            if (launcherSaveClick == null) {
+                launcherSaveClick = new SaveClickHandler();
+                mLauncherSaveClickAndroidViewViewOnClickListener = launcherSaveClick;
             }
-            accountSaveClick.presenter = account;
+            launcherSaveClick.presenter = launcher;
         }
         // Each mask is the field's own bit plus 0x400 and 0x800, e.g. 0xc01 = 0x1 + 0x400 + 0x800,
         // so a new view model re-reads and re-registers every field.
         if ((dirtyFlags & 0xc01L) != 0) {
 
 
-                if (login != null) {
-                    // read login.nameInput
-                    loginNameInput = login.nameInput;
+                if (viewModel != null) {
+                    // read viewModel.nameInput
+                    viewModelNameInput = viewModel.nameInput;
                 }
                 // Registration follows the current view model's field; with a null view model the
                 // value read here stays null.
-                updateRegistration(0, loginNameInput);
+                updateRegistration(0, viewModelNameInput);
 
 
-                if (loginNameInput != null) {
-                    // read login.nameInput.get()
-                    loginNameInputGet = loginNameInput.get();
+                if (viewModelNameInput != null) {
+                    // read viewModel.nameInput.get()
+                    viewModelNameInputGet = viewModelNameInput.get();
                 }
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
 
-                if (login != null) {
-                    // read login.priceInput
-                    loginPriceInput = login.priceInput;
+                if (viewModel != null) {
+                    // read viewModel.priceInput
+                    viewModelPriceInput = viewModel.priceInput;
                 }
-                updateRegistration(1, loginPriceInput);
+                updateRegistration(1, viewModelPriceInput);
 
 
-                if (loginPriceInput != null) {
-                    // read login.priceInput.get()
-                    loginPriceInputGet = loginPriceInput.get();
+                if (viewModelPriceInput != null) {
+                    // read viewModel.priceInput.get()
+                    viewModelPriceInputGet = viewModelPriceInput.get();
                 }
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
 
-                if (login != null) {
-                    // read login.nameError
-                    loginNameError = login.nameError;
+                if (viewModel != null) {
+                    // read viewModel.nameError
+                    viewModelNameError = viewModel.nameError;
                 }
-                updateRegistration(2, loginNameError);
+                updateRegistration(2, viewModelNameError);
 
 
-                if (loginNameError != null) {
-                    // read login.nameError.get()
-                    loginNameErrorGet = loginNameError.get();
+                if (viewModelNameError != null) {
+                    // read viewModel.nameError.get()
+                    viewModelNameErrorGet = viewModelNameError.get();
                 }
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
 
-                if (login != null) {
-                    // read login.priceError
-                    loginPriceError = login.priceError;
+                if (viewModel != null) {
+                    // read viewModel.priceError
+                    viewModelPriceError = viewModel.priceError;
                 }
-                updateRegistration(3, loginPriceError);
+                updateRegistration(3, viewModelPriceError);
 
 
-                if (loginPriceError != null) {
-                    // read login.priceError.get()
-                    loginPriceErrorGet = loginPriceError.get();
+                if (viewModelPriceError != null) {
+                    // read viewModel.priceError.get()
+                    viewModelPriceErrorGet = viewModelPriceError.get();
                 }
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
 
-                if (login != null) {
-                    // read login.codeError
-                    loginCodeError = login.codeError;
+                if (viewModel != null) {
+                    // read viewModel.codeError
+                    viewModelCodeError = viewModel.codeError;
                 }
-                updateRegistration(4, loginCodeError);
+                updateRegistration(4, viewModelCodeError);
 
 
-                if (loginCodeError != null) {
-                    // read login.codeError.get()
-                    loginCodeErrorGet = loginCodeError.get();
+                if (viewModelCodeError != null) {
+                    // read viewModel.codeError.get()
+                    viewModelCodeErrorGet = viewModelCodeError.get();
                 }
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
 
-                if (login != null) {
-                    // read login.codeInput
-                    loginCodeInput = login.codeInput;
+                if (viewModel != null) {
+                    // read viewModel.codeInput
+                    viewModelCodeInput = viewModel.codeInput;
                 }
-                updateRegistration(5, loginCodeInput);
+                updateRegistration(5, viewModelCodeInput);
 
 
-                if (loginCodeInput != null) {
-                    // read login.codeInput.get()
-                    loginCodeInputGet = loginCodeInput.get();
+                if (viewModelCodeInput != null) {
+                    // read viewModel.codeInput.get()
+                    viewModelCodeInputGet = viewModelCodeInput.get();
                 }
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
 
-                if (login != null) {
-                    // read login.buttonLabel
-                    loginButtonLabel = login.buttonLabel;
+                if (viewModel != null) {
+                    // read viewModel.buttonLabel
+                    viewModelButtonLabel = viewModel.buttonLabel;
                 }
-                updateRegistration(6, loginButtonLabel);
+                updateRegistration(6, viewModelButtonLabel);
 
 
-                if (loginButtonLabel != null) {
-                    // read login.buttonLabel.get()
-                    loginButtonLabelGet = loginButtonLabel.get();
+                if (viewModelButtonLabel != null) {
+                    // read viewModel.buttonLabel.get()
+                    viewModelButtonLabelGet = viewModelButtonLabel.get();
                 }
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
 
-                if (login != null) {
-                    // read login.quantityInput
-                    loginQuantityInput = login.quantityInput;
+                if (viewModel != null) {
+                    // read viewModel.quantityInput
+                    viewModelQuantityInput = viewModel.quantityInput;
                 }
-                updateRegistration(7, loginQuantityInput);
+                updateRegistration(7, viewModelQuantityInput);
 
 
-                if (loginQuantityInput != null) {
-                    // read login.quantityInput.get()
-                    loginQuantityInputGet = loginQuantityInput.get();
+                if (viewModelQuantityInput != null) {
+                    // read viewModel.quantityInput.get()
+                    viewModelQuantityInputGet = viewModelQuantityInput.get();
                 }
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
 
-                if (login != null) {
-                    // read login.quantityError
-                    loginQuantityError = login.quantityError;
+                if (viewModel != null) {
+                    // read viewModel.quantityError
+                    viewModelQuantityError = viewModel.quantityError;
                 }
-                updateRegistration(8, loginQuantityError);
+                updateRegistration(8, viewModelQuantityError);
 
 
-                if (loginQuantityError != null) {
-                    // read login.quantityError.get()
-                    loginQuantityErrorGet = loginQuantityError.get();
+                if (viewModelQuantityError != null) {
+                    // read viewModel.quantityError.get()
+                    viewModelQuantityErrorGet = viewModelQuantityError.get();
                 }
         }
         // Errors go to layouts in these pairs: quantityError to descriptionLayout, nameError to
         // companyNameLayout, codeError to targetPriceLayout, priceError to entryPriceLayout.
         if ((dirtyFlags & 0xd00L) != 0) {
-            AppUtils.bindErrorMessage(this.descriptionLayout, loginQuantityErrorGet);
+            AppUtils.bindErrorMessage(this.descriptionLayout, viewModelQuantityErrorGet);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-            AppUtils.bindErrorMessage(this.companyNameLayout, loginNameErrorGet);
+            AppUtils.bindErrorMessage(this.companyNameLayout, viewModelNameErrorGet);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-            AppUtils.bindErrorMessage(this.targetPriceLayout, loginCodeErrorGet);
+            AppUtils.bindErrorMessage(this.targetPriceLayout, viewModelCodeErrorGet);
         }
         if ((dirtyFlags & 0xa00L) != 0) {
-            this.saveButton.setOnClickListener(accountSaveClick);
+            this.saveButton.setOnClickListener(launcherSaveClick);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            // read androidx.databinding.adapters.TextViewBindingAdapter.setText(saveButton, login.buttonLabel.get())
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.saveButton, loginButtonLabelGet);
+            // read androidx.databinding.adapters.TextViewBindingAdapter.setText(saveButton, viewModel.buttonLabel.get())
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.saveButton, viewModelButtonLabelGet);
         }
         // Typing calls companyNameListener, which sets nameInput, which marks 0x1 and writes the
         // same text back here; TextViewBindingAdapter.setText leaves the view alone when the text
         // is unchanged, which keeps this round trip from looping.
         if ((dirtyFlags & 0xc01L) != 0) {
-            // read androidx.databinding.adapters.TextViewBindingAdapter.setText(companyNameField, login.nameInput.get())
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyNameField, loginNameInputGet);
+            // read androidx.databinding.adapters.TextViewBindingAdapter.setText(companyNameField, viewModel.nameInput.get())
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyNameField, viewModelNameInputGet);
         }
         // Watchers are attached only on a full rebind; the listeners are fields, so the same
         // instances serve whichever view model is current.
@@ -544,19 +544,19 @@ public class CompanyFormBinding extends LoginFormBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descriptionField, null, null, null, descriptionListener);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
-            // read androidx.databinding.adapters.TextViewBindingAdapter.setText(targetPriceField, login.codeInput.get())
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.targetPriceField, loginCodeInputGet);
+            // read androidx.databinding.adapters.TextViewBindingAdapter.setText(targetPriceField, viewModel.codeInput.get())
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.targetPriceField, viewModelCodeInputGet);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
-            // read androidx.databinding.adapters.TextViewBindingAdapter.setText(entryPriceField, login.priceInput.get())
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.entryPriceField, loginPriceInputGet);
+            // read androidx.databinding.adapters.TextViewBindingAdapter.setText(entryPriceField, viewModel.priceInput.get())
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.entryPriceField, viewModelPriceInputGet);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-            // read androidx.databinding.adapters.TextViewBindingAdapter.setText(descriptionField, login.quantityInput.get())
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionField, loginQuantityInputGet);
+            // read androidx.databinding.adapters.TextViewBindingAdapter.setText(descriptionField, viewModel.quantityInput.get())
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionField, viewModelQuantityInputGet);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
-            AppUtils.bindErrorMessage(this.entryPriceLayout, loginPriceErrorGet);
+            AppUtils.bindErrorMessage(this.entryPriceLayout, viewModelPriceErrorGet);
         }
     }
 

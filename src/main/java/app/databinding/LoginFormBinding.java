@@ -14,8 +14,8 @@ import app.ui.company.edit.AddCompanyLauncher;
 import app.ui.company.edit.AddCompanyViewModel;
 
 /**
- * Binding with four text input layouts and a toolbar; login and account are bindable variables
- * that stay null until set.
+ * Binding with four text input layouts and a toolbar; viewModel and launcher are bindable
+ * variables that stay null until set.
  */
 public abstract class LoginFormBinding extends ViewDataBinding {
 
@@ -35,10 +35,10 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     @Bindable
-    public AddCompanyViewModel login;
+    public AddCompanyViewModel viewModel;
 
     @Bindable
-    public AddCompanyLauncher account;
+    public AddCompanyLauncher launcher;
 
     /**
      * The four TextInputLayout parameters share a type, so passing them out of order compiles but
@@ -66,12 +66,12 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     }
 
     /**
-     * Sets the login property.
+     * Sets the viewModel property.
      */
-    public abstract void setLogin(@Nullable AddCompanyViewModel value);
+    public abstract void setViewModel(@Nullable AddCompanyViewModel value);
 
     /**
-     * Sets the account property.
+     * Sets the launcher property.
      */
-    public abstract void setAccount(@Nullable AddCompanyLauncher value);
+    public abstract void setLauncher(@Nullable AddCompanyLauncher value);
 }

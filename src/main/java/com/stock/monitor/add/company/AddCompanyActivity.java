@@ -23,10 +23,10 @@ public class AddCompanyActivity extends BaseActivity {
 		boolean fromUpdate = getIntent().getBooleanExtra("fromUpdate", false);
 		int companyId = getIntent().getIntExtra("company_id", -1);
 		AddCompanyLauncher launcher = new AddCompanyLauncher(this, fromUpdate, companyId);
-		// The view model bound as login comes from the launcher, so the launcher is built before
-		// either binding.
-		binding.setAccount(launcher);
-		binding.setLogin(launcher.viewModel);
+		// The bound view model comes from the launcher, so the launcher is built before either
+		// binding.
+		binding.setLauncher(launcher);
+		binding.setViewModel(launcher.viewModel);
 		binding.toolbar.setNavigationIcon(R.drawable.ic_close_white);
 		binding.toolbar.setNavigationOnClickListener(new AddCompanyCloseListener(this));
 	}
