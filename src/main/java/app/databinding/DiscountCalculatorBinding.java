@@ -198,15 +198,15 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
         ParagCalcPresenter account = this.account;
         ObservableBoolean resultsReady = null;
         ParagCalcModel contact = this.contact;
-        int contactShowLoadingAccountsVISIBLES = 0;
-        boolean resultsReayGetBoolean = false;
+        int footerVisibility = 0;
+        boolean resultsReadyGetBoolean = false;
         ObservableField<String> discountRateNote = null;
         ObservableField<String> growthRateNote = null;
         ObservableField<String> terminalRateNote = null;
-        int contactShowLoadingAccountsGONEVISIBLE = 0;
+        int projectButtonVisibility = 0;
         String contactTerminalRateNoteGet = null;
         String contactDiscountRateGet = null;
-        int activityExint = 0;
+        int toolbarColor = 0;
         String contactPeriodGet = null;
         String discountRateNoteGet = null;
         ObservableField<String> period = null;
@@ -252,13 +252,13 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
                 // updates from the previous model.
                 updateRegistration(0, resultsReady);
 
-                resultsReayGetBoolean = false;
+                resultsReadyGetBoolean = false;
                 if (resultsReady != null) {
-                    resultsReayGetBoolean = resultsReady.get();
+                    resultsReadyGetBoolean = resultsReady.get();
                 }
                 if ((dirtyFlags & 0xc01) != 0) {
 
-                    if (resultsReayGetBoolean) {
+                    if (resultsReadyGetBoolean) {
                         dirtyFlags |= 0x2000L;
                         dirtyFlags |= 0x8000L;
                     } else {
@@ -270,8 +270,8 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
 
                 // projectButton and footer always show opposite visibility: results ready hides
                 // projectButton and shows footer, and the reverse.
-                contactShowLoadingAccountsVISIBLES = (resultsReayGetBoolean) ? View.VISIBLE : View.GONE;
-                contactShowLoadingAccountsGONEVISIBLE = (resultsReayGetBoolean) ? View.GONE : View.VISIBLE;
+                footerVisibility = (resultsReadyGetBoolean) ? View.VISIBLE : View.GONE;
+                projectButtonVisibility = (resultsReadyGetBoolean) ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0xc02L) != 0) {
                 if (contact != null) {
@@ -360,14 +360,14 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
         // The toolbar color is read from StatusBarHelper only on a full rebind, so a later change
         // to it is not shown until invalidateAll runs again.
         if ((dirtyFlags & 0x800L) != 0) {
-            activityExint = AppUtils
+            toolbarColor = AppUtils
                     .parseColorOrDefault(StatusBarHelper.statusBarBackground);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
-            this.projectButton.setVisibility(contactShowLoadingAccountsGONEVISIBLE);
+            this.projectButton.setVisibility(projectButtonVisibility);
 
-            this.footer.setVisibility(contactShowLoadingAccountsVISIBLES);
+            this.footer.setVisibility(footerVisibility);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
             AppUtils
@@ -407,7 +407,7 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
 
             ViewBindingAdapter
                     .setBackground(this.appBar, Converters
-                            .convertColorToDrawable(activityExint));
+                            .convertColorToDrawable(toolbarColor));
         }
         if ((dirtyFlags & 0xc80L) != 0) {
             TextViewBindingAdapter.setText(this.mInflowInput, contactDiscountRateGet);
@@ -507,7 +507,7 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
         return false;
     }
 
-    private boolean onChangeContactGrowthRate(ObservableField<String> contactDiscountRate, int fieldId) {
+    private boolean onChangeContactGrowthRate(ObservableField<String> contactGrowthRate, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -517,7 +517,7 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
         return false;
     }
 
-    private boolean onChangeContactGrowthRateNote(ObservableField<String> contactDiscountRateNote
+    private boolean onChangeContactGrowthRateNote(ObservableField<String> contactGrowthRateNote
             , int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -538,7 +538,7 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
         return false;
     }
 
-    private boolean onChangeContactDiscountRate(ObservableField<String> contactIsRent, int fieldId) {
+    private boolean onChangeContactDiscountRate(ObservableField<String> contactDiscountRate, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -548,7 +548,7 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
         return false;
     }
 
-    private boolean onChangeContactDiscountRateNote(ObservableField<String> contactGrowthRateNote, int fieldId) {
+    private boolean onChangeContactDiscountRateNote(ObservableField<String> contactDiscountRateNote, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
