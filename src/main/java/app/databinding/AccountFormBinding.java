@@ -78,14 +78,10 @@ public abstract class AccountFormBinding extends ViewDataBinding {
      */
 
     @Bindable
-    public ParagCalcModel contact;
+    public ParagCalcModel model;
 
-    /**
-     * account is typed ParagCalcPresenter, while contact holds the ParagCalcModel. Its setter
-     * names its parameter item.
-     */
     @Bindable
-    public ParagCalcPresenter account;
+    public ParagCalcPresenter presenter;
 
     /**
      * Constructor to initialize the binding instance.
@@ -127,16 +123,16 @@ public abstract class AccountFormBinding extends ViewDataBinding {
     }
 
     /**
-     * Sets the variable value for {@code contact} in the binding data.
+     * Sets the variable value for {@code model} in the binding data.
      *
-     * @param contact The new value for {@code contact}.
+     * @param model The new value for {@code model}.
      */
-    public abstract void setContact(@Nullable ParagCalcModel contact);
+    public abstract void setModel(@Nullable ParagCalcModel model);
 
     /**
-     * Sets the variable value for {@code account} in the binding data.
+     * Sets the variable value for {@code presenter} in the binding data.
      *
-     * @param item The new value for {@code account}.
+     * @param presenter The new value for {@code presenter}.
      */
-    public abstract void setAccount(@Nullable ParagCalcPresenter item);
+    public abstract void setPresenter(@Nullable ParagCalcPresenter presenter);
 }

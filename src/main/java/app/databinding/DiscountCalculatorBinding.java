@@ -68,7 +68,7 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
     @NonNull
     public final CustomButton mClearButton;
     /**
-     * Bit layout: 0x1-0x100 are observable fields 0-8, 0x200 is account, 0x400 is contact, and
+     * Bit layout: 0x1-0x100 are observable fields 0-8, 0x200 is presenter, 0x400 is model, and
      * 0x800 is a full rebind. The constructor's invalidateAll replaces this starting value with
      * 0x800.
      */
@@ -78,13 +78,13 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
     public NpvClickListener mNpvListener;
     /**
      * Two-way partner of the setText under mask 0xc10: typing in mGrowthRateInput writes back to
-     * contact.growthRate. Nothing is written while contact or that field is null.
+     * model.growthRate. Nothing is written while model or that field is null.
      */
     public InverseBindingListener mGrowthRateInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(mGrowthRateInput);
-            ParagCalcModel model = contact;
+            ParagCalcModel model = DiscountCalculatorBinding.this.model;
             boolean modelNotNull = model != null;
             boolean modelField = modelNotNull && model.growthRate != null;
             if (modelField) {
@@ -93,14 +93,14 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
         }
     };
     /**
-     * Pairs mInflowInput with contact.discountRate, the same field its forward binding under mask
+     * Pairs mInflowInput with model.discountRate, the same field its forward binding under mask
      * 0xc80 reads. The clear and calculate listeners both treat discountRate as the cash inflow.
      */
     public InverseBindingListener mInflowInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(mInflowInput);
-            ParagCalcModel model = contact;
+            ParagCalcModel model = DiscountCalculatorBinding.this.model;
             boolean modelNotNull = model != null;
             boolean modelField = modelNotNull && model.discountRate != null;
             if (modelField) {
@@ -109,14 +109,14 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
         }
     };
     /**
-     * Pairs mDiscountRateInput with contact.period, matching its forward binding under mask 0xc40.
+     * Pairs mDiscountRateInput with model.period, matching its forward binding under mask 0xc40.
      * The calculate listener parses period as the discount percentage.
      */
     public InverseBindingListener mDiscountRateInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(mDiscountRateInput);
-            ParagCalcModel model = contact;
+            ParagCalcModel model = DiscountCalculatorBinding.this.model;
             boolean modelNotNull = model != null;
             boolean modelField = modelNotNull && model.period != null;
             if (modelField) {
@@ -125,14 +125,14 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
         }
     };
     /**
-     * Pairs mSaleMultipleInput with contact.terminalRate. NpvClickListener uses that value as
+     * Pairs mSaleMultipleInput with model.terminalRate. NpvClickListener uses that value as
      * the sale multiple.
      */
     public InverseBindingListener mSaleMultipleInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(mSaleMultipleInput);
-            ParagCalcModel model = contact;
+            ParagCalcModel model = DiscountCalculatorBinding.this.model;
             boolean modelNotNull = model != null;
             boolean modelField = modelNotNull && model.terminalRate != null;
             if (modelField) {
@@ -182,7 +182,7 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
 
     /**
      * Rebinds only the views whose dirty bits are set. Every mask includes 0x800, so a full
-     * invalidation refreshes everything. Setting contact (0x400) refreshes every field-based view
+     * invalidation refreshes everything. Setting model (0x400) refreshes every field-based view
      * except the click listeners.
      */
     @Override
@@ -195,60 +195,60 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ParagCalcPresenter account = this.account;
+        ParagCalcPresenter presenter = this.presenter;
         ObservableBoolean resultsReady = null;
-        ParagCalcModel contact = this.contact;
+        ParagCalcModel model = this.model;
         int footerVisibility = 0;
         boolean resultsReadyGetBoolean = false;
         ObservableField<String> discountRateNote = null;
         ObservableField<String> growthRateNote = null;
         ObservableField<String> terminalRateNote = null;
         int projectButtonVisibility = 0;
-        String contactTerminalRateNoteGet = null;
-        String contactDiscountRateGet = null;
+        String modelTerminalRateNoteGet = null;
+        String modelDiscountRateGet = null;
         int toolbarColor = 0;
-        String contactPeriodGet = null;
+        String modelPeriodGet = null;
         String discountRateNoteGet = null;
         ObservableField<String> period = null;
         String growthRateNoteGet = null;
-        String contactGrowthRateGet = null;
-        String contactTerminalRateGet = null;
-        String contactPeriodNoteGet1 = null;
+        String modelGrowthRateGet = null;
+        String modelTerminalRateGet = null;
+        String modelPeriodNoteGet1 = null;
         ObservableField<String> terminalRate = null;
         CalculateClickListener calculateListener = null;
         ClearClickListener clearListener = null;
         NpvClickListener npvListener = null;
 
         // Listener objects are created once and reused, with only their presenter swapped. If
-        // account is null, the locals stay null, and the setOnClickListener calls under 0xa00
+        // presenter is null, the locals stay null, and the setOnClickListener calls under 0xa00
         // remove the buttons' listeners.
-        if ((dirtyFlags & 0xa00L) != 0 && account != null) {
+        if ((dirtyFlags & 0xa00L) != 0 && presenter != null) {
             if (mCalculateListener == null) {
                 mCalculateListener = new CalculateClickListener();
             }
-            mCalculateListener.presenter = account;
+            mCalculateListener.presenter = presenter;
             calculateListener = mCalculateListener;
 
             if (mClearListener == null) {
                 mClearListener = new ClearClickListener();
             }
-            mClearListener.presenter = account;
+            mClearListener.presenter = presenter;
             clearListener = mClearListener;
 
             if (mNpvListener == null) {
                 mNpvListener = new NpvClickListener();
             }
-            mNpvListener.presenter = account;
+            mNpvListener.presenter = presenter;
             npvListener = mNpvListener;
         }
         if ((dirtyFlags & 0xdffL) != 0) {
 
 
             if ((dirtyFlags & 0xc01) != 0) {
-                if (contact != null) {
-                    resultsReady = contact.resultsReady;
+                if (model != null) {
+                    resultsReady = model.resultsReady;
                 }
-                // Passing null unregisters the old observable in slot 0, so swapping contact stops
+                // Passing null unregisters the old observable in slot 0, so swapping model stops
                 // updates from the previous model.
                 updateRegistration(0, resultsReady);
 
@@ -274,48 +274,48 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
                 projectButtonVisibility = (resultsReadyGetBoolean) ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0xc02L) != 0) {
-                if (contact != null) {
-                    terminalRateNote = contact.terminalRateNote;
+                if (model != null) {
+                    terminalRateNote = model.terminalRateNote;
                 }
                 updateRegistration(1, terminalRateNote);
                 if (terminalRateNote != null) {
-                    contactTerminalRateNoteGet = terminalRateNote.get();
+                    modelTerminalRateNoteGet = terminalRateNote.get();
                 }
             }
             if ((dirtyFlags & 0xc04L) != 0) {
-                if (contact != null) {
-                    period = contact.periodNote;
+                if (model != null) {
+                    period = model.periodNote;
                 }
                 updateRegistration(2, period);
                 if (period != null) {
-                    contactPeriodNoteGet1 = period.get();
+                    modelPeriodNoteGet1 = period.get();
                 }
             }
             if ((dirtyFlags & 0xc08L) != 0) {
-                if (contact != null) {
-                    terminalRate = contact.terminalRate;
+                if (model != null) {
+                    terminalRate = model.terminalRate;
                 }
                 updateRegistration(3, terminalRate);
                 if (terminalRate != null) {
-                    contactTerminalRateGet = terminalRate.get();
+                    modelTerminalRateGet = terminalRate.get();
                 }
             }
             if ((dirtyFlags & 0xc10L) != 0) {
 
-                if (contact != null) {
-                    // This local holds contact.growthRate, registered as field 4, so
-                    // onChangeContactGrowthRate sets 0x10 and that refreshes mGrowthRateInput.
-                    discountRateNote = contact.growthRate;
+                if (model != null) {
+                    // This local holds model.growthRate, registered as field 4, so
+                    // onChangeModelGrowthRate sets 0x10 and that refreshes mGrowthRateInput.
+                    discountRateNote = model.growthRate;
                 }
                 updateRegistration(4, discountRateNote);
                 if (discountRateNote != null) {
-                    contactGrowthRateGet = discountRateNote.get();
+                    modelGrowthRateGet = discountRateNote.get();
                 }
             }
             if ((dirtyFlags & 0xc20L) != 0) {
 
-                if (contact != null) {
-                    growthRateNote = contact.growthRateNote;
+                if (model != null) {
+                    growthRateNote = model.growthRateNote;
                 }
                 updateRegistration(5, growthRateNote);
                 if (growthRateNote != null) {
@@ -324,32 +324,32 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
             }
             if ((dirtyFlags & 0xc40L) != 0) {
 
-                if (contact != null) {
-                    // This local holds contact.period, registered as field 6, which drives
+                if (model != null) {
+                    // This local holds model.period, registered as field 6, which drives
                     // mDiscountRateInput's text.
-                    terminalRateNote = contact.period;
+                    terminalRateNote = model.period;
                 }
                 updateRegistration(6, terminalRateNote);
                 if (terminalRateNote != null) {
-                    contactPeriodGet = terminalRateNote.get();
+                    modelPeriodGet = terminalRateNote.get();
                 }
             }
             if ((dirtyFlags & 0xc80L) != 0) {
 
-                if (contact != null) {
-                    // This local holds contact.discountRate, registered as field 7, which drives
+                if (model != null) {
+                    // This local holds model.discountRate, registered as field 7, which drives
                     // mInflowInput's text.
-                    growthRateNote = contact.discountRate;
+                    growthRateNote = model.discountRate;
                 }
                 updateRegistration(7, growthRateNote);
                 if (growthRateNote != null) {
-                    contactDiscountRateGet = growthRateNote.get();
+                    modelDiscountRateGet = growthRateNote.get();
                 }
             }
             if ((dirtyFlags & 0xd00L) != 0) {
 
-                if (contact != null) {
-                    discountRateNote = contact.discountRateNote;
+                if (model != null) {
+                    discountRateNote = model.discountRateNote;
                 }
                 updateRegistration(8, discountRateNote);
                 if (discountRateNote != null) {
@@ -371,7 +371,7 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
         }
         if ((dirtyFlags & 0xc02L) != 0) {
             AppUtils
-                    .bindErrorMessage(this.saleMultipleLayout, contactTerminalRateNoteGet);
+                    .bindErrorMessage(this.saleMultipleLayout, modelTerminalRateNoteGet);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
             AppUtils
@@ -379,7 +379,7 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mGrowthRateInput, contactGrowthRateGet);
+            TextViewBindingAdapter.setText(this.mGrowthRateInput, modelGrowthRateGet);
         }
         // The text watchers are attached only on a full rebind. They call the inverse listeners
         // above on every edit.
@@ -410,20 +410,20 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
                             .convertColorToDrawable(toolbarColor));
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-            TextViewBindingAdapter.setText(this.mInflowInput, contactDiscountRateGet);
+            TextViewBindingAdapter.setText(this.mInflowInput, modelDiscountRateGet);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mDiscountRateInput, contactPeriodGet);
+            TextViewBindingAdapter.setText(this.mDiscountRateInput, modelPeriodGet);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mSaleMultipleInput, contactTerminalRateGet);
+            TextViewBindingAdapter.setText(this.mSaleMultipleInput, modelTerminalRateGet);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
             AppUtils
-                    .bindErrorMessage(this.discountRateLayout, contactPeriodNoteGet1);
+                    .bindErrorMessage(this.discountRateLayout, modelPeriodNoteGet1);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
@@ -443,28 +443,28 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
         // in executeBindings. An unknown slot returns false, which asks for no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeContactResultsReady((ObservableBoolean) object, fieldId);
+                return onChangeModelResultsReady((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeContactTerminalRateNote((ObservableField<String>) object, fieldId);
+                return onChangeModelTerminalRateNote((ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeContactPeriodNote((ObservableField<String>) object, fieldId);
+                return onChangeModelPeriodNote((ObservableField<String>) object, fieldId);
             case 3 :
-                return onChangeContactTerminalRate((ObservableField<String>) object, fieldId);
+                return onChangeModelTerminalRate((ObservableField<String>) object, fieldId);
             case 4 :
-                return onChangeContactGrowthRate((ObservableField<String>) object, fieldId);
+                return onChangeModelGrowthRate((ObservableField<String>) object, fieldId);
             case 5 :
-                return onChangeContactGrowthRateNote((ObservableField<String>) object, fieldId);
+                return onChangeModelGrowthRateNote((ObservableField<String>) object, fieldId);
             case 6 :
-                return onChangeContactPeriod((ObservableField<String>) object, fieldId);
+                return onChangeModelPeriod((ObservableField<String>) object, fieldId);
             case 7 :
-                return onChangeContactDiscountRate((ObservableField<String>) object, fieldId);
+                return onChangeModelDiscountRate((ObservableField<String>) object, fieldId);
             case 8 :
-                return onChangeContactDiscountRateNote((ObservableField<String>) object, fieldId);
+                return onChangeModelDiscountRateNote((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeContactResultsReady(ObservableBoolean contactResultsReady, int fieldId) {
+    private boolean onChangeModelResultsReady(ObservableBoolean modelResultsReady, int fieldId) {
         // Only field id 0, a change to the whole observable, marks this binding dirty. Every other
         // id returns false.
         if (fieldId == 0) {
@@ -476,7 +476,7 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
         return false;
     }
 
-    private boolean onChangeContactTerminalRateNote(ObservableField<String> contactTerminalRateNote
+    private boolean onChangeModelTerminalRateNote(ObservableField<String> modelTerminalRateNote
             , int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -487,7 +487,7 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
         return false;
     }
 
-    private boolean onChangeContactPeriodNote(ObservableField<String> contactPeriodNote, int fieldId) {
+    private boolean onChangeModelPeriodNote(ObservableField<String> modelPeriodNote, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -497,7 +497,7 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
         return false;
     }
 
-    private boolean onChangeContactTerminalRate(ObservableField<String> contactTerminalRate, int fieldId) {
+    private boolean onChangeModelTerminalRate(ObservableField<String> modelTerminalRate, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -507,7 +507,7 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
         return false;
     }
 
-    private boolean onChangeContactGrowthRate(ObservableField<String> contactGrowthRate, int fieldId) {
+    private boolean onChangeModelGrowthRate(ObservableField<String> modelGrowthRate, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -517,7 +517,7 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
         return false;
     }
 
-    private boolean onChangeContactGrowthRateNote(ObservableField<String> contactGrowthRateNote
+    private boolean onChangeModelGrowthRateNote(ObservableField<String> modelGrowthRateNote
             , int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -528,7 +528,7 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
         return false;
     }
 
-    private boolean onChangeContactPeriod(ObservableField<String> contactPeriod, int fieldId) {
+    private boolean onChangeModelPeriod(ObservableField<String> modelPeriod, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -538,7 +538,7 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
         return false;
     }
 
-    private boolean onChangeContactDiscountRate(ObservableField<String> contactDiscountRate, int fieldId) {
+    private boolean onChangeModelDiscountRate(ObservableField<String> modelDiscountRate, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -548,7 +548,7 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
         return false;
     }
 
-    private boolean onChangeContactDiscountRateNote(ObservableField<String> contactDiscountRateNote, int fieldId) {
+    private boolean onChangeModelDiscountRateNote(ObservableField<String> modelDiscountRateNote, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -559,11 +559,11 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
     }
 
     /**
-     * Sets bit 0x400 and notifies id 2. setVariable uses the same id for contact.
+     * Sets bit 0x400 and notifies id 2. setVariable uses the same id for model.
      */
     @Override
-    public void setContact(@Nullable ParagCalcModel contact) {
-        this.contact = contact;
+    public void setModel(@Nullable ParagCalcModel model) {
+        this.model = model;
         synchronized (this) {
 
             mDirtyFlags |= 0x400L;
@@ -576,8 +576,8 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
      * Sets bit 0x200, which rebuilds only the three click listeners. Id 3 matches setVariable.
      */
     @Override
-    public void setAccount(@Nullable ParagCalcPresenter account) {
-        this.account = account;
+    public void setPresenter(@Nullable ParagCalcPresenter presenter) {
+        this.presenter = presenter;
         synchronized (this) {
 
             mDirtyFlags |= 0x200L;
@@ -612,9 +612,9 @@ public class DiscountCalculatorBinding extends AccountFormBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
-            setAccount((ParagCalcPresenter) variable);
+            setPresenter((ParagCalcPresenter) variable);
         } else if (2 == variableId) {
-            setContact((ParagCalcModel) variable);
+            setModel((ParagCalcModel) variable);
         } else {
             variableSet = false;
         }

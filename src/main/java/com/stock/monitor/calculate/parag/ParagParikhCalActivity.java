@@ -47,8 +47,8 @@ public class ParagParikhCalActivity extends BaseActivity {
         // presenter and its model are bound next.
         ParagCalcPresenter details = new ParagCalcPresenter(this, userBinding.addressList);
 
-        userBinding.setAccount(details );
-        userBinding.setContact(details.model);
+        userBinding.setPresenter(details );
+        userBinding.setModel(details.model);
 
         userBinding.appBar.setNavigationIcon(R.drawable.ic_close_white);
         userBinding.appBar.setNavigationOnClickListener(new CalculateClickListener(this));
