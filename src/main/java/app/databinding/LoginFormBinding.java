@@ -14,31 +14,31 @@ import app.ui.company.edit.AddCompanyLauncher;
 import app.ui.company.edit.AddCompanyViewModel;
 
 /**
- * Binding with four text input layouts and a toolbar; login and account are bindable variables
- * that stay null until set.
+ * Binding with four text input layouts and a toolbar; viewModel and launcher are bindable
+ * variables that stay null until set.
  */
 public abstract class LoginFormBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout descriptionLayout;
 
     @NonNull
-    public final TextInputLayout passwordLayout;
+    public final TextInputLayout companyNameLayout;
 
     @NonNull
-    public final TextInputLayout confirmLayout;
+    public final TextInputLayout targetPriceLayout;
 
     @NonNull
-    public final TextInputLayout verifyLayout;
+    public final TextInputLayout entryPriceLayout;
 
     @NonNull
     public final Toolbar toolbar;
 
     @Bindable
-    public AddCompanyViewModel login;
+    public AddCompanyViewModel viewModel;
 
     @Bindable
-    public AddCompanyLauncher account;
+    public AddCompanyLauncher launcher;
 
     /**
      * The four TextInputLayout parameters share a type, so passing them out of order compiles but
@@ -49,29 +49,29 @@ public abstract class LoginFormBinding extends ViewDataBinding {
         Object _bindingComponent,
         View _root,
         int _localFieldCount,
-        TextInputLayout emailLayout,
-        TextInputLayout passwordLayout,
-        TextInputLayout confirmLayout,
-        TextInputLayout verifyLayout,
+        TextInputLayout descriptionLayout,
+        TextInputLayout companyNameLayout,
+        TextInputLayout targetPriceLayout,
+        TextInputLayout entryPriceLayout,
         Toolbar toolbar) {
 
         super(_bindingComponent, _root, _localFieldCount
         );
 
-        this.emailLayout = emailLayout;
-        this.passwordLayout = passwordLayout;
-        this.confirmLayout = confirmLayout;
-        this.verifyLayout = verifyLayout;
+        this.descriptionLayout = descriptionLayout;
+        this.companyNameLayout = companyNameLayout;
+        this.targetPriceLayout = targetPriceLayout;
+        this.entryPriceLayout = entryPriceLayout;
         this.toolbar = toolbar;
     }
 
     /**
-     * Sets the login property.
+     * Sets the viewModel property.
      */
-    public abstract void setLogin(@Nullable AddCompanyViewModel value);
+    public abstract void setViewModel(@Nullable AddCompanyViewModel value);
 
     /**
-     * Sets the account property.
+     * Sets the launcher property.
      */
-    public abstract void setAccount(@Nullable AddCompanyLauncher value);
+    public abstract void setLauncher(@Nullable AddCompanyLauncher value);
 }
