@@ -68,23 +68,23 @@ public class CalculatorBinding extends RecyclerFormBinding {
     @NonNull
     public final CoordinatorLayout rootLayout;
     @NonNull
-    public final CustomEditText symbolInput;
+    public final CustomEditText riskFreeRateInput;
     @NonNull
-    public final CustomEditText priceInput;
+    public final CustomEditText marketReturnInput;
     @NonNull
-    public final CustomEditText quantityInput;
+    public final CustomEditText betaInput;
     @NonNull
     public final CustomButton resetButton;
     @NonNull
     public final CustomButton calculateButton;
     @NonNull
-    public final CustomEditText nameInput;
+    public final CustomEditText yearInput;
+    @NonNull
+    public final CustomEditText dividendInput;
     @NonNull
     public final CustomEditText epsInput;
     @NonNull
-    public final CustomEditText growthInput;
-    @NonNull
-    public final CustomEditText yieldInput;
+    public final CustomEditText growthRateInput;
 
     /**
      * 21 is the size of the bindings array, so every index cast in the private constructor must
@@ -113,34 +113,34 @@ public class CalculatorBinding extends RecyclerFormBinding {
                 , (TextInputLayout) bindings[19]
         );
         // Clears the tags that mapBindings used to locate these views.
-        this.saveButton.setTag(null);
-        this.nameLayout.setTag(null);
-        this.emailLayout.setTag(null);
-        this.phoneLayout.setTag(null);
-        this.addressLayout.setTag(null);
+        this.addButton.setTag(null);
+        this.riskFreeRateLayout.setTag(null);
+        this.dividendLayout.setTag(null);
+        this.epsLayout.setTag(null);
+        this.marketReturnLayout.setTag(null);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.symbolInput = (CustomEditText) bindings[10];
-        this.symbolInput.setTag(null);
-        this.priceInput = (CustomEditText) bindings[12];
-        this.priceInput.setTag(null);
-        this.quantityInput = (CustomEditText) bindings[14];
-        this.quantityInput.setTag(null);
+        this.riskFreeRateInput = (CustomEditText) bindings[10];
+        this.riskFreeRateInput.setTag(null);
+        this.marketReturnInput = (CustomEditText) bindings[12];
+        this.marketReturnInput.setTag(null);
+        this.betaInput = (CustomEditText) bindings[14];
+        this.betaInput.setTag(null);
         this.resetButton = (CustomButton) bindings[17];
         this.resetButton.setTag(null);
         this.calculateButton = (CustomButton) bindings[18];
         this.calculateButton.setTag(null);
-        this.nameInput = (CustomEditText) bindings[2];
-        this.nameInput.setTag(null);
-        this.epsInput = (CustomEditText) bindings[4];
+        this.yearInput = (CustomEditText) bindings[2];
+        this.yearInput.setTag(null);
+        this.dividendInput = (CustomEditText) bindings[4];
+        this.dividendInput.setTag(null);
+        this.epsInput = (CustomEditText) bindings[6];
         this.epsInput.setTag(null);
-        this.growthInput = (CustomEditText) bindings[6];
-        this.growthInput.setTag(null);
-        this.yieldInput = (CustomEditText) bindings[8];
-        this.yieldInput.setTag(null);
-        this.zipLayout.setTag(null);
+        this.growthRateInput = (CustomEditText) bindings[8];
+        this.growthRateInput.setTag(null);
+        this.betaLayout.setTag(null);
         this.container.setTag(null);
-        this.passwordLayout.setTag(null);
+        this.growthRateLayout.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings fills every view.
@@ -175,7 +175,7 @@ public class CalculatorBinding extends RecyclerFormBinding {
         String dividendErrorGet = null;
         String growthInputGet = null;
         String growthErrorGet = null;
-        int saveButtonVisibility = 0;
+        int addButtonVisibility = 0;
         int containerVisibility = 0;
         int color = 0;
         // the click listeners are reused and only pointed at the current presenter
@@ -241,9 +241,9 @@ public class CalculatorBinding extends RecyclerFormBinding {
                         dirtyFlags |= 0x20000L | 0x80000L;
                     }
                 }
-                // Once a result exists, the save button hides and the container shows. With a null
-                // itemModel, hasResult stays false and the save button shows.
-                saveButtonVisibility = hasResultGet ? android.view.View.GONE : android.view.View.VISIBLE;
+                // Once a result exists, the add button hides and the container shows. With a null
+                // itemModel, hasResult stays false and the add button shows.
+                addButtonVisibility = hasResultGet ? android.view.View.GONE : android.view.View.VISIBLE;
                 containerVisibility = hasResultGet ? android.view.View.VISIBLE : android.view.View.GONE;
             }
             if ((dirtyFlags & 0x18008L) != 0) {
@@ -365,72 +365,66 @@ public class CalculatorBinding extends RecyclerFormBinding {
         if ((dirtyFlags & 0x14000L) != 0) {
             // With a null formModel the listeners stay null, which removes any click handler set
             // earlier.
-            this.saveButton.setOnClickListener(addListener);
+            this.addButton.setOnClickListener(addListener);
             this.resetButton.setOnClickListener(resetListener);
             this.calculateButton.setOnClickListener(calculateListener);
         }
         if ((dirtyFlags & 0x18004L) != 0) {
-            this.saveButton.setVisibility(saveButtonVisibility);
+            this.addButton.setVisibility(addButtonVisibility);
             this.container.setVisibility(containerVisibility);
         }
-        // Error mapping: nameLayout shows riskError, emailLayout shows dividendError, phoneLayout
-        // shows epsError and addressLayout shows returnError. Further down, zipLayout shows
-        // betaError and passwordLayout shows growthError.
         if ((dirtyFlags & 0x18080L) != 0) {
-            AppUtils.bindErrorMessage(this.nameLayout, riskErrorGet);
+            AppUtils.bindErrorMessage(this.riskFreeRateLayout, riskErrorGet);
         }
         if ((dirtyFlags & 0x18800L) != 0) {
-            AppUtils.bindErrorMessage(this.emailLayout, dividendErrorGet);
+            AppUtils.bindErrorMessage(this.dividendLayout, dividendErrorGet);
         }
         if ((dirtyFlags & 0x18400L) != 0) {
-            AppUtils.bindErrorMessage(this.phoneLayout, epsErrorGet);
+            AppUtils.bindErrorMessage(this.epsLayout, epsErrorGet);
         }
         if ((dirtyFlags & 0x18100L) != 0) {
             AppUtils
-                    .bindErrorMessage(this.addressLayout, returnErrorGet);
+                    .bindErrorMessage(this.marketReturnLayout, returnErrorGet);
         }
-        // Text mapping: symbolInput shows riskInput, priceInput shows returnInput, quantityInput
-        // shows betaInput, nameInput shows startYear, epsInput shows dividendInput, growthInput
-        // shows epsInput and yieldInput shows growthInput.
         if ((dirtyFlags & 0x18002L) != 0) {
             TextViewBindingAdapter
-                    .setText(this.symbolInput, riskInputGet);
+                    .setText(this.riskFreeRateInput, riskInputGet);
         }
         if ((dirtyFlags & 0x10000L) != 0) {
-            // Watchers are attached only on a full rebind, so each input gets one. nameInput has
+            // Watchers are attached only on a full rebind, so each input gets one. yearInput has
             // none, so startYear only flows into the view.
-            TextViewBindingAdapter.setTextWatcher(this.symbolInput, null, null, null, symbolInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.priceInput, null, null, null, priceInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.quantityInput, null, null, null, quantityInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.riskFreeRateInput, null, null, null, riskFreeRateInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.marketReturnInput, null, null, null, marketReturnInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.betaInput, null, null, null, betaInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.dividendInput, null, null, null, dividendInputandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.epsInput, null, null, null, epsInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.growthInput, null, null, null, growthInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.yieldInput, null, null, null, yieldInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.growthRateInput, null, null, null, growthRateInputandroidTextAttrChanged);
 
             ViewBindingAdapter.setBackground(this.toolbar, Converters.convertColorToDrawable(color));
         }
         if ((dirtyFlags & 0x18200L) != 0) {
-            TextViewBindingAdapter.setText(this.priceInput, returnInputGet);
+            TextViewBindingAdapter.setText(this.marketReturnInput, returnInputGet);
         }
         if ((dirtyFlags & 0x18008L) != 0) {
-            TextViewBindingAdapter.setText(this.quantityInput, betaInputGet);
+            TextViewBindingAdapter.setText(this.betaInput, betaInputGet);
         }
         if ((dirtyFlags & 0x18001L) != 0) {
-            TextViewBindingAdapter.setText(this.nameInput, startYearGet);
+            TextViewBindingAdapter.setText(this.yearInput, startYearGet);
         }
         if ((dirtyFlags & 0x18040L) != 0) {
-            TextViewBindingAdapter.setText(this.epsInput, dividendInputGet);
+            TextViewBindingAdapter.setText(this.dividendInput, dividendInputGet);
         }
         if ((dirtyFlags & 0x18020L) != 0) {
-            TextViewBindingAdapter.setText(this.growthInput, epsInputGet);
+            TextViewBindingAdapter.setText(this.epsInput, epsInputGet);
         }
         if ((dirtyFlags & 0x19000L) != 0) {
-            TextViewBindingAdapter.setText(this.yieldInput, growthInputGet);
+            TextViewBindingAdapter.setText(this.growthRateInput, growthInputGet);
         }
         if ((dirtyFlags & 0x18010L) != 0) {
-            AppUtils.bindErrorMessage(this.zipLayout, betaErrorGet);
+            AppUtils.bindErrorMessage(this.betaLayout, betaErrorGet);
         }
         if ((dirtyFlags & 0x1a000L) != 0) {
-            AppUtils.bindErrorMessage(this.passwordLayout, growthErrorGet);
+            AppUtils.bindErrorMessage(this.growthRateLayout, growthErrorGet);
         }
     }
 
@@ -521,13 +515,14 @@ public class CalculatorBinding extends RecyclerFormBinding {
     }
 
     /**
-     * Writes edits in symbolInput back to itemModel.riskInput and does nothing while itemModel or
-     * that field is null. The inverse listeners below follow the same pattern for their own field.
+     * Writes edits in riskFreeRateInput back to itemModel.riskInput and does nothing while
+     * itemModel or that field is null. The inverse listeners below follow the same pattern for
+     * their own field.
      */
-    public InverseBindingListener symbolInputandroidTextAttrChanged = new InverseBindingListener() {
+    public InverseBindingListener riskFreeRateInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String symbolInputGetVar = TextViewBindingAdapter.getTextString(symbolInput);
+            String riskFreeRateInputGetVar = TextViewBindingAdapter.getTextString(riskFreeRateInput);
             DdmViewModel ItemModel = itemModel;
 
             boolean itemModelJavaLangObjectNull = (ItemModel) != (null);
@@ -537,16 +532,16 @@ public class CalculatorBinding extends RecyclerFormBinding {
 
                 boolean itemModelRiskInputJavaLangObjectNull = (itemModelRiskInput) != (null);
                 if (itemModelRiskInputJavaLangObjectNull) {
-                    itemModelRiskInput.set(symbolInputGetVar);
+                    itemModelRiskInput.set(riskFreeRateInputGetVar);
                 }
             }
         }
     };
 
-    public InverseBindingListener priceInputandroidTextAttrChanged = new InverseBindingListener() {
+    public InverseBindingListener marketReturnInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String priceInputGetVar = TextViewBindingAdapter.getTextString(priceInput);
+            String marketReturnInputGetVar = TextViewBindingAdapter.getTextString(marketReturnInput);
             DdmViewModel ItemModel = itemModel;
 
             boolean itemModelJavaLangObjectNull = (ItemModel) != (null);
@@ -556,16 +551,16 @@ public class CalculatorBinding extends RecyclerFormBinding {
 
                 boolean itemModelReturnInputJavaLangObjectNull = (itemModelReturnInput) != (null);
                 if (itemModelReturnInputJavaLangObjectNull) {
-                    itemModelReturnInput.set(priceInputGetVar);
+                    itemModelReturnInput.set(marketReturnInputGetVar);
                 }
             }
         }
     };
 
-    public InverseBindingListener quantityInputandroidTextAttrChanged = new InverseBindingListener() {
+    public InverseBindingListener betaInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String quantityInputGetVar = TextViewBindingAdapter.getTextString(quantityInput);
+            String betaInputGetVar = TextViewBindingAdapter.getTextString(betaInput);
             DdmViewModel ItemModel = itemModel;
 
             boolean itemModelJavaLangObjectNull = (ItemModel) != (null);
@@ -575,16 +570,16 @@ public class CalculatorBinding extends RecyclerFormBinding {
 
                 boolean itemModelBetaInputJavaLangObjectNull = (itemModelBetaInput) != (null);
                 if (itemModelBetaInputJavaLangObjectNull) {
-                    itemModelBetaInput.set(quantityInputGetVar);
+                    itemModelBetaInput.set(betaInputGetVar);
                 }
             }
         }
     };
 
-    public InverseBindingListener epsInputandroidTextAttrChanged = new InverseBindingListener() {
+    public InverseBindingListener dividendInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String epsInputGetVar = TextViewBindingAdapter.getTextString(epsInput);
+            String dividendInputGetVar = TextViewBindingAdapter.getTextString(dividendInput);
             DdmViewModel ItemModel = itemModel;
 
             boolean itemModelJavaLangObjectNull = (ItemModel) != (null);
@@ -594,15 +589,15 @@ public class CalculatorBinding extends RecyclerFormBinding {
 
                 boolean itemModelDividendInputJavaLangObjectNull = (itemModelDividendInput) != (null);
                 if (itemModelDividendInputJavaLangObjectNull) {
-                    itemModelDividendInput.set(epsInputGetVar);
+                    itemModelDividendInput.set(dividendInputGetVar);
                 }
             }
         }
     };
-    public InverseBindingListener growthInputandroidTextAttrChanged = new InverseBindingListener() {
+    public InverseBindingListener epsInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String growthInputGetVar = TextViewBindingAdapter.getTextString(growthInput);
+            String epsInputGetVar = TextViewBindingAdapter.getTextString(epsInput);
             DdmViewModel ItemModel = itemModel;
 
             boolean itemModelJavaLangObjectNull = (ItemModel) != (null);
@@ -612,15 +607,15 @@ public class CalculatorBinding extends RecyclerFormBinding {
 
                 boolean itemModelEpsInputJavaLangObjectNull = (itemModelEpsInput) != (null);
                 if (itemModelEpsInputJavaLangObjectNull) {
-                    itemModelEpsInput.set(growthInputGetVar);
+                    itemModelEpsInput.set(epsInputGetVar);
                 }
             }
         }
     };
-    public InverseBindingListener yieldInputandroidTextAttrChanged = new InverseBindingListener() {
+    public InverseBindingListener growthRateInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String yieldInputGetVar = TextViewBindingAdapter.getTextString(yieldInput);
+            String growthRateInputGetVar = TextViewBindingAdapter.getTextString(growthRateInput);
             DdmViewModel ItemModel = itemModel;
 
             boolean itemModelJavaLangObjectNull = (ItemModel) != (null);
@@ -630,7 +625,7 @@ public class CalculatorBinding extends RecyclerFormBinding {
 
                 boolean itemModelGrowthInputJavaLangObjectNull = (itemModelGrowthInput) != (null);
                 if (itemModelGrowthInputJavaLangObjectNull) {
-                    itemModelGrowthInput.set(yieldInputGetVar);
+                    itemModelGrowthInput.set(growthRateInputGetVar);
                 }
             }
         }

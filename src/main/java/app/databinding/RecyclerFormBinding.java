@@ -16,28 +16,28 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.stock.sharedcode.widgets.CustomButton;
 
 /**
- * Binding for a form layout with a toolbar, six text input layouts, a list and a save button.
+ * Binding for a form layout with a toolbar, six text input layouts, a list and an add button.
  * Every view field is set once in the constructor and never reassigned.
  */
 public abstract class RecyclerFormBinding extends ViewDataBinding {
 
     @NonNull
-    public final CustomButton saveButton;
+    public final CustomButton addButton;
 
     @NonNull
-    public final TextInputLayout nameLayout;
+    public final TextInputLayout riskFreeRateLayout;
 
     @NonNull
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout dividendLayout;
 
     @NonNull
-    public final TextInputLayout phoneLayout;
+    public final TextInputLayout epsLayout;
 
     @NonNull
-    public final TextInputLayout addressLayout;
+    public final TextInputLayout marketReturnLayout;
 
     @NonNull
-    public final TextInputLayout zipLayout;
+    public final TextInputLayout betaLayout;
 
     @NonNull
     public final RecyclerView itemList;
@@ -46,7 +46,7 @@ public abstract class RecyclerFormBinding extends ViewDataBinding {
     public final LinearLayout container;
 
     @NonNull
-    public final TextInputLayout passwordLayout;
+    public final TextInputLayout growthRateLayout;
 
     @NonNull
     public final Toolbar toolbar;
@@ -63,22 +63,22 @@ public abstract class RecyclerFormBinding extends ViewDataBinding {
      * swap still compiles and binds the wrong view.
      */
     public RecyclerFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        CustomButton saveButton, TextInputLayout nameLayout, TextInputLayout emailLayout,
-        TextInputLayout phoneLayout, TextInputLayout addressLayout, TextInputLayout zipLayout,
-        RecyclerView itemList, LinearLayout container, TextInputLayout passwordLayout,
-        Toolbar toolbar, TextInputLayout passwordLayout0) {
+        CustomButton addButton, TextInputLayout riskFreeRateLayout, TextInputLayout dividendLayout,
+        TextInputLayout epsLayout, TextInputLayout marketReturnLayout, TextInputLayout betaLayout,
+        RecyclerView itemList, LinearLayout container, TextInputLayout growthRateLayout,
+        Toolbar toolbar, TextInputLayout yearLayout) {
       // The parent call must come first. The local field count tells the base class how many
       // observable fields to track.
       super(_bindingComponent, _root, _localFieldCount);
-      this.saveButton = saveButton;
-      this.nameLayout = nameLayout;
-      this.emailLayout = emailLayout;
-      this.phoneLayout = phoneLayout;
-      this.addressLayout = addressLayout;
-      this.zipLayout = zipLayout;
+      this.addButton = addButton;
+      this.riskFreeRateLayout = riskFreeRateLayout;
+      this.dividendLayout = dividendLayout;
+      this.epsLayout = epsLayout;
+      this.marketReturnLayout = marketReturnLayout;
+      this.betaLayout = betaLayout;
       this.itemList = itemList;
       this.container = container;
-      this.passwordLayout = passwordLayout;
+      this.growthRateLayout = growthRateLayout;
       this.toolbar = toolbar;
     }
 

@@ -24,9 +24,9 @@ public class DDMCalActivityTest {
     /** Six yearly rows of DPS and EPS, the last with growth, risk-free rate, market return and beta. */
     static ValuationResultBinding ddm(Activity activity, CalculatorBinding b, String[] dps, String eps, String... rates) {
         for (int i = 0; i < 6; i++) {
-            if (i == 5) type(b.yieldInput, rates[0], b.symbolInput, rates[1], b.priceInput, rates[2], b.quantityInput, rates[3]);
-            type(b.epsInput, dps[i], b.growthInput, eps);
-            click(b.saveButton);
+            if (i == 5) type(b.growthRateInput, rates[0], b.riskFreeRateInput, rates[1], b.marketReturnInput, rates[2], b.betaInput, rates[3]);
+            type(b.dividendInput, dps[i], b.epsInput, eps);
+            click(b.addButton);
         }
         assertEquals(6, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         clickAndWait(b.calculateButton);
@@ -70,19 +70,19 @@ public class DDMCalActivityTest {
     public void wrongRowsAndTheSixthRowsRatesShowTheirErrors() {
         DDMCalActivity activity = start(DDMCalActivity.class);
         CalculatorBinding b = binding(activity);
-        type(b.epsInput, "2", b.growthInput, "e");
-        click(b.saveButton);
-        assertEquals("Please enter valid EPS", String.valueOf(b.phoneLayout.getError()));
-        assertNull(b.emailLayout.getError());
+        type(b.dividendInput, "2", b.epsInput, "e");
+        click(b.addButton);
+        assertEquals("Please enter valid EPS", String.valueOf(b.epsLayout.getError()));
+        assertNull(b.dividendLayout.getError());
         for (int i = 0; i < 5; i++) {
-            type(b.epsInput, "2", b.growthInput, "4");
-            click(b.saveButton);
+            type(b.dividendInput, "2", b.epsInput, "4");
+            click(b.addButton);
         }
         // rates are checked in turn; only the first wrong one is shown
-        type(b.epsInput, "2", b.growthInput, "4", b.yieldInput, "5", b.symbolInput, "x", b.priceInput, "y");
-        click(b.saveButton);
-        assertEquals("Not valid", String.valueOf(b.nameLayout.getError()));
-        assertNull(b.addressLayout.getError());
+        type(b.dividendInput, "2", b.epsInput, "4", b.growthRateInput, "5", b.riskFreeRateInput, "x", b.marketReturnInput, "y");
+        click(b.addButton);
+        assertEquals("Not valid", String.valueOf(b.riskFreeRateLayout.getError()));
+        assertNull(b.marketReturnLayout.getError());
         assertEquals(5, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 }
