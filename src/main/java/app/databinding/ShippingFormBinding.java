@@ -22,13 +22,13 @@ import c.g.a.n.forwardeps.ForwardEpsViewModel;
  */
 public abstract class ShippingFormBinding extends ViewDataBinding {
     @NonNull
-    public final TextInputLayout nameLayout;
+    public final TextInputLayout endingEpsLayout;
     @NonNull
-    public final TextInputLayout addressLayout;
+    public final TextInputLayout currentPeLayout;
     @NonNull
-    public final TextInputLayout cityLayout;
+    public final TextInputLayout currentPriceLayout;
     @NonNull
-    public final TextInputLayout zipLayout;
+    public final TextInputLayout initialEpsLayout;
     /**
      * mShippingOption holds the factory type and mShippingMode the view model. The setter names
      * follow the fields, not the types.
@@ -36,26 +36,26 @@ public abstract class ShippingFormBinding extends ViewDataBinding {
     @Bindable
     public ForwardEpsCalFactory mShippingOption;
     @NonNull
-    public final RadioGroup optionGroup;
+    public final RadioGroup capSizeGroup;
     @Bindable
     public ForwardEpsViewModel mShippingMode;
     @NonNull
-    public final TextInputLayout noteLayout;
+    public final TextInputLayout yearsLayout;
     @NonNull
     public final Toolbar toolbar;
 
     public ShippingFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                  TextInputLayout nameLayout, TextInputLayout addressLayout, TextInputLayout cityLayout,
-                                  TextInputLayout zipLayout, CustomRadioButton storeRadio,
-                                  CustomRadioButton deliveryRadio, RadioGroup optionGroup,
-                                  TextInputLayout noteLayout, LinearLayout container, Toolbar toolbar) {
+                                  TextInputLayout endingEpsLayout, TextInputLayout currentPeLayout, TextInputLayout currentPriceLayout,
+                                  TextInputLayout initialEpsLayout, CustomRadioButton largeCapRadio,
+                                  CustomRadioButton midSmallCapRadio, RadioGroup capSizeGroup,
+                                  TextInputLayout yearsLayout, LinearLayout container, Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.nameLayout = nameLayout;
-        this.addressLayout = addressLayout;
-        this.cityLayout = cityLayout;
-        this.zipLayout = zipLayout;
-        this.optionGroup = optionGroup;
-        this.noteLayout = noteLayout;
+        this.endingEpsLayout = endingEpsLayout;
+        this.currentPeLayout = currentPeLayout;
+        this.currentPriceLayout = currentPriceLayout;
+        this.initialEpsLayout = initialEpsLayout;
+        this.capSizeGroup = capSizeGroup;
+        this.yearsLayout = yearsLayout;
         this.toolbar = toolbar;
     }
 

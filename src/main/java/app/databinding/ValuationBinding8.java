@@ -256,10 +256,10 @@ public class ValuationBinding8 extends ShippingFormBinding  {
             );
         // The tags only served to locate views during mapBindings, and they are cleared once each
         // view is held in a field.
-        this.nameLayout.setTag(null);
-        this.addressLayout.setTag(null);
-        this.cityLayout.setTag(null);
-        this.zipLayout.setTag(null);
+        this.endingEpsLayout.setTag(null);
+        this.currentPeLayout.setTag(null);
+        this.currentPriceLayout.setTag(null);
+        this.initialEpsLayout.setTag(null);
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         // The number in a view's name is not its slot: mboundView10 is read from slot 11.
@@ -277,8 +277,8 @@ public class ValuationBinding8 extends ShippingFormBinding  {
         this.mboundView6.setTag(null);
         this.mboundView8 = (CustomEditText) bindings[9];
         this.mboundView8.setTag(null);
-        this.optionGroup.setTag(null);
-        this.noteLayout.setTag(null);
+        this.capSizeGroup.setTag(null);
+        this.yearsLayout.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
         // This marks everything dirty, so the first pass writes all values, the watchers and the
@@ -651,18 +651,16 @@ public class ValuationBinding8 extends ShippingFormBinding  {
 
         // batch finished
         if ((dirtyFlags & 0x1820L) != 0) {
-            // emailLayout shows the ending EPS error, ipAddressLayout the current PE error and
-            // stateLayout the years error.
-            AppUtils.bindErrorMessage(this.nameLayout, viewModelEndingEpsDerived);
+            AppUtils.bindErrorMessage(this.endingEpsLayout, viewModelEndingEpsDerived);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
-            AppUtils.bindErrorMessage(this.addressLayout, viewModelCurrentPeDerived);
+            AppUtils.bindErrorMessage(this.currentPeLayout, viewModelCurrentPeDerived);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
-            AppUtils.bindErrorMessage(this.cityLayout, viewModelCurrentPriceDerived);
+            AppUtils.bindErrorMessage(this.currentPriceLayout, viewModelCurrentPriceDerived);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
-            AppUtils.bindErrorMessage(this.zipLayout, viewModelInitialEpsDerived);
+            AppUtils.bindErrorMessage(this.initialEpsLayout, viewModelInitialEpsDerived);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
             // TextViewBindingAdapter.setText returns early when the text is unchanged. Writing
@@ -701,10 +699,10 @@ public class ValuationBinding8 extends ShippingFormBinding  {
         if ((dirtyFlags & 0x1800L) != 0) {
             // The null means no inverse listener, so the checked button is not written back by
             // binding and is only reported through radioListener.
-            RadioGroupBindingAdapter.setListeners(this.optionGroup, viewModelRadioListener, null);
+            RadioGroupBindingAdapter.setListeners(this.capSizeGroup, viewModelRadioListener, null);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
-            AppUtils.bindErrorMessage(this.noteLayout, viewModelYearsDerived);
+            AppUtils.bindErrorMessage(this.yearsLayout, viewModelYearsDerived);
         }
     }
 

@@ -67,12 +67,12 @@ public class ForwardEpsCalActivityTest {
         ValuationBinding8 b = binding(activity);
         type(b.mboundView2, "x", b.mboundView4, "12.1", b.mboundView6, "2", b.mboundView8, "100", b.mboundView10, "");
         click(b.mboundView12);
-        assertEquals("Please enter valid initial EPS", String.valueOf(b.zipLayout.getError()));
-        assertNull(b.nameLayout.getError());
-        assertTrue(b.addressLayout.getError().length() > 0);
+        assertEquals("Please enter valid initial EPS", String.valueOf(b.initialEpsLayout.getError()));
+        assertNull(b.endingEpsLayout.getError());
+        assertTrue(b.currentPeLayout.getError().length() > 0);
 
         type(b.mboundView2, "10", b.mboundView10, "25");
-        assertNull(b.zipLayout.getError());
+        assertNull(b.initialEpsLayout.getError());
         click(b.mboundView12);
         assertEquals("Please select Mid cap/Small cap & Large cap", ShadowToast.getTextOfLatestToast());
         assertNull(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
