@@ -29,16 +29,12 @@ public abstract class ShippingFormBinding extends ViewDataBinding {
     public final TextInputLayout currentPriceLayout;
     @NonNull
     public final TextInputLayout initialEpsLayout;
-    /**
-     * mShippingOption holds the factory type and mShippingMode the view model. The setter names
-     * follow the fields, not the types.
-     */
     @Bindable
-    public ForwardEpsCalFactory mShippingOption;
+    public ForwardEpsCalFactory mModel;
     @NonNull
     public final RadioGroup capSizeGroup;
     @Bindable
-    public ForwardEpsViewModel mShippingMode;
+    public ForwardEpsViewModel mViewModel;
     @NonNull
     public final TextInputLayout yearsLayout;
     @NonNull
@@ -62,7 +58,7 @@ public abstract class ShippingFormBinding extends ViewDataBinding {
     /**
      * Null is accepted, and assigning the field directly would skip this setter.
      */
-    public abstract void setShippingOption(@Nullable ForwardEpsCalFactory shippingOption);
+    public abstract void setModel(@Nullable ForwardEpsCalFactory model);
 
-    public abstract void setShippingMode(@Nullable ForwardEpsViewModel shippingMode);
+    public abstract void setViewModel(@Nullable ForwardEpsViewModel viewModel);
 }

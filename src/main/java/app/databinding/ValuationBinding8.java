@@ -87,7 +87,7 @@ public class ValuationBinding8 extends ShippingFormBinding  {
             // viewModel.currentPe
             ObservableField<String> viewModelCurrentPe = null;
             // viewModel
-            ForwardEpsViewModel viewModel = mShippingMode;
+            ForwardEpsViewModel viewModel = mViewModel;
             // viewModel.currentPe != null
             boolean viewModelCurrentPeJavaLangObjectNull = false;
 
@@ -122,7 +122,7 @@ public class ValuationBinding8 extends ShippingFormBinding  {
             // viewModel.initialEps
             ObservableField<String> viewModelInitialEps = null;
             // viewModel
-            ForwardEpsViewModel viewModel = mShippingMode;
+            ForwardEpsViewModel viewModel = mViewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -152,7 +152,7 @@ public class ValuationBinding8 extends ShippingFormBinding  {
             // viewModel.endingEps
             ObservableField<String> viewModelEndingEps = null;
             // viewModel
-            ForwardEpsViewModel viewModel = mShippingMode;
+            ForwardEpsViewModel viewModel = mViewModel;
             // viewModel.endingEps != null
             boolean viewModelEndingEpsJavaLangObjectNull = false;
 
@@ -186,7 +186,7 @@ public class ValuationBinding8 extends ShippingFormBinding  {
             // viewModel.years
             ObservableField<String> viewModelYears = null;
             // viewModel
-            ForwardEpsViewModel viewModel = mShippingMode;
+            ForwardEpsViewModel viewModel = mViewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -216,7 +216,7 @@ public class ValuationBinding8 extends ShippingFormBinding  {
             // viewModel.currentPrice
             ObservableField<String> viewModelCurrentPrice = null;
             // viewModel
-            ForwardEpsViewModel viewModel = mShippingMode;
+            ForwardEpsViewModel viewModel = mViewModel;
             // viewModel.currentPrice != null
             boolean viewModelCurrentPriceJavaLangObjectNull = false;
 
@@ -314,10 +314,10 @@ public class ValuationBinding8 extends ShippingFormBinding  {
         // ClassCastException, and any other id returns false so the caller knows it does not
         // belong to this layout.
         if (3 == variableId) {
-            setShippingOption((ForwardEpsCalFactory) variable);
+            setModel((ForwardEpsCalFactory) variable);
         }
         else if (2 == variableId) {
-            setShippingMode((ForwardEpsViewModel) variable);
+            setViewModel((ForwardEpsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -326,8 +326,8 @@ public class ValuationBinding8 extends ShippingFormBinding  {
     }
 
     @Override
-    public void setShippingOption(@Nullable ForwardEpsCalFactory Model) {
-        this.mShippingOption = Model;
+    public void setModel(@Nullable ForwardEpsCalFactory Model) {
+        this.mModel = Model;
         synchronized(this) {
             // Flag 10 marks the model dirty, and the rebind then reassigns both button listeners.
             mDirtyFlags |= 0x400L;
@@ -336,8 +336,8 @@ public class ValuationBinding8 extends ShippingFormBinding  {
         super.requestRebind();
     }
     @Override
-    public void setShippingMode(@Nullable ForwardEpsViewModel ViewModel) {
-        this.mShippingMode = ViewModel;
+    public void setViewModel(@Nullable ForwardEpsViewModel ViewModel) {
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Flag 11 marks the viewModel dirty, which rereads every field and re-registers every
             // slot against the new object.
@@ -480,8 +480,8 @@ public class ValuationBinding8 extends ShippingFormBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ForwardEpsCalFactory model = mShippingOption;
-        ForwardEpsViewModel viewModel = mShippingMode;
+        ForwardEpsCalFactory model = mModel;
+        ForwardEpsViewModel viewModel = mViewModel;
         // 0x1400 is the model bit 0x400 plus the full-rebind bit 0x1000.
         long modelDirtyFlags = dirtyFlags & 0x1400L;
         OnClickListenerImpl calculateListener = null;
@@ -671,7 +671,7 @@ public class ValuationBinding8 extends ShippingFormBinding  {
         if (rebindAllFlags != 0) {
             // Watchers are attached only when the full-rebind bit is set, as after invalidateAll.
             // Replacing the viewModel needs no new watchers, because each inverse listener reads
-            // mShippingMode at the moment it fires.
+            // mViewModel at the moment it fires.
             TextViewBindingAdapter.setTextWatcher(this.mboundView10, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView10androidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.mboundView2, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView2androidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.mboundView4, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView4androidTextAttrChanged);

@@ -31,8 +31,8 @@ public class ForwardEpsCalActivity extends BaseActivity {
 
         ShippingFormBinding forwardEpsCalBinding = DataBindingUtil.setContentView(this, R.layout.activity_forward_eps_cal);
         ForwardEpsCalFactory forwardEpsCal = new ForwardEpsCalFactory(this);
-        forwardEpsCalBinding.setShippingOption(forwardEpsCal);
-        forwardEpsCalBinding.setShippingMode(forwardEpsCal.viewModel);
+        forwardEpsCalBinding.setModel(forwardEpsCal);
+        forwardEpsCalBinding.setViewModel(forwardEpsCal.viewModel);
 
         //Tool bar
         forwardEpsCalBinding.toolbar.setNavigationIcon(R.drawable.ic_close_white);
