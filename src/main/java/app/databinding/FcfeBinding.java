@@ -53,18 +53,17 @@ public class FcfeBinding extends SettingsFormBinding2
     public ResetClickListener
         resetListener;
     /**
-     * The nine inverse listeners pair edits with fields: 1 priceInput, 2 marginInput, 3
-     * growthYears, 4 fadeYears, 5 payoutInput, 6 growthRate, 7 discountRate, 8 terminalGrowth, 9
-     * sharesInput. Each does nothing while itemModel is null, so text typed before an item model
+     * The nine inverse listeners write each edit text back to the item model field that holds
+     * that input. Each does nothing while itemModel is null, so text typed before an item model
      * is set is not stored.
      */
     public InverseBindingListener
-        firstInputChanged = new InverseBindingListener()
+        freshDebtInputChanged = new InverseBindingListener()
         {
             @Override
             public void onChange()
             {
-                final String state1 = TextViewBindingAdapter.getTextString(inputEdit1);
+                final String state1 = TextViewBindingAdapter.getTextString(freshDebtInput);
                 final DcfInputState model1 = itemModel;
                 if (null != model1)
                 {
@@ -77,12 +76,12 @@ public class FcfeBinding extends SettingsFormBinding2
             }
         };
     public InverseBindingListener
-        secondInputChanged = new InverseBindingListener()
+        sharesOutstandingInputChanged = new InverseBindingListener()
         {
             @Override
             public void onChange()
             {
-                final String state2 = TextViewBindingAdapter.getTextString(inputEdit2);
+                final String state2 = TextViewBindingAdapter.getTextString(sharesOutstandingInput);
                 final DcfInputState model2 = itemModel;
                 if (null != model2)
                 {
@@ -95,12 +94,12 @@ public class FcfeBinding extends SettingsFormBinding2
             }
         };
     public InverseBindingListener
-        thirdInputChanged = new InverseBindingListener()
+        requiredReturnInputChanged = new InverseBindingListener()
         {
             @Override
             public void onChange()
             {
-                final String state3 = TextViewBindingAdapter.getTextString(inputEdit3);
+                final String state3 = TextViewBindingAdapter.getTextString(requiredReturnInput);
                 final DcfInputState model3 = itemModel;
                 if (null != model3)
                 {
@@ -113,12 +112,12 @@ public class FcfeBinding extends SettingsFormBinding2
             }
         };
     public InverseBindingListener
-        fourthInputChanged = new InverseBindingListener()
+        fcfeGrowthRateInputChanged = new InverseBindingListener()
         {
             @Override
             public void onChange()
             {
-                final String state4 = TextViewBindingAdapter.getTextString(inputEdit4);
+                final String state4 = TextViewBindingAdapter.getTextString(fcfeGrowthRateInput);
                 final DcfInputState model4 = itemModel;
                 if (null != model4)
                 {
@@ -131,12 +130,12 @@ public class FcfeBinding extends SettingsFormBinding2
             }
         };
     public InverseBindingListener
-        fifthInputChanged = new InverseBindingListener()
+        debtRepaymentInputChanged = new InverseBindingListener()
         {
             @Override
             public void onChange()
             {
-                final String state5 = TextViewBindingAdapter.getTextString(inputEdit5);
+                final String state5 = TextViewBindingAdapter.getTextString(debtRepaymentInput);
                 final DcfInputState model5 = itemModel;
                 if (null != model5)
                 {
@@ -149,12 +148,12 @@ public class FcfeBinding extends SettingsFormBinding2
             }
         };
     public InverseBindingListener
-        sixthInputChanged = new InverseBindingListener()
+        netProfitInputChanged = new InverseBindingListener()
         {
             @Override
             public void onChange()
             {
-                final String state6 = TextViewBindingAdapter.getTextString(inputEdit6);
+                final String state6 = TextViewBindingAdapter.getTextString(netProfitInput);
                 final DcfInputState model6 = itemModel;
                 if (null != model6)
                 {
@@ -167,12 +166,12 @@ public class FcfeBinding extends SettingsFormBinding2
             }
         };
     public InverseBindingListener
-        seventhInputChanged = new InverseBindingListener()
+        depreciationInputChanged = new InverseBindingListener()
         {
             @Override
             public void onChange()
             {
-                final String state7 = TextViewBindingAdapter.getTextString(inputEdit7);
+                final String state7 = TextViewBindingAdapter.getTextString(depreciationInput);
                 final DcfInputState model7 = itemModel;
                 if (null != model7)
                 {
@@ -185,12 +184,12 @@ public class FcfeBinding extends SettingsFormBinding2
             }
         };
     public InverseBindingListener
-        eighthInputChanged = new InverseBindingListener()
+        workingCapitalInputChanged = new InverseBindingListener()
         {
             @Override
             public void onChange()
             {
-                final String state8 = TextViewBindingAdapter.getTextString(inputEdit8);
+                final String state8 = TextViewBindingAdapter.getTextString(workingCapitalInput);
                 final DcfInputState model8 = itemModel;
                 if (null != model8)
                 {
@@ -203,12 +202,12 @@ public class FcfeBinding extends SettingsFormBinding2
             }
         };
     public InverseBindingListener
-        ninthInputChanged = new InverseBindingListener()
+        capitalExpenditureInputChanged = new InverseBindingListener()
         {
             @Override
             public void onChange()
             {
-                final String state9 = TextViewBindingAdapter.getTextString(inputEdit9);
+                final String state9 = TextViewBindingAdapter.getTextString(capitalExpenditureInput);
                 final DcfInputState model9 = itemModel;
                 if (null != model9)
                 {
@@ -230,17 +229,17 @@ public class FcfeBinding extends SettingsFormBinding2
         dirtyFlags = -1L;
     
     public final @NonNull CoordinatorLayout rootLayout;
-    public final @NonNull CustomEditText inputEdit1;
-    public final @NonNull CustomEditText inputEdit2;
-    public final @NonNull CustomEditText inputEdit3;
-    public final @NonNull CustomEditText inputEdit4;
-    public final @NonNull CustomEditText inputEdit5;
+    public final @NonNull CustomEditText freshDebtInput;
+    public final @NonNull CustomEditText sharesOutstandingInput;
+    public final @NonNull CustomEditText requiredReturnInput;
+    public final @NonNull CustomEditText fcfeGrowthRateInput;
+    public final @NonNull CustomEditText debtRepaymentInput;
     public final @NonNull CustomButton resetButton;
     public final @NonNull CustomButton calculateButton;
-    public final @NonNull CustomEditText inputEdit6;
-    public final @NonNull CustomEditText inputEdit7;
-    public final @NonNull CustomEditText inputEdit8;
-    public final @NonNull CustomEditText inputEdit9;
+    public final @NonNull CustomEditText netProfitInput;
+    public final @NonNull CustomEditText depreciationInput;
+    public final @NonNull CustomEditText workingCapitalInput;
+    public final @NonNull CustomEditText capitalExpenditureInput;
     
     public FcfeBinding(@Nullable DataBindingComponent component, @NonNull View view)
     {
@@ -250,8 +249,8 @@ public class FcfeBinding extends SettingsFormBinding2
     }
     
     /**
-     * Slot layout: 0 is the root and 1 the toolbar. The nine input layouts sit in even slots 2-18.
-     * Edits 6-9 are in slots 3-9 and edits 1-5 in slots 11-19. Slots 20 and 21 are the buttons,
+     * Slot layout: 0 is the root and 1 the toolbar. The nine input layouts sit in even slots 2-18,
+     * each followed by its edit text in the next odd slot. Slots 20 and 21 are the buttons,
      * and 22 and 23 come from viewIdIndex. The 18 passed to super is the number of observed local
      * ids, 0-17, used by updateRegistration and onFieldChange.
      */
@@ -272,39 +271,39 @@ public class FcfeBinding extends SettingsFormBinding2
             (TextInputLayout)bindings[12],
             (Toolbar)bindings[1]);
         
-        this.nameLayout.setTag(null);
-        this.phoneLayout.setTag(null);
-        this.addressLayout.setTag(null);
-        this.cityLayout.setTag(null);
-        this.zipLayout.setTag(null);
-        this.stateLayout.setTag(null);
+        this.depreciationLayout.setTag(null);
+        this.debtRepaymentLayout.setTag(null);
+        this.capitalExpenditureLayout.setTag(null);
+        this.netProfitLayout.setTag(null);
+        this.fcfeGrowthRateLayout.setTag(null);
+        this.freshDebtLayout.setTag(null);
         this.rootLayout = (CoordinatorLayout)bindings[0];
         this.rootLayout.setTag(null);
-        this.inputEdit1 = (CustomEditText)bindings[11];
-        this.inputEdit1.setTag(null);
-        this.inputEdit2 = (CustomEditText)bindings[13];
-        this.inputEdit2.setTag(null);
-        this.inputEdit3 = (CustomEditText)bindings[15];
-        this.inputEdit3.setTag(null);
-        this.inputEdit4 = (CustomEditText)bindings[17];
-        this.inputEdit4.setTag(null);
-        this.inputEdit5 = (CustomEditText)bindings[19];
-        this.inputEdit5.setTag(null);
+        this.freshDebtInput = (CustomEditText)bindings[11];
+        this.freshDebtInput.setTag(null);
+        this.sharesOutstandingInput = (CustomEditText)bindings[13];
+        this.sharesOutstandingInput.setTag(null);
+        this.requiredReturnInput = (CustomEditText)bindings[15];
+        this.requiredReturnInput.setTag(null);
+        this.fcfeGrowthRateInput = (CustomEditText)bindings[17];
+        this.fcfeGrowthRateInput.setTag(null);
+        this.debtRepaymentInput = (CustomEditText)bindings[19];
+        this.debtRepaymentInput.setTag(null);
         this.resetButton = (CustomButton)bindings[20];
         this.resetButton.setTag(null);
         this.calculateButton = (CustomButton)bindings[21];
         this.calculateButton.setTag(null);
-        this.inputEdit6 = (CustomEditText)bindings[3];
-        this.inputEdit6.setTag(null);
-        this.inputEdit7 = (CustomEditText)bindings[5];
-        this.inputEdit7.setTag(null);
-        this.inputEdit8 = (CustomEditText)bindings[7];
-        this.inputEdit8.setTag(null);
-        this.inputEdit9 = (CustomEditText)bindings[9];
-        this.inputEdit9.setTag(null);
-        this.countryLayout.setTag(null);
-        this.notesLayout.setTag(null);
-        this.passwordLayout.setTag(null);
+        this.netProfitInput = (CustomEditText)bindings[3];
+        this.netProfitInput.setTag(null);
+        this.depreciationInput = (CustomEditText)bindings[5];
+        this.depreciationInput.setTag(null);
+        this.workingCapitalInput = (CustomEditText)bindings[7];
+        this.workingCapitalInput.setTag(null);
+        this.capitalExpenditureInput = (CustomEditText)bindings[9];
+        this.capitalExpenditureInput.setTag(null);
+        this.workingCapitalLayout.setTag(null);
+        this.requiredReturnLayout.setTag(null);
+        this.sharesOutstandingLayout.setTag(null);
         this.toolbar.setTag(null);
         // invalidateAll makes the first executeBindings a full pass, since every mask there
         // includes bit 20.
@@ -498,77 +497,74 @@ public class FcfeBinding extends SettingsFormBinding2
         // otherwise but is then unused.
         final long initialFlags = flags & 0x100000L;
         final int toolbarColor = (initialFlags != 0L) ? AppUtils.parseColorOrDefault(StatusBarHelper.statusBarBackground) : 0;
-        // Error fields are paired with layouts as follows: discountRateError to nameLayout,
-        // payoutInputError to phoneLayout, sharesInputError to addressLayout, growthRateError to
-        // cityLayout, fadeYearsError to zipLayout, priceInputError to stateLayout,
-        // terminalGrowthError to countryLayout, growthYearsError to notesLayout, marginInputError
-        // to passwordLayout.
+        // The item model's field names do not say which input they hold; the layout each error
+        // goes to does.
         if ((flags & 0x180008L) != 0L)
         {
-            AppUtils.bindErrorMessage(nameLayout, discountRateErrorText);
+            AppUtils.bindErrorMessage(depreciationLayout, discountRateErrorText);
         }
         if ((flags & 0x180100L) != 0L)
         {
-            AppUtils.bindErrorMessage(phoneLayout, payoutInputErrorText);
+            AppUtils.bindErrorMessage(debtRepaymentLayout, payoutInputErrorText);
         }
         if ((flags & 0x180800L) != 0L)
         {
-            AppUtils.bindErrorMessage(addressLayout, sharesInputErrorText);
+            AppUtils.bindErrorMessage(capitalExpenditureLayout, sharesInputErrorText);
         }
         if ((flags & 0x180004L) != 0L)
         {
-            AppUtils.bindErrorMessage(cityLayout, growthRateErrorText);
+            AppUtils.bindErrorMessage(netProfitLayout, growthRateErrorText);
         }
         if (initialFlags != 0L)
         {
             final StringBuilder sb = new StringBuilder();
-            sb.append(this.zipLayout.getResources().getString(R.string.fcfe_growth_rate));
+            sb.append(this.fcfeGrowthRateLayout.getResources().getString(R.string.fcfe_growth_rate));
             sb.append(" %");
-            this.zipLayout.setHint(sb.toString());
-            TextViewBindingAdapter.setTextWatcher(this.inputEdit1, null, null, null, this.firstInputChanged);
-            TextViewBindingAdapter.setTextWatcher(this.inputEdit2, null, null, null, this.secondInputChanged);
-            TextViewBindingAdapter.setTextWatcher(this.inputEdit3, null, null, null, this.thirdInputChanged);
-            TextViewBindingAdapter.setTextWatcher(this.inputEdit4, null, null, null, this.fourthInputChanged);
-            TextViewBindingAdapter.setTextWatcher(this.inputEdit5, null, null, null, this.fifthInputChanged);
-            TextViewBindingAdapter.setTextWatcher(this.inputEdit6, null, null, null, this.sixthInputChanged);
-            TextViewBindingAdapter.setTextWatcher(this.inputEdit7, null, null, null, this.seventhInputChanged);
-            TextViewBindingAdapter.setTextWatcher(this.inputEdit8, null, null, null, this.eighthInputChanged);
-            TextViewBindingAdapter.setTextWatcher(this.inputEdit9, null, null, null, this.ninthInputChanged);
+            this.fcfeGrowthRateLayout.setHint(sb.toString());
+            TextViewBindingAdapter.setTextWatcher(this.freshDebtInput, null, null, null, this.freshDebtInputChanged);
+            TextViewBindingAdapter.setTextWatcher(this.sharesOutstandingInput, null, null, null, this.sharesOutstandingInputChanged);
+            TextViewBindingAdapter.setTextWatcher(this.requiredReturnInput, null, null, null, this.requiredReturnInputChanged);
+            TextViewBindingAdapter.setTextWatcher(this.fcfeGrowthRateInput, null, null, null, this.fcfeGrowthRateInputChanged);
+            TextViewBindingAdapter.setTextWatcher(this.debtRepaymentInput, null, null, null, this.debtRepaymentInputChanged);
+            TextViewBindingAdapter.setTextWatcher(this.netProfitInput, null, null, null, this.netProfitInputChanged);
+            TextViewBindingAdapter.setTextWatcher(this.depreciationInput, null, null, null, this.depreciationInputChanged);
+            TextViewBindingAdapter.setTextWatcher(this.workingCapitalInput, null, null, null, this.workingCapitalInputChanged);
+            TextViewBindingAdapter.setTextWatcher(this.capitalExpenditureInput, null, null, null, this.capitalExpenditureInputChanged);
             final StringBuilder sb2 = new StringBuilder();
-            sb2.append(this.notesLayout.getResources().getString(R.string.required_rate_of_return));
+            sb2.append(this.requiredReturnLayout.getResources().getString(R.string.required_rate_of_return));
             sb2.append(" %");
-            this.notesLayout.setHint(sb2.toString());
+            this.requiredReturnLayout.setHint(sb2.toString());
             ViewBindingAdapter.setBackground(toolbar, Converters.convertColorToDrawable(toolbarColor));
         }
         if ((flags & 0x180400L) != 0L)
         {
-            AppUtils.bindErrorMessage(zipLayout, fadeYearsErrorText);
+            AppUtils.bindErrorMessage(fcfeGrowthRateLayout, fadeYearsErrorText);
         }
         if ((flags & 0x180200L) != 0L)
         {
-            AppUtils.bindErrorMessage(stateLayout, priceInputErrorText);
+            AppUtils.bindErrorMessage(freshDebtLayout, priceInputErrorText);
         }
         if ((flags & 0x180040L) != 0L)
         {
             // setText leaves the view alone when its text already equals the value. So when a
             // watcher's write comes back here, it does not reset the cursor or start a loop.
-            TextViewBindingAdapter.setText(inputEdit1, priceInputText);
+            TextViewBindingAdapter.setText(freshDebtInput, priceInputText);
         }
         if ((flags & 0x182000L) != 0L)
         {
-            TextViewBindingAdapter.setText(inputEdit2, marginInputText);
+            TextViewBindingAdapter.setText(sharesOutstandingInput, marginInputText);
         }
         if ((flags & 0x180001L) != 0L)
         {
-            TextViewBindingAdapter.setText(inputEdit3, growthYearsText);
+            TextViewBindingAdapter.setText(requiredReturnInput, growthYearsText);
         }
         if ((flags & 0x184000L) != 0L)
         {
-            TextViewBindingAdapter.setText(inputEdit4, fadeYearsText);
+            TextViewBindingAdapter.setText(fcfeGrowthRateInput, fadeYearsText);
         }
         if ((flags & 0x181000L) != 0L)
         {
-            TextViewBindingAdapter.setText(inputEdit5, payoutInputText);
+            TextViewBindingAdapter.setText(debtRepaymentInput, payoutInputText);
         }
         // With no form model both listeners are null here, so the buttons lose their click
         // handlers.
@@ -579,31 +575,31 @@ public class FcfeBinding extends SettingsFormBinding2
         }
         if ((flags & 0x188000L) != 0L)
         {
-            TextViewBindingAdapter.setText(inputEdit6, growthRateText);
+            TextViewBindingAdapter.setText(netProfitInput, growthRateText);
         }
         if ((flags & 0x180020L) != 0L)
         {
-            TextViewBindingAdapter.setText(inputEdit7, discountRateText);
+            TextViewBindingAdapter.setText(depreciationInput, discountRateText);
         }
         if ((flags & 0x180010L) != 0L)
         {
-            TextViewBindingAdapter.setText(inputEdit8, terminalGrowthText);
+            TextViewBindingAdapter.setText(workingCapitalInput, terminalGrowthText);
         }
         if ((flags & 0x190000L) != 0L)
         {
-            TextViewBindingAdapter.setText(inputEdit9, sharesInputText);
+            TextViewBindingAdapter.setText(capitalExpenditureInput, sharesInputText);
         }
         if ((flags & 0x180002L) != 0L)
         {
-            AppUtils.bindErrorMessage(countryLayout, terminalGrowthErrorText);
+            AppUtils.bindErrorMessage(workingCapitalLayout, terminalGrowthErrorText);
         }
         if ((flags & 0x1A0000L) != 0L)
         {
-            AppUtils.bindErrorMessage(notesLayout, growthYearsErrorText);
+            AppUtils.bindErrorMessage(requiredReturnLayout, growthYearsErrorText);
         }
         if ((flags & 0x180080L) != 0L)
         {
-            AppUtils.bindErrorMessage(passwordLayout, marginInputErrorText);
+            AppUtils.bindErrorMessage(sharesOutstandingLayout, marginInputErrorText);
         }
     }
     

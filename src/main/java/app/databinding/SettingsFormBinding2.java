@@ -16,22 +16,22 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.stock.sharedcode.widgets.CustomTextView;
 
 /**
- * Abstract data-binding base for the settings form layout. The concrete subclass implements the
- * two setters and the binding logic.
+ * Abstract data-binding base for the FCFE intrinsic value form. The concrete subclass implements
+ * the two setters and the binding logic.
  */
 public abstract class SettingsFormBinding2 extends ViewDataBinding {
 
     @NonNull
-    public final TextInputLayout addressLayout;
+    public final TextInputLayout capitalExpenditureLayout;
 
     @NonNull
-    public final TextInputLayout cityLayout;
+    public final TextInputLayout netProfitLayout;
     @NonNull
-    public final TextInputLayout zipLayout;
+    public final TextInputLayout fcfeGrowthRateLayout;
     @NonNull
-    public final TextInputLayout notesLayout;
+    public final TextInputLayout requiredReturnLayout;
     @NonNull
-    public final TextInputLayout passwordLayout;
+    public final TextInputLayout sharesOutstandingLayout;
     @NonNull
     public final Toolbar toolbar;
     /**
@@ -43,29 +43,29 @@ public abstract class SettingsFormBinding2 extends ViewDataBinding {
     public DcfInputState itemModel;
 
     @NonNull
-    public final TextInputLayout nameLayout;
+    public final TextInputLayout depreciationLayout;
     @NonNull
-    public final TextInputLayout phoneLayout;
+    public final TextInputLayout debtRepaymentLayout;
     @NonNull
-    public final TextInputLayout stateLayout;
+    public final TextInputLayout freshDebtLayout;
     @NonNull
-    public final TextInputLayout countryLayout;
+    public final TextInputLayout workingCapitalLayout;
 
     /**
      * Most view arguments share the TextInputLayout type, so swapped arguments still compile but
      * bind the wrong views. Keep the parameter order fixed.
      */
-    public SettingsFormBinding2(Object bindingComponent, View root, int localFieldCount, TextInputLayout nameLayout, TextInputLayout phoneLayout, TextInputLayout addressLayout, TextInputLayout cityLayout, TextInputLayout zipLayout, CustomTextView cityLayout1, TextInputLayout stateLayout, TextInputLayout countryLayout, TextInputLayout notesLayout, LinearLayout contentLayout, TextInputLayout passwordLayout, Toolbar toolbar) {
+    public SettingsFormBinding2(Object bindingComponent, View root, int localFieldCount, TextInputLayout depreciationLayout, TextInputLayout debtRepaymentLayout, TextInputLayout capitalExpenditureLayout, TextInputLayout netProfitLayout, TextInputLayout fcfeGrowthRateLayout, CustomTextView fcfeNote, TextInputLayout freshDebtLayout, TextInputLayout workingCapitalLayout, TextInputLayout requiredReturnLayout, LinearLayout contentLayout, TextInputLayout sharesOutstandingLayout, Toolbar toolbar) {
         super(bindingComponent, root, localFieldCount);
-        this.nameLayout = nameLayout;
-        this.phoneLayout = phoneLayout;
-        this.addressLayout = addressLayout;
-        this.cityLayout = cityLayout;
-        this.zipLayout = zipLayout;
-        this.stateLayout = stateLayout;
-        this.countryLayout = countryLayout;
-        this.notesLayout = notesLayout;
-        this.passwordLayout = passwordLayout;
+        this.depreciationLayout = depreciationLayout;
+        this.debtRepaymentLayout = debtRepaymentLayout;
+        this.capitalExpenditureLayout = capitalExpenditureLayout;
+        this.netProfitLayout = netProfitLayout;
+        this.fcfeGrowthRateLayout = fcfeGrowthRateLayout;
+        this.freshDebtLayout = freshDebtLayout;
+        this.workingCapitalLayout = workingCapitalLayout;
+        this.requiredReturnLayout = requiredReturnLayout;
+        this.sharesOutstandingLayout = sharesOutstandingLayout;
         this.toolbar = toolbar;
     }
 

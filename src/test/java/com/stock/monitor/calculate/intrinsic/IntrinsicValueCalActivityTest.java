@@ -19,8 +19,8 @@ public class IntrinsicValueCalActivityTest {
 
     /** NPAT, D&A, increase in working capital, capex, fresh debt, repayment, shares, required return %, growth %. */
     static IntrinsicValueBinding value(FcfeBinding b, Activity activity, String... in) {
-        type(b.inputEdit6, in[0], b.inputEdit7, in[1], b.inputEdit8, in[2], b.inputEdit9, in[3], b.inputEdit1, in[4],
-                b.inputEdit5, in[5], b.inputEdit2, in[6], b.inputEdit3, in[7], b.inputEdit4, in[8]);
+        type(b.netProfitInput, in[0], b.depreciationInput, in[1], b.workingCapitalInput, in[2], b.capitalExpenditureInput, in[3], b.freshDebtInput, in[4],
+                b.debtRepaymentInput, in[5], b.sharesOutstandingInput, in[6], b.requiredReturnInput, in[7], b.fcfeGrowthRateInput, in[8]);
         clickAndWait(b.calculateButton);
         return binding(open(nextStarted(), IntrinsicValueCalResultActivity.class));
     }
@@ -29,8 +29,8 @@ public class IntrinsicValueCalActivityTest {
     public void fcfeDiscountedGivesTheValuePerShare() throws Exception {
         IntrinsicValueCalActivity activity = start(IntrinsicValueCalActivity.class);
         FcfeBinding b = binding(activity);
-        assertEquals("5", b.inputEdit3.getText().toString());
-        assertEquals("8", b.inputEdit4.getText().toString());
+        assertEquals("5", b.requiredReturnInput.getText().toString());
+        assertEquals("8", b.fcfeGrowthRateInput.getText().toString());
 
         // FCFE0 = 100 + 20 − 10 − 30 − 5 + 15 = 90, then 8 % a year; TV = 122.44 / 0.05;
         // value = Σ FCFEk / 1.05^(k+1) + TV / 1.05^5 = 2372.53, a share 237.25
@@ -61,15 +61,15 @@ public class IntrinsicValueCalActivityTest {
     public void eachWrongInputShowsItsOwnError() {
         IntrinsicValueCalActivity activity = start(IntrinsicValueCalActivity.class);
         FcfeBinding b = binding(activity);
-        type(b.inputEdit6, "100", b.inputEdit7, "20", b.inputEdit8, "x", b.inputEdit9, "30", b.inputEdit1, "15",
-                b.inputEdit5, "5", b.inputEdit2, "", b.inputEdit3, "5", b.inputEdit4, "8");
+        type(b.netProfitInput, "100", b.depreciationInput, "20", b.workingCapitalInput, "x", b.capitalExpenditureInput, "30", b.freshDebtInput, "15",
+                b.debtRepaymentInput, "5", b.sharesOutstandingInput, "", b.requiredReturnInput, "5", b.fcfeGrowthRateInput, "8");
         click(b.calculateButton);
-        assertEquals("Not valid", String.valueOf(b.countryLayout.getError()));
-        assertEquals("Not valid", String.valueOf(b.passwordLayout.getError()));
-        assertNull(b.cityLayout.getError());
-        assertNull(b.addressLayout.getError());
+        assertEquals("Not valid", String.valueOf(b.workingCapitalLayout.getError()));
+        assertEquals("Not valid", String.valueOf(b.sharesOutstandingLayout.getError()));
+        assertNull(b.netProfitLayout.getError());
+        assertNull(b.capitalExpenditureLayout.getError());
         assertNull(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
-        type(b.inputEdit8, "10");
-        assertNull(b.countryLayout.getError());
+        type(b.workingCapitalInput, "10");
+        assertNull(b.workingCapitalLayout.getError());
     }
 }
