@@ -62,13 +62,14 @@ public class FcfInputBinding extends ProfileFormBinding  {
 	public ShowResultsOnClickListener showResultsOnClickListener;
 	public ResetOnClickListener resetOnClickListener;
 	/**
-	 * Two-way binding, first EditText to inputD. Typed text is written back to the view model, and
-	 * nothing happens while no view model or field is set.
+	 * Two-way binding: typed text is written back to the view model field of the same input, and
+	 * nothing happens while no view model or field is set. The listeners below do the same for
+	 * their own input.
 	 */
-	public InverseBindingListener valueEditText1AndroidTextAttrChanged = new InverseBindingListener() {
+	public InverseBindingListener year1To3GrowthInputAndroidTextAttrChanged = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			String textString = TextViewBindingAdapter.getTextString(FcfInputBinding.this.valueEditText1);
+			String textString = TextViewBindingAdapter.getTextString(FcfInputBinding.this.year1To3GrowthInput);
 			CalcViewModel viewState = FcfInputBinding.this.mViewState;
 			if (viewState != null) {
 				ObservableField<String> field = viewState.estimateFiveCopy;
@@ -78,13 +79,10 @@ public class FcfInputBinding extends ProfileFormBinding  {
 			}
 		}
 	};
-	/**
-	 * Second EditText to inputE.
-	 */
-	public InverseBindingListener valueEditText2AndroidTextAttrChanged = new InverseBindingListener() {
+	public InverseBindingListener year4To6GrowthInputAndroidTextAttrChanged = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			String textString = TextViewBindingAdapter.getTextString(FcfInputBinding.this.valueEditText2);
+			String textString = TextViewBindingAdapter.getTextString(FcfInputBinding.this.year4To6GrowthInput);
 			CalcViewModel viewState = FcfInputBinding.this.mViewState;
 			if (viewState != null) {
 				ObservableField<String> field = viewState.estimateSix;
@@ -94,13 +92,10 @@ public class FcfInputBinding extends ProfileFormBinding  {
 			}
 		}
 	};
-	/**
-	 * Third EditText to inputF.
-	 */
-	public InverseBindingListener valueEditText3AndroidTextAttrChanged = new InverseBindingListener() {
+	public InverseBindingListener year7To10GrowthInputAndroidTextAttrChanged = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			String textString = TextViewBindingAdapter.getTextString(FcfInputBinding.this.valueEditText3);
+			String textString = TextViewBindingAdapter.getTextString(FcfInputBinding.this.year7To10GrowthInput);
 			CalcViewModel viewState = FcfInputBinding.this.mViewState;
 			if (viewState != null) {
 				ObservableField<String> field = viewState.estimateSeven;
@@ -110,13 +105,10 @@ public class FcfInputBinding extends ProfileFormBinding  {
 			}
 		}
 	};
-	/**
-	 * Fourth EditText to inputG.
-	 */
-	public InverseBindingListener valueEditText4AndroidTextAttrChanged = new InverseBindingListener() {
+	public InverseBindingListener exitMultipleInputAndroidTextAttrChanged = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			String textString = TextViewBindingAdapter.getTextString(FcfInputBinding.this.valueEditText4);
+			String textString = TextViewBindingAdapter.getTextString(FcfInputBinding.this.exitMultipleInput);
 			CalcViewModel viewState = FcfInputBinding.this.mViewState;
 			if (viewState != null) {
 				ObservableField<String> field = viewState.watchedN;
@@ -126,13 +118,10 @@ public class FcfInputBinding extends ProfileFormBinding  {
 			}
 		}
 	};
-	/**
-	 * Fifth EditText to sharesOutstanding.
-	 */
-	public InverseBindingListener valueEditText5AndroidTextAttrChanged = new InverseBindingListener() {
+	public InverseBindingListener sharesOutstandingInputAndroidTextAttrChanged = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			String textString = TextViewBindingAdapter.getTextString(FcfInputBinding.this.valueEditText5);
+			String textString = TextViewBindingAdapter.getTextString(FcfInputBinding.this.sharesOutstandingInput);
 			CalcViewModel viewState = FcfInputBinding.this.mViewState;
 			if (viewState != null) {
 				ObservableField<String> field = viewState.sharesOutstanding;
@@ -142,13 +131,10 @@ public class FcfInputBinding extends ProfileFormBinding  {
 			}
 		}
 	};
-	/**
-	 * Sixth EditText to inputI.
-	 */
-	public InverseBindingListener valueEditText6AndroidTextAttrChanged = new InverseBindingListener() {
+	public InverseBindingListener discountRateInputAndroidTextAttrChanged = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			String textString = TextViewBindingAdapter.getTextString(FcfInputBinding.this.valueEditText6);
+			String textString = TextViewBindingAdapter.getTextString(FcfInputBinding.this.discountRateInput);
 			CalcViewModel viewState = FcfInputBinding.this.mViewState;
 			if (viewState != null) {
 				ObservableField<String> field = viewState.watchedR;
@@ -158,13 +144,10 @@ public class FcfInputBinding extends ProfileFormBinding  {
 			}
 		}
 	};
-	/**
-	 * Seventh EditText to inputJ.
-	 */
-	public InverseBindingListener valueEditText7AndroidTextAttrChanged = new InverseBindingListener() {
+	public InverseBindingListener dividendPayoutRatioInputAndroidTextAttrChanged = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			String textString = TextViewBindingAdapter.getTextString(FcfInputBinding.this.valueEditText7);
+			String textString = TextViewBindingAdapter.getTextString(FcfInputBinding.this.dividendPayoutRatioInput);
 			CalcViewModel viewState = FcfInputBinding.this.mViewState;
 			if (viewState != null) {
 				ObservableField<String> field = viewState.watchedT;
@@ -174,13 +157,10 @@ public class FcfInputBinding extends ProfileFormBinding  {
 			}
 		}
 	};
-	/**
-	 * Eighth EditText to inputA.
-	 */
-	public InverseBindingListener valueEditText8AndroidTextAttrChanged = new InverseBindingListener() {
+	public InverseBindingListener fcf1InputAndroidTextAttrChanged = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			String textString = TextViewBindingAdapter.getTextString(FcfInputBinding.this.valueEditText8);
+			String textString = TextViewBindingAdapter.getTextString(FcfInputBinding.this.fcf1Input);
 			CalcViewModel viewState = FcfInputBinding.this.mViewState;
 			if (viewState != null) {
 				ObservableField<String> field = viewState.inputA;
@@ -190,13 +170,10 @@ public class FcfInputBinding extends ProfileFormBinding  {
 			}
 		}
 	};
-	/**
-	 * Ninth EditText to inputB.
-	 */
-	public InverseBindingListener valueEditText9AndroidTextAttrChanged = new InverseBindingListener() {
+	public InverseBindingListener fcf2InputAndroidTextAttrChanged = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			String textString = TextViewBindingAdapter.getTextString(FcfInputBinding.this.valueEditText9);
+			String textString = TextViewBindingAdapter.getTextString(FcfInputBinding.this.fcf2Input);
 			CalcViewModel viewState = FcfInputBinding.this.mViewState;
 			if (viewState != null) {
 				ObservableField<String> field = viewState.inputB;
@@ -206,13 +183,10 @@ public class FcfInputBinding extends ProfileFormBinding  {
 			}
 		}
 	};
-	/**
-	 * Tenth EditText to inputC.
-	 */
-	public InverseBindingListener valueEditText10AndroidTextAttrChanged = new InverseBindingListener() {
+	public InverseBindingListener fcf3InputAndroidTextAttrChanged = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			String textString = TextViewBindingAdapter.getTextString(FcfInputBinding.this.valueEditText10);
+			String textString = TextViewBindingAdapter.getTextString(FcfInputBinding.this.fcf3Input);
 			CalcViewModel viewState = FcfInputBinding.this.mViewState;
 			if (viewState != null) {
 				ObservableField<String> field = viewState.inputC;
@@ -232,45 +206,45 @@ public class FcfInputBinding extends ProfileFormBinding  {
 	@NonNull
 	public final CoordinatorLayout rootLayout;
 	@NonNull
-	public final TextInputLayout inputLayout1;
+	public final TextInputLayout year1To3GrowthLayout;
 	@NonNull
-	public final CustomEditText valueEditText1;
+	public final CustomEditText year1To3GrowthInput;
 	@NonNull
-	public final TextInputLayout inputLayout2;
+	public final TextInputLayout year4To6GrowthLayout;
 	@NonNull
-	public final CustomEditText valueEditText2;
+	public final CustomEditText year4To6GrowthInput;
 	@NonNull
-	public final TextInputLayout inputLayout3;
+	public final TextInputLayout year7To10GrowthLayout;
 	@NonNull
-	public final CustomEditText valueEditText3;
+	public final CustomEditText year7To10GrowthInput;
 	@NonNull
 	public final CustomTextView growthRateText;
 	@NonNull
-	public final CustomEditText valueEditText4;
+	public final CustomEditText exitMultipleInput;
 	@NonNull
 	public final CustomTextView valuationLabel;
 	@NonNull
-	public final CustomEditText valueEditText5;
+	public final CustomEditText sharesOutstandingInput;
 	@NonNull
-	public final CustomEditText valueEditText6;
+	public final CustomEditText discountRateInput;
 	@NonNull
-	public final CustomEditText valueEditText7;
+	public final CustomEditText dividendPayoutRatioInput;
 	@NonNull
 	public final CustomButton clearButton;
 	@NonNull
-	public final CustomButton fetchButton;
+	public final CustomButton viewResultButton;
 	@NonNull
-	public final TextInputLayout inputLayout4;
+	public final TextInputLayout fcf1Layout;
 	@NonNull
-	public final CustomEditText valueEditText8;
+	public final CustomEditText fcf1Input;
 	@NonNull
-	public final TextInputLayout inputLayout5;
+	public final TextInputLayout fcf2Layout;
 	@NonNull
-	public final CustomEditText valueEditText9;
+	public final CustomEditText fcf2Input;
 	@NonNull
-	public final TextInputLayout inputLayout6;
+	public final TextInputLayout fcf3Layout;
 	@NonNull
-	public final CustomEditText valueEditText10;
+	public final CustomEditText fcf3Input;
 
 	public FcfInputBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// The layout holds 34 bound views, slots 0 to 33, and each slot's cast below must match
@@ -296,55 +270,55 @@ public class FcfInputBinding extends ProfileFormBinding  {
 				(Toolbar) bindings[1]
 		);
 		// Clearing the tags stops the inflated views from being mapped as bindings again.
-		this.submitButton.setTag(null);
-		this.phoneLayout.setTag(null);
-		this.nameLayout.setTag(null);
-		this.titleText.setTag(null);
-		this.notesLayout.setTag(null);
+		this.calculateButton.setTag(null);
+		this.discountRateLayout.setTag(null);
+		this.exitMultipleLayout.setTag(null);
+		this.fcfGrowthRateLabel.setTag(null);
+		this.dividendPayoutRatioLayout.setTag(null);
 		this.rootLayout = (CoordinatorLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		this.inputLayout1 = (TextInputLayout) bindings[10];
-		this.inputLayout1.setTag(null);
-		this.valueEditText1 = (CustomEditText) bindings[11];
-		this.valueEditText1.setTag(null);
-		this.inputLayout2 = (TextInputLayout) bindings[12];
-		this.inputLayout2.setTag(null);
-		this.valueEditText2 = (CustomEditText) bindings[13];
-		this.valueEditText2.setTag(null);
-		this.inputLayout3 = (TextInputLayout) bindings[14];
-		this.inputLayout3.setTag(null);
-		this.valueEditText3 = (CustomEditText) bindings[15];
-		this.valueEditText3.setTag(null);
+		this.year1To3GrowthLayout = (TextInputLayout) bindings[10];
+		this.year1To3GrowthLayout.setTag(null);
+		this.year1To3GrowthInput = (CustomEditText) bindings[11];
+		this.year1To3GrowthInput.setTag(null);
+		this.year4To6GrowthLayout = (TextInputLayout) bindings[12];
+		this.year4To6GrowthLayout.setTag(null);
+		this.year4To6GrowthInput = (CustomEditText) bindings[13];
+		this.year4To6GrowthInput.setTag(null);
+		this.year7To10GrowthLayout = (TextInputLayout) bindings[14];
+		this.year7To10GrowthLayout.setTag(null);
+		this.year7To10GrowthInput = (CustomEditText) bindings[15];
+		this.year7To10GrowthInput.setTag(null);
 		this.growthRateText = (CustomTextView) bindings[16];
 		this.growthRateText.setTag(null);
-		this.valueEditText4 = (CustomEditText) bindings[18];
-		this.valueEditText4.setTag(null);
+		this.exitMultipleInput = (CustomEditText) bindings[18];
+		this.exitMultipleInput.setTag(null);
 		this.valuationLabel = (CustomTextView) bindings[2];
 		this.valuationLabel.setTag(null);
-		this.valueEditText5 = (CustomEditText) bindings[20];
-		this.valueEditText5.setTag(null);
-		this.valueEditText6 = (CustomEditText) bindings[22];
-		this.valueEditText6.setTag(null);
-		this.valueEditText7 = (CustomEditText) bindings[24];
-		this.valueEditText7.setTag(null);
+		this.sharesOutstandingInput = (CustomEditText) bindings[20];
+		this.sharesOutstandingInput.setTag(null);
+		this.discountRateInput = (CustomEditText) bindings[22];
+		this.discountRateInput.setTag(null);
+		this.dividendPayoutRatioInput = (CustomEditText) bindings[24];
+		this.dividendPayoutRatioInput.setTag(null);
 		this.clearButton = (CustomButton) bindings[27];
 		this.clearButton.setTag(null);
-		this.fetchButton = (CustomButton) bindings[28];
-		this.fetchButton.setTag(null);
-		this.inputLayout4 = (TextInputLayout) bindings[3];
-		this.inputLayout4.setTag(null);
-		this.valueEditText8 = (CustomEditText) bindings[4];
-		this.valueEditText8.setTag(null);
-		this.inputLayout5 = (TextInputLayout) bindings[5];
-		this.inputLayout5.setTag(null);
-		this.valueEditText9 = (CustomEditText) bindings[6];
-		this.valueEditText9.setTag(null);
-		this.inputLayout6 = (TextInputLayout) bindings[7];
-		this.inputLayout6.setTag(null);
-		this.valueEditText10 = (CustomEditText) bindings[8];
-		this.valueEditText10.setTag(null);
+		this.viewResultButton = (CustomButton) bindings[28];
+		this.viewResultButton.setTag(null);
+		this.fcf1Layout = (TextInputLayout) bindings[3];
+		this.fcf1Layout.setTag(null);
+		this.fcf1Input = (CustomEditText) bindings[4];
+		this.fcf1Input.setTag(null);
+		this.fcf2Layout = (TextInputLayout) bindings[5];
+		this.fcf2Layout.setTag(null);
+		this.fcf2Input = (CustomEditText) bindings[6];
+		this.fcf2Input.setTag(null);
+		this.fcf3Layout = (TextInputLayout) bindings[7];
+		this.fcf3Layout.setTag(null);
+		this.fcf3Input = (CustomEditText) bindings[8];
+		this.fcf3Input.setTag(null);
 		this.footerLayout.setTag(null);
-		this.emailLayout.setTag(null);
+		this.sharesOutstandingLayout.setTag(null);
 		this.toolbar.setTag(null);
 		setRootTag(root);
 		// This replaces the initial -1 with only the full-rebind bit and schedules the first
@@ -559,104 +533,101 @@ public class FcfInputBinding extends ProfileFormBinding  {
 		// because the background is set only inside the same guard.
 		int toolbarColor = invalidateAllDirty != 0 ? AppUtils.parseColorOrDefault(StatusBarHelper.statusBarColor) : 0;
 		if ((dirtyFlags & 0x1400000L) != 0) {
-			this.submitButton.setOnClickListener(calculateListener);
+			this.calculateButton.setOnClickListener(calculateListener);
 			this.clearButton.setOnClickListener(resetListener);
-			this.fetchButton.setOnClickListener(showResultsListener);
+			this.viewResultButton.setOnClickListener(showResultsListener);
 		}
 		if ((dirtyFlags & 0x1804000L) != 0) {
-			this.submitButton.setVisibility(formVisibility);
+			this.calculateButton.setVisibility(formVisibility);
 			this.footerLayout.setVisibility(resultsVisibility);
 		}
 		if ((dirtyFlags & 0x1808000L) != 0) {
-			// Error texts go to the text input layouts: errorI to phoneLayout, errorG to
-			// nameLayout, errorJ to notesLayout, errorD, errorE and errorF to inputLayouts 1-3,
-			// resultA, resultB and resultC to inputLayouts 4-6, and errorP to emailLayout.
-			AppUtils.bindErrorMessage(this.phoneLayout, viewStateErrorI);
+			AppUtils.bindErrorMessage(this.discountRateLayout, viewStateErrorI);
 		}
 		if ((dirtyFlags & 0x1800008L) != 0) {
-			AppUtils.bindErrorMessage(this.nameLayout, viewStateErrorG);
+			AppUtils.bindErrorMessage(this.exitMultipleLayout, viewStateErrorG);
 		}
 		if (invalidateAllDirty != 0) {
-			CustomTextView titleTextView = this.titleText;
-			StringBuilder titleBuilder = new StringBuilder();
-			StringUtils.appendAndSetText(this.titleText, R.string.fcf_growth_rate, titleBuilder, " (%)", titleTextView);
+			CustomTextView fcfGrowthRateLabelView = this.fcfGrowthRateLabel;
+			StringBuilder fcfGrowthRateLabelBuilder = new StringBuilder();
+			StringUtils.appendAndSetText(this.fcfGrowthRateLabel, R.string.fcf_growth_rate, fcfGrowthRateLabelBuilder, " (%)", fcfGrowthRateLabelView);
 			// Text watchers are attached only on a full rebind because the inverse listener
 			// objects are final for this binding and never need replacing.
-			TextViewBindingAdapter.setTextWatcher(this.valueEditText1, null, null, null, valueEditText1AndroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.valueEditText2, null, null, null, valueEditText2AndroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.valueEditText3, null, null, null, valueEditText3AndroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.valueEditText4, null, null, null, valueEditText4AndroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.year1To3GrowthInput, null, null, null, year1To3GrowthInputAndroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.year4To6GrowthInput, null, null, null, year4To6GrowthInputAndroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.year7To10GrowthInput, null, null, null, year7To10GrowthInputAndroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.exitMultipleInput, null, null, null, exitMultipleInputAndroidTextAttrChanged);
 			CustomTextView valuationTextView = this.valuationLabel;
 			StringBuilder valuationBuilder = new StringBuilder();
 			StringUtils.appendAndSetText(this.valuationLabel, R.string.oblavel_pabrai, valuationBuilder, " Valuation", valuationTextView);
-			TextViewBindingAdapter.setTextWatcher(this.valueEditText5, null, null, null, valueEditText5AndroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.valueEditText6, null, null, null, valueEditText6AndroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.valueEditText7, null, null, null, valueEditText7AndroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.valueEditText8, null, null, null, valueEditText8AndroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.valueEditText9, null, null, null, valueEditText9AndroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.valueEditText10, null, null, null, valueEditText10AndroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.sharesOutstandingInput, null, null, null, sharesOutstandingInputAndroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.discountRateInput, null, null, null, discountRateInputAndroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.dividendPayoutRatioInput, null, null, null, dividendPayoutRatioInputAndroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.fcf1Input, null, null, null, fcf1InputAndroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.fcf2Input, null, null, null, fcf2InputAndroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.fcf3Input, null, null, null, fcf3InputAndroidTextAttrChanged);
 			ViewBindingAdapter.setBackground(this.toolbar, Converters.convertColorToDrawable(toolbarColor));
 		}
 		if ((dirtyFlags & 0x1800100L) != 0) {
-			AppUtils.bindErrorMessage(this.notesLayout, viewStateErrorJ);
+			AppUtils.bindErrorMessage(this.dividendPayoutRatioLayout, viewStateErrorJ);
 		}
 		if ((dirtyFlags & 0x1820000L) != 0) {
-			AppUtils.bindErrorMessage(this.inputLayout1, viewStateErrorD);
+			AppUtils.bindErrorMessage(this.year1To3GrowthLayout, viewStateErrorD);
 		}
 		if ((dirtyFlags & 0x1800004L) != 0) {
 			// TextViewBindingAdapter.setText leaves the view alone when the text is unchanged.
 			// This avoids resetting the cursor and stops a loop with the inverse listener that
 			// writes the same text back.
-			TextViewBindingAdapter.setText(this.valueEditText1, viewStateInputD);
+			TextViewBindingAdapter.setText(this.year1To3GrowthInput, viewStateInputD);
 		}
 		if ((dirtyFlags & 0x1800800L) != 0) {
-			AppUtils.bindErrorMessage(this.inputLayout2, viewStateErrorE);
+			AppUtils.bindErrorMessage(this.year4To6GrowthLayout, viewStateErrorE);
 		}
 		if ((dirtyFlags & 0x1800400L) != 0) {
-			TextViewBindingAdapter.setText(this.valueEditText2, viewStateInputE);
+			TextViewBindingAdapter.setText(this.year4To6GrowthInput, viewStateInputE);
 		}
 		if ((dirtyFlags & 0x1800020L) != 0) {
-			AppUtils.bindErrorMessage(this.inputLayout3, viewStateErrorF);
+			AppUtils.bindErrorMessage(this.year7To10GrowthLayout, viewStateErrorF);
 		}
 		if ((dirtyFlags & 0x1810000L) != 0) {
-			TextViewBindingAdapter.setText(this.valueEditText3, viewStateInputF);
+			TextViewBindingAdapter.setText(this.year7To10GrowthInput, viewStateInputF);
 		}
 		if ((dirtyFlags & 0x1800010L) != 0) {
 			TextViewBindingAdapter.setText(this.growthRateText, formattedMaxGrowthRate);
 			this.growthRateText.setVisibility(growthRateVisibility);
 		}
 		if ((dirtyFlags & 0x1880000L) != 0) {
-			TextViewBindingAdapter.setText(this.valueEditText4, viewStateInputG);
+			TextViewBindingAdapter.setText(this.exitMultipleInput, viewStateInputG);
 		}
 		if ((dirtyFlags & 0x1a00000L) != 0) {
-			TextViewBindingAdapter.setText(this.valueEditText5, viewStateSharesOutstanding);
+			TextViewBindingAdapter.setText(this.sharesOutstandingInput, viewStateSharesOutstanding);
 		}
 		if ((dirtyFlags & 0x1800040L) != 0) {
-			TextViewBindingAdapter.setText(this.valueEditText6, viewStateInputI);
+			TextViewBindingAdapter.setText(this.discountRateInput, viewStateInputI);
 		}
 		if ((dirtyFlags & 0x1800200L) != 0) {
-			TextViewBindingAdapter.setText(this.valueEditText7, viewStateInputJ);
+			TextViewBindingAdapter.setText(this.dividendPayoutRatioInput, viewStateInputJ);
 		}
 		if ((dirtyFlags & 0x1801000L) != 0) {
-			AppUtils.bindErrorMessage(this.inputLayout4, viewStateResultA);
+			AppUtils.bindErrorMessage(this.fcf1Layout, viewStateResultA);
 		}
 		if ((dirtyFlags & 0x1802000L) != 0) {
-			TextViewBindingAdapter.setText(this.valueEditText8, viewStateInputA);
+			TextViewBindingAdapter.setText(this.fcf1Input, viewStateInputA);
 		}
 		if ((dirtyFlags & 0x1840000L) != 0) {
-			AppUtils.bindErrorMessage(this.inputLayout5, viewStateResultB);
+			AppUtils.bindErrorMessage(this.fcf2Layout, viewStateResultB);
 		}
 		if ((dirtyFlags & 0x1800080L) != 0) {
-			TextViewBindingAdapter.setText(this.valueEditText9, viewStateInputB);
+			TextViewBindingAdapter.setText(this.fcf2Input, viewStateInputB);
 		}
 		if ((dirtyFlags & 0x1800001L) != 0) {
-			AppUtils.bindErrorMessage(this.inputLayout6, viewStateResultC);
+			AppUtils.bindErrorMessage(this.fcf3Layout, viewStateResultC);
 		}
 		if ((dirtyFlags & 0x1800002L) != 0) {
-			TextViewBindingAdapter.setText(this.valueEditText10, viewStateInputC);
+			TextViewBindingAdapter.setText(this.fcf3Input, viewStateInputC);
 		}
 		if ((dirtyFlags & 0x1900000L) != 0) {
-			AppUtils.bindErrorMessage(this.emailLayout, viewStateErrorP);
+			AppUtils.bindErrorMessage(this.sharesOutstandingLayout, viewStateErrorP);
 		}
 	}
 

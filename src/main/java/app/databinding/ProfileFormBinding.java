@@ -24,19 +24,19 @@ import app.calc.pabrai.CalcViewModel;
  */
 public abstract class ProfileFormBinding extends ViewDataBinding {
   @NonNull
-  public final CustomButton submitButton;
+  public final CustomButton calculateButton;
 
   @NonNull
-  public final TextInputLayout emailLayout;
+  public final TextInputLayout sharesOutstandingLayout;
 
   @NonNull
-  public final TextInputLayout nameLayout;
+  public final TextInputLayout exitMultipleLayout;
 
   @NonNull
-  public final CustomTextView titleText;
+  public final CustomTextView fcfGrowthRateLabel;
 
   @NonNull
-  public final TextInputLayout phoneLayout;
+  public final TextInputLayout discountRateLayout;
 
   @NonNull
   public final RecyclerView itemList;
@@ -45,7 +45,7 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
   public final LinearLayout footerLayout;
 
   @NonNull
-  public final TextInputLayout notesLayout;
+  public final TextInputLayout dividendPayoutRatioLayout;
 
   @NonNull
   public final Toolbar toolbar;
@@ -61,19 +61,20 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
    * the views assigned below stay reachable as fields afterwards.
    */
   public ProfileFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CustomButton submitButton, TextInputLayout emailLayout, TextInputLayout nameLayout,
-      CardView cardOne, LinearLayout bodyLayout, CustomTextView titleText, CardView cardTwo,
-      CustomTextView dueDateItem, TextInputLayout phoneLayout, RecyclerView itemList,
-      LinearLayout footerLayout, TextInputLayout notesLayout, Toolbar toolbar) {
+      CustomButton calculateButton, TextInputLayout sharesOutstandingLayout,
+      TextInputLayout exitMultipleLayout, CardView fcfGrowthCard, LinearLayout fcfGrowthLayout,
+      CustomTextView fcfGrowthRateLabel, CardView fcfInputCard, CustomTextView fcfText,
+      TextInputLayout discountRateLayout, RecyclerView itemList, LinearLayout footerLayout,
+      TextInputLayout dividendPayoutRatioLayout, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.submitButton = submitButton;
-    this.emailLayout = emailLayout;
-    this.nameLayout = nameLayout;
-    this.titleText = titleText;
-    this.phoneLayout = phoneLayout;
+    this.calculateButton = calculateButton;
+    this.sharesOutstandingLayout = sharesOutstandingLayout;
+    this.exitMultipleLayout = exitMultipleLayout;
+    this.fcfGrowthRateLabel = fcfGrowthRateLabel;
+    this.discountRateLayout = discountRateLayout;
     this.itemList = itemList;
     this.footerLayout = footerLayout;
-    this.notesLayout = notesLayout;
+    this.dividendPayoutRatioLayout = dividendPayoutRatioLayout;
     this.toolbar = toolbar;
   }
 

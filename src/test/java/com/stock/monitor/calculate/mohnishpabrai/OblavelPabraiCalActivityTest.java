@@ -19,21 +19,21 @@ import org.robolectric.RobolectricTestRunner;
 public class OblavelPabraiCalActivityTest {
 
     static void calculate(FcfInputBinding b, String[] fcf, String[] growth, String multiple, String shares, String discount) {
-        type(b.valueEditText8, fcf[0]);
-        type(b.valueEditText9, fcf[1]);
-        type(b.valueEditText10, fcf[2]);
-        type(b.valueEditText1, growth[0]);
-        type(b.valueEditText2, growth[1]);
-        type(b.valueEditText3, growth[2]);
-        type(b.valueEditText4, multiple);
-        type(b.valueEditText5, shares);
-        type(b.valueEditText6, discount);
-        type(b.valueEditText7, "0");
-        click(b.submitButton);
+        type(b.fcf1Input, fcf[0]);
+        type(b.fcf2Input, fcf[1]);
+        type(b.fcf3Input, fcf[2]);
+        type(b.year1To3GrowthInput, growth[0]);
+        type(b.year4To6GrowthInput, growth[1]);
+        type(b.year7To10GrowthInput, growth[2]);
+        type(b.exitMultipleInput, multiple);
+        type(b.sharesOutstandingInput, shares);
+        type(b.discountRateInput, discount);
+        type(b.dividendPayoutRatioInput, "0");
+        click(b.calculateButton);
     }
 
     static OblavelPabraiCalResultActivity showResults(FcfInputBinding b) {
-        click(b.fetchButton);
+        click(b.viewResultButton);
         idleFor(700);
         return open(nextStarted(), OblavelPabraiCalResultActivity.class);
     }
@@ -44,9 +44,9 @@ public class OblavelPabraiCalActivityTest {
         FcfInputBinding b = binding(activity);
 
         // FCF 90 and 110 pre-fill the growth fields with their CAGR over 5, 6 and 7 years
-        type(b.valueEditText8, "90");
-        type(b.valueEditText10, "110");
-        assertEquals("4.1", text(b.valueEditText1));
+        type(b.fcf1Input, "90");
+        type(b.fcf3Input, "110");
+        assertEquals("4.1", text(b.year1To3GrowthInput));
 
         // average 100 grows 10 % and is discounted 10 %: every year is worth 100; exit 259.37 * 10 / 1.1^10 = 1000
         calculate(b, new String[]{"90", "100", "110"}, new String[]{"10", "10", "10"}, "10", "100", "10");
@@ -73,8 +73,8 @@ public class OblavelPabraiCalActivityTest {
 
         click(b.clearButton);
         calculate(b, new String[]{"50", "60", "70"}, new String[]{"15", "10", "5"}, "8", "twenty", "12");
-        assertEquals(activity.getString(R.string.error_not_valid), errorOf(b.valueEditText5));
-        assertNull(errorOf(b.valueEditText6));
-        assertNull(errorOf(b.valueEditText4));
+        assertEquals(activity.getString(R.string.error_not_valid), errorOf(b.sharesOutstandingInput));
+        assertNull(errorOf(b.discountRateInput));
+        assertNull(errorOf(b.exitMultipleInput));
     }
 }
