@@ -300,11 +300,11 @@ public class FcfBinding extends ProfileDetailBinding {
         };
         this.mDirtyFlags = -1;
         // Clearing the tags frees them once mapBindings has used them to locate each view.
-        this.actionEdit.setTag(null);
-        this.bioTitle.setTag(null);
-        this.emailTitle.setTag(null);
+        this.calculateButton.setTag(null);
+        this.discountRateLayout.setTag(null);
+        this.terminalGrowthRateLayout.setTag(null);
         this.fcfGrowthRateLabel.setTag(null);
-        this.fromTitle.setTag(null);
+        this.dividendPayoutRatioLayout.setTag(null);
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (TextInputLayout) bindings[10];
@@ -347,8 +347,8 @@ public class FcfBinding extends ProfileDetailBinding {
         this.mboundView7.setTag(null);
         this.mboundView8 = (CustomEditText) bindings[8];
         this.mboundView8.setTag(null);
-        this.loadingProgress.setTag(null);
-        this.locationTitle.setTag(null);
+        this.footerLayout.setTag(null);
+        this.sharesOutstandingLayout.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
         // Starts with the full-rebind bit set, so the first executeBindings pass fills every view.
@@ -610,24 +610,21 @@ public class FcfBinding extends ProfileDetailBinding {
         // When profile is null the three listener locals stay null, so these calls clear the click
         // handlers on all three buttons.
         if ((dirtyFlags & 0x1400000L) != 0L) {
-            this.actionEdit.setOnClickListener(calculateListener);
+            this.calculateButton.setOnClickListener(calculateListener);
             this.mboundView27.setOnClickListener(resetListener);
             this.mboundView28.setOnClickListener(exportListener);
         }
         if ((dirtyFlags & 0x1808000L) != 0L) {
-            // actionEdit acts as the calculate button. It swaps visibility with the result footer,
-            // so only one of them shows at a time.
-            this.actionEdit.setVisibility(calculateVisibility);
-            this.loadingProgress.setVisibility(resultVisibility);
+            // The calculate button swaps visibility with the result footer, so only one of them
+            // shows at a time.
+            this.calculateButton.setVisibility(calculateVisibility);
+            this.footerLayout.setVisibility(resultVisibility);
         }
         if ((dirtyFlags & 0x1810000L) != 0L) {
-            // The superclass field names do not match what they show here. bioTitle holds the
-            // terminal rate error, emailTitle the years error, fromTitle the payout rate
-            // error and locationTitle the shares outstanding error.
-            AppUtils.bindErrorMessage(this.bioTitle, terminalRateError);
+            AppUtils.bindErrorMessage(this.discountRateLayout, terminalRateError);
         }
         if ((dirtyFlags & 0x1801000L) != 0L) {
-            AppUtils.bindErrorMessage(this.emailTitle, yearsInputError);
+            AppUtils.bindErrorMessage(this.terminalGrowthRateLayout, yearsInputError);
         }
         if (allFlags != 0L) {
             // Label texts are built from string resources plus a suffix, and are set only on a
@@ -650,7 +647,7 @@ public class FcfBinding extends ProfileDetailBinding {
             ViewBindingAdapter.setBackground(this.toolbar, Converters.convertColorToDrawable(toolbarColor));
         }
         if ((dirtyFlags & 0x1800100L) != 0L) {
-            AppUtils.bindErrorMessage(this.fromTitle, payoutRateError);
+            AppUtils.bindErrorMessage(this.dividendPayoutRatioLayout, payoutRateError);
         }
         if ((dirtyFlags & 0x1840000L) != 0L) {
             AppUtils.bindErrorMessage(this.mboundView10, estimateMidError);
@@ -708,7 +705,7 @@ public class FcfBinding extends ProfileDetailBinding {
             TextViewBindingAdapter.setText(this.mboundView8, discountInput);
         }
         if ((dirtyFlags & 0x1900000L) != 0L) {
-            AppUtils.bindErrorMessage(this.locationTitle, sharesOutstandingError);
+            AppUtils.bindErrorMessage(this.sharesOutstandingLayout, sharesOutstandingError);
         }
     }
 

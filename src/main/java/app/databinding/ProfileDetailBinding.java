@@ -25,28 +25,28 @@ import app.dcf.ui.ResultScreen;
 public abstract class ProfileDetailBinding extends ViewDataBinding {
 
     @NonNull
-    public final CustomButton actionEdit;
+    public final CustomButton calculateButton;
 
     @NonNull
-    public final TextInputLayout bioTitle;
+    public final TextInputLayout discountRateLayout;
 
     @NonNull
-    public final TextInputLayout emailTitle;
+    public final TextInputLayout terminalGrowthRateLayout;
 
     @NonNull
     public final CustomTextView fcfGrowthRateLabel;
 
     @NonNull
-    public final TextInputLayout fromTitle;
+    public final TextInputLayout dividendPayoutRatioLayout;
 
     @NonNull
     public final RecyclerView itemList;
 
     @NonNull
-    public final LinearLayout loadingProgress;
+    public final LinearLayout footerLayout;
 
     @NonNull
-    public final TextInputLayout locationTitle;
+    public final TextInputLayout sharesOutstandingLayout;
 
     @NonNull
     public final Toolbar toolbar;
@@ -66,34 +66,34 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
         Object _bindingComponent,
         View _root,
         int _localFieldCount,
-        CustomButton actionEdit,
-        TextInputLayout bioTitle,
+        CustomButton calculateButton,
+        TextInputLayout discountRateLayout,
         CustomTextView discountRateMessage,
-        TextInputLayout emailTitle,
-        CardView header,
-        LinearLayout itemLayout,
+        TextInputLayout terminalGrowthRateLayout,
+        CardView fcfGrowthCard,
+        LinearLayout fcfGrowthLayout,
         CustomTextView fcfGrowthRateLabel,
-        CardView listLayout,
-        CustomTextView listText,
-        TextInputLayout fromTitle,
+        CardView fcfInputCard,
+        CustomTextView fcfText,
+        TextInputLayout dividendPayoutRatioLayout,
         RecyclerView itemList,
-        LinearLayout loadingProgress,
-        TextInputLayout locationTitle,
-        CustomTextView resultText,
+        LinearLayout footerLayout,
+        TextInputLayout sharesOutstandingLayout,
+        CustomTextView terminalGrowthMessage,
         Toolbar toolbar) {
 
         // The local field count is handed unchanged to ViewDataBinding.
         super(_bindingComponent, _root, _localFieldCount
         );
 
-        this.actionEdit = actionEdit;
-        this.bioTitle = bioTitle;
-        this.emailTitle = emailTitle;
+        this.calculateButton = calculateButton;
+        this.discountRateLayout = discountRateLayout;
+        this.terminalGrowthRateLayout = terminalGrowthRateLayout;
         this.fcfGrowthRateLabel = fcfGrowthRateLabel;
-        this.fromTitle = fromTitle;
+        this.dividendPayoutRatioLayout = dividendPayoutRatioLayout;
         this.itemList = itemList;
-        this.loadingProgress = loadingProgress;
-        this.locationTitle = locationTitle;
+        this.footerLayout = footerLayout;
+        this.sharesOutstandingLayout = sharesOutstandingLayout;
         this.toolbar = toolbar;
     }
 

@@ -29,7 +29,7 @@ public class OblavelDcfCalActivityTest {
         type(b.mboundView20, shares);
         type(b.mboundView22, discount);
         type(b.mboundView24, "0");
-        click(b.actionEdit);
+        click(b.calculateButton);
     }
 
     static OblavelDcfCalResultActivity showResult(FcfBinding b) {
