@@ -114,16 +114,16 @@ public class FcfBinding extends ProfileDetailBinding {
      * either one refreshes every view that depends on the detail.
      */
     public long mDirtyFlags;
-    public InverseBindingListener eighthInputandroidTextAttrChanged;
-    public InverseBindingListener fifthInputandroidTextAttrChanged;
-    public InverseBindingListener firstInputandroidTextAttrChanged;
-    public InverseBindingListener fourthInputandroidTextAttrChanged;
-    public InverseBindingListener ninthInputandroidTextAttrChanged;
-    public InverseBindingListener secondInputandroidTextAttrChanged;
-    public InverseBindingListener seventhInputandroidTextAttrChanged;
-    public InverseBindingListener sixthInputandroidTextAttrChanged;
-    public InverseBindingListener tenthInputandroidTextAttrChanged;
-    public InverseBindingListener thirdInputandroidTextAttrChanged;
+    public InverseBindingListener mboundView4androidTextAttrChanged;
+    public InverseBindingListener mboundView20androidTextAttrChanged;
+    public InverseBindingListener mboundView11androidTextAttrChanged;
+    public InverseBindingListener mboundView18androidTextAttrChanged;
+    public InverseBindingListener mboundView6androidTextAttrChanged;
+    public InverseBindingListener mboundView13androidTextAttrChanged;
+    public InverseBindingListener mboundView24androidTextAttrChanged;
+    public InverseBindingListener mboundView22androidTextAttrChanged;
+    public InverseBindingListener mboundView8androidTextAttrChanged;
+    public InverseBindingListener mboundView15androidTextAttrChanged;
 
     public FcfBinding(@Nullable DataBindingComponent dcomp, @NonNull View root) {
         // 36 is the total number of views, covering indices 0 to 35. Tagged views take 0 to 28 and
@@ -138,7 +138,7 @@ public class FcfBinding extends ProfileDetailBinding {
         super(dcomp, root, 22, (CustomButton) bindings[25], (TextInputLayout) bindings[21], (CustomTextView) bindings[34], (TextInputLayout) bindings[17], (CardView) bindings[31], (LinearLayout) bindings[32], (CustomTextView) bindings[9], (CardView) bindings[29], (CustomTextView) bindings[30], (TextInputLayout) bindings[23], (RecyclerView) bindings[35], (LinearLayout) bindings[26], (TextInputLayout) bindings[19], (CustomTextView) bindings[33], (Toolbar) bindings[1]);
         // Two-way binding: each inverse listener copies the edited text into its detail field. The
         // edit is dropped while detail, or that field, is null.
-        firstInputandroidTextAttrChanged = new InverseBindingListener() {
+        mboundView11androidTextAttrChanged = new InverseBindingListener() {
 
             @Override
             public void onChange() {
@@ -154,7 +154,7 @@ public class FcfBinding extends ProfileDetailBinding {
                 }
             }
         };
-        secondInputandroidTextAttrChanged = new InverseBindingListener() {
+        mboundView13androidTextAttrChanged = new InverseBindingListener() {
 
             @Override
             public void onChange() {
@@ -170,7 +170,7 @@ public class FcfBinding extends ProfileDetailBinding {
                 }
             }
         };
-        thirdInputandroidTextAttrChanged = new InverseBindingListener() {
+        mboundView15androidTextAttrChanged = new InverseBindingListener() {
 
             @Override
             public void onChange() {
@@ -186,7 +186,7 @@ public class FcfBinding extends ProfileDetailBinding {
                 }
             }
         };
-        fourthInputandroidTextAttrChanged = new InverseBindingListener() {
+        mboundView18androidTextAttrChanged = new InverseBindingListener() {
 
             @Override
             public void onChange() {
@@ -202,7 +202,7 @@ public class FcfBinding extends ProfileDetailBinding {
                 }
             }
         };
-        fifthInputandroidTextAttrChanged = new InverseBindingListener() {
+        mboundView20androidTextAttrChanged = new InverseBindingListener() {
 
             @Override
             public void onChange() {
@@ -218,7 +218,7 @@ public class FcfBinding extends ProfileDetailBinding {
                 }
             }
         };
-        sixthInputandroidTextAttrChanged = new InverseBindingListener() {
+        mboundView22androidTextAttrChanged = new InverseBindingListener() {
 
             @Override
             public void onChange() {
@@ -234,7 +234,7 @@ public class FcfBinding extends ProfileDetailBinding {
                 }
             }
         };
-        seventhInputandroidTextAttrChanged = new InverseBindingListener() {
+        mboundView24androidTextAttrChanged = new InverseBindingListener() {
 
             @Override
             public void onChange() {
@@ -250,7 +250,7 @@ public class FcfBinding extends ProfileDetailBinding {
                 }
             }
         };
-        eighthInputandroidTextAttrChanged = new InverseBindingListener() {
+        mboundView4androidTextAttrChanged = new InverseBindingListener() {
 
             @Override
             public void onChange() {
@@ -266,7 +266,7 @@ public class FcfBinding extends ProfileDetailBinding {
                 }
             }
         };
-        ninthInputandroidTextAttrChanged = new InverseBindingListener() {
+        mboundView6androidTextAttrChanged = new InverseBindingListener() {
 
             @Override
             public void onChange() {
@@ -282,7 +282,7 @@ public class FcfBinding extends ProfileDetailBinding {
                 }
             }
         };
-        tenthInputandroidTextAttrChanged = new InverseBindingListener() {
+        mboundView8androidTextAttrChanged = new InverseBindingListener() {
 
             @Override
             public void onChange() {
@@ -633,17 +633,17 @@ public class FcfBinding extends ProfileDetailBinding {
             // The watchers are installed once per full rebind. Each one writes user edits back
             // into the matching detail field through the inverse listeners built in the
             // constructor.
-            TextViewBindingAdapter.setTextWatcher(this.mboundView11, null, null, null, firstInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView13, null, null, null, secondInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView15, null, null, null, thirdInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView18, null, null, null, fourthInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView11, null, null, null, mboundView11androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView13, null, null, null, mboundView13androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView15, null, null, null, mboundView15androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView18, null, null, null, mboundView18androidTextAttrChanged);
             this.mboundView2.setText(this.mboundView2.getResources().getString(R.string.oblavel_pabrai) + " DCF");
-            TextViewBindingAdapter.setTextWatcher(this.mboundView20, null, null, null, fifthInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView22, null, null, null, sixthInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView24, null, null, null, seventhInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, eighthInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView6, null, null, null, ninthInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView8, null, null, null, tenthInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView20, null, null, null, mboundView20androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView22, null, null, null, mboundView22androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView24, null, null, null, mboundView24androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, mboundView4androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView6, null, null, null, mboundView6androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView8, null, null, null, mboundView8androidTextAttrChanged);
             ViewBindingAdapter.setBackground(this.toolbar, Converters.convertColorToDrawable(toolbarColor));
         }
         if ((dirtyFlags & 0x1800100L) != 0L) {
