@@ -18,37 +18,37 @@ import com.stock.sharedcode.widgets.CustomButton;
 import com.stock.sharedcode.widgets.CustomTextView;
 
 /**
- * Base for the settings form layout. Callers get the listed views and two bindable variables,
- * settingsState and accountState, which a concrete subclass binds.
+ * Base for the Benjamin Graham growth intrinsic value form. Callers get the listed views and two
+ * bindable variables, settingsState and accountState, which a concrete subclass binds.
  */
 public abstract class SettingsFormBinding extends ViewDataBinding {
 
   @NonNull
-  public final CustomButton saveButton;
+  public final CustomButton calculateButton;
 
   @NonNull
   public final RecyclerView itemList;
 
   @NonNull
-  public final TextInputLayout emailLayout;
+  public final TextInputLayout epsTtmLayout;
 
   @NonNull
-  public final TextInputLayout passwordLayout;
+  public final TextInputLayout bondYieldLayout;
 
   @NonNull
-  public final TextInputLayout addressLayout;
+  public final TextInputLayout yearsLayout;
 
   @NonNull
-  public final TextInputLayout cityLayout;
+  public final TextInputLayout zeroGrowthPeLayout;
 
   @NonNull
-  public final TextInputLayout zipLayout;
+  public final TextInputLayout repoRateLayout;
 
   @NonNull
-  public final TextInputLayout phoneLayout;
+  public final TextInputLayout marginOfSafetyLayout;
 
   @NonNull
-  public final TextInputLayout nameLayout;
+  public final TextInputLayout growthMultiplierLayout;
 
   @NonNull
   public final Toolbar toolbar;
@@ -64,25 +64,26 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
    * error cards, labels, and navigation containers and texts are accepted but not stored.
    */
   public SettingsFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView addressLayoutError, CustomTextView accountLabel, CardView detailContainer,
-      CustomTextView emailError, TextInputLayout emailLayout, CardView firstNameLayoutError,
-      CustomTextView firstNameValue, TextInputLayout passwordLayout, TextInputLayout nameLayout,
-      TextInputLayout phoneLayout, TextInputLayout addressLayout, TextInputLayout cityLayout,
-      CardView navigationContainer, CustomTextView navigationText, RecyclerView itemList,
-      TextInputLayout zipLayout, CardView navigationContainer2, CustomTextView navigationText2,
-      CustomButton saveButton, CardView navigationContainer3, CustomTextView navigationText3,
+      CardView assetsInputCard, CustomTextView assetsText, CardView epsInputCard,
+      CustomTextView epsText, TextInputLayout epsTtmLayout, CardView fcfInputCard,
+      CustomTextView fcfText, TextInputLayout bondYieldLayout,
+      TextInputLayout growthMultiplierLayout, TextInputLayout marginOfSafetyLayout,
+      TextInputLayout yearsLayout, TextInputLayout zeroGrowthPeLayout,
+      CardView profitInputCard, CustomTextView profitText, RecyclerView itemList,
+      TextInputLayout repoRateLayout, CardView reservesInputCard, CustomTextView reservesText,
+      CustomButton calculateButton, CardView saleInputCard, CustomTextView saleText,
       Toolbar toolbar) {
     // _localFieldCount is the number of observable slots a subclass may register.
     super(_bindingComponent, _root, _localFieldCount);
-    this.emailLayout = emailLayout;
-    this.passwordLayout = passwordLayout;
-    this.nameLayout = nameLayout;
-    this.phoneLayout = phoneLayout;
-    this.addressLayout = addressLayout;
-    this.cityLayout = cityLayout;
+    this.epsTtmLayout = epsTtmLayout;
+    this.bondYieldLayout = bondYieldLayout;
+    this.growthMultiplierLayout = growthMultiplierLayout;
+    this.marginOfSafetyLayout = marginOfSafetyLayout;
+    this.yearsLayout = yearsLayout;
+    this.zeroGrowthPeLayout = zeroGrowthPeLayout;
     this.itemList = itemList;
-    this.zipLayout = zipLayout;
-    this.saveButton = saveButton;
+    this.repoRateLayout = repoRateLayout;
+    this.calculateButton = calculateButton;
     this.toolbar = toolbar;
   }
 

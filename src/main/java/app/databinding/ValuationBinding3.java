@@ -65,93 +65,93 @@ public class ValuationBinding3 extends SettingsFormBinding
 	@NonNull
 	public final CoordinatorLayout rootLayout;
 	@NonNull
-	public final CustomEditText epsInput;
+	public final CustomEditText repoRateInput;
 	@NonNull
-	public final CustomEditText fcfInput;
+	public final CustomEditText bondYieldInput;
 	@NonNull
-	public final CustomEditText profitInput;
+	public final CustomEditText yearsInput;
 	@NonNull
-	public final CustomEditText saleInput;
+	public final CustomEditText marginOfSafetyInput;
 	@NonNull
-	public final TextInputLayout epsLayout;
+	public final TextInputLayout initialEpsLayout;
 	@NonNull
-	public final CustomEditText assetsInput;
+	public final CustomEditText initialEpsInput;
 	@NonNull
-	public final TextInputLayout fcfLayout;
+	public final TextInputLayout endingEpsLayout;
 	@NonNull
-	public final CustomImageView helpImage;
+	public final CustomImageView savePdfImage;
 	@NonNull
-	public final CustomEditText reservesInput;
+	public final CustomEditText endingEpsInput;
 	@NonNull
-	public final TextInputLayout profitLayout;
+	public final TextInputLayout epsGrowthLayout;
 	@NonNull
-	public final CustomEditText growthInput;
+	public final CustomEditText epsGrowthInput;
 	@NonNull
-	public final TextInputLayout saleLayout;
+	public final TextInputLayout initialFcfLayout;
 	@NonNull
-	public final CustomEditText dividendInput;
+	public final CustomEditText initialFcfInput;
 	@NonNull
-	public final TextInputLayout assetsLayout;
+	public final TextInputLayout endingFcfLayout;
 	@NonNull
-	public final CustomEditText payoutInput;
+	public final CustomEditText endingFcfInput;
 	@NonNull
-	public final TextInputLayout reservesLayout;
+	public final TextInputLayout fcfGrowthLayout;
 	@NonNull
-	public final CustomEditText marginInput;
+	public final CustomEditText fcfGrowthInput;
 	@NonNull
-	public final TextInputLayout ratioLayout;
+	public final TextInputLayout initialProfitLayout;
 	@NonNull
-	public final CustomEditText priceInput;
+	public final CustomEditText initialProfitInput;
 	@NonNull
-	public final TextInputLayout priceLayout;
+	public final TextInputLayout endingProfitLayout;
 	@NonNull
-	public final CustomEditText debtInput;
+	public final CustomEditText endingProfitInput;
 	@NonNull
-	public final TextInputLayout cashLayout;
+	public final TextInputLayout profitGrowthLayout;
 	@NonNull
-	public final CustomEditText equityInput;
+	public final CustomEditText profitGrowthInput;
 	@NonNull
-	public final TextInputLayout incomeLayout;
+	public final TextInputLayout initialSalesLayout;
 	@NonNull
-	public final CustomEditText costInput;
+	public final CustomEditText initialSalesInput;
 	@NonNull
-	public final TextInputLayout shareLayout;
+	public final TextInputLayout endingSalesLayout;
 	@NonNull
-	public final CustomEditText volumeInput;
+	public final CustomEditText endingSalesInput;
 	@NonNull
-	public final TextInputLayout yieldLayout;
+	public final TextInputLayout salesGrowthLayout;
 	@NonNull
-	public final CustomEditText spreadInput;
+	public final CustomEditText epsTtmInput;
 	@NonNull
-	public final CustomEditText targetInput;
+	public final CustomEditText salesGrowthInput;
 	@NonNull
-	public final TextInputLayout notesLayout;
+	public final TextInputLayout initialAssetsLayout;
 	@NonNull
-	public final CustomEditText rateInput;
+	public final CustomEditText initialAssetsInput;
 	@NonNull
-	public final TextInputLayout cashInput;
+	public final TextInputLayout endingAssetsLayout;
 	@NonNull
-	public final CustomEditText equityRatioInput;
+	public final CustomEditText endingAssetsInput;
 	@NonNull
-	public final TextInputLayout incomeInput;
+	public final TextInputLayout assetsGrowthLayout;
 	@NonNull
-	public final CustomEditText debtRatioInput;
+	public final CustomEditText assetsGrowthInput;
 	@NonNull
-	public final TextInputLayout bookValueLayout;
+	public final TextInputLayout initialReservesLayout;
 	@NonNull
-	public final CustomEditText costRatioInput;
+	public final CustomEditText initialReservesInput;
 	@NonNull
-	public final TextInputLayout shareCountLayout;
+	public final TextInputLayout endingReservesLayout;
 	@NonNull
-	public final CustomEditText growthRateInput;
+	public final CustomEditText endingReservesInput;
 	@NonNull
-	public final TextInputLayout dividendLayout;
+	public final TextInputLayout reservesGrowthLayout;
 	@NonNull
-	public final CustomEditText notesInput;
+	public final CustomEditText reservesGrowthInput;
 	@NonNull
-	public final CustomEditText titleInput;
+	public final CustomEditText zeroGrowthPeInput;
 	@NonNull
-	public final CustomEditText subtitleInput;
+	public final CustomEditText growthMultiplierInput;
 
 	/**
 	 * The bindings array has 67 slots, indices 0-66. Views 54-66 are found by id through
@@ -170,104 +170,104 @@ public class ValuationBinding3 extends SettingsFormBinding
 	{
 		super(bindingComponent , root , 50 , (CardView) bindings [62] , (CustomTextView) bindings [63] , (CardView) bindings [54] , (CustomTextView) bindings [55] , (TextInputLayout) bindings [3] , (CardView) bindings [56] , (CustomTextView) bindings [57] , (TextInputLayout) bindings [11] , (TextInputLayout) bindings [7] , (TextInputLayout) bindings [15] , (TextInputLayout) bindings [13] , (TextInputLayout) bindings [5] , (CardView) bindings [58] , (CustomTextView) bindings [59] , (RecyclerView) bindings [66] , (TextInputLayout) bindings [9] , (CardView) bindings [64] , (CustomTextView) bindings [65] , (CustomButton) bindings [53] , (CardView) bindings [60] , (CustomTextView) bindings [61] , (Toolbar) bindings [1]);
 		// These tags are cleared only after mapBindings has used them to find the views.
-		this.emailLayout.setTag(null);
-		this.passwordLayout.setTag(null);
-		this.nameLayout.setTag(null);
-		this.phoneLayout.setTag(null);
+		this.epsTtmLayout.setTag(null);
+		this.bondYieldLayout.setTag(null);
+		this.growthMultiplierLayout.setTag(null);
+		this.marginOfSafetyLayout.setTag(null);
 		this.rootLayout = (CoordinatorLayout) bindings [0];
 		this.rootLayout.setTag(null);
-		this.epsInput = (CustomEditText) bindings [10];
-		this.epsInput.setTag(null);
-		this.fcfInput = (CustomEditText) bindings [12];
-		this.fcfInput.setTag(null);
-		this.profitInput = (CustomEditText) bindings [14];
-		this.profitInput.setTag(null);
-		this.saleInput = (CustomEditText) bindings [16];
-		this.saleInput.setTag(null);
-		this.epsLayout = (TextInputLayout) bindings [17];
-		this.epsLayout.setTag(null);
-		this.assetsInput = (CustomEditText) bindings [18];
-		this.assetsInput.setTag(null);
-		this.fcfLayout = (TextInputLayout) bindings [19];
-		this.fcfLayout.setTag(null);
-		this.helpImage = (CustomImageView) bindings [2];
-		this.helpImage.setTag(null);
-		this.reservesInput = (CustomEditText) bindings [20];
-		this.reservesInput.setTag(null);
-		this.profitLayout = (TextInputLayout) bindings [21];
-		this.profitLayout.setTag(null);
-		this.growthInput = (CustomEditText) bindings [22];
-		this.growthInput.setTag(null);
-		this.saleLayout = (TextInputLayout) bindings [23];
-		this.saleLayout.setTag(null);
-		this.dividendInput = (CustomEditText) bindings [24];
-		this.dividendInput.setTag(null);
-		this.assetsLayout = (TextInputLayout) bindings [25];
-		this.assetsLayout.setTag(null);
-		this.payoutInput = (CustomEditText) bindings [26];
-		this.payoutInput.setTag(null);
-		this.reservesLayout = (TextInputLayout) bindings [27];
-		this.reservesLayout.setTag(null);
-		this.marginInput = (CustomEditText) bindings [28];
-		this.marginInput.setTag(null);
-		this.ratioLayout = (TextInputLayout) bindings [29];
-		this.ratioLayout.setTag(null);
-		this.priceInput = (CustomEditText) bindings [30];
-		this.priceInput.setTag(null);
-		this.priceLayout = (TextInputLayout) bindings [31];
-		this.priceLayout.setTag(null);
-		this.debtInput = (CustomEditText) bindings [32];
-		this.debtInput.setTag(null);
-		this.cashLayout = (TextInputLayout) bindings [33];
-		this.cashLayout.setTag(null);
-		this.equityInput = (CustomEditText) bindings [34];
-		this.equityInput.setTag(null);
-		this.incomeLayout = (TextInputLayout) bindings [35];
-		this.incomeLayout.setTag(null);
-		this.costInput = (CustomEditText) bindings [36];
-		this.costInput.setTag(null);
-		this.shareLayout = (TextInputLayout) bindings [37];
-		this.shareLayout.setTag(null);
-		this.volumeInput = (CustomEditText) bindings [38];
-		this.volumeInput.setTag(null);
-		this.yieldLayout = (TextInputLayout) bindings [39];
-		this.yieldLayout.setTag(null);
-		this.spreadInput = (CustomEditText) bindings [4];
-		this.spreadInput.setTag(null);
-		this.targetInput = (CustomEditText) bindings [40];
-		this.targetInput.setTag(null);
-		this.notesLayout = (TextInputLayout) bindings [41];
-		this.notesLayout.setTag(null);
-		this.rateInput = (CustomEditText) bindings [42];
-		this.rateInput.setTag(null);
-		this.cashInput = (TextInputLayout) bindings [43];
-		this.cashInput.setTag(null);
-		this.equityRatioInput = (CustomEditText) bindings [44];
-		this.equityRatioInput.setTag(null);
-		this.incomeInput = (TextInputLayout) bindings [45];
-		this.incomeInput.setTag(null);
-		this.debtRatioInput = (CustomEditText) bindings [46];
-		this.debtRatioInput.setTag(null);
-		this.bookValueLayout = (TextInputLayout) bindings [47];
-		this.bookValueLayout.setTag(null);
-		this.costRatioInput = (CustomEditText) bindings [48];
-		this.costRatioInput.setTag(null);
-		this.shareCountLayout = (TextInputLayout) bindings [49];
-		this.shareCountLayout.setTag(null);
-		this.growthRateInput = (CustomEditText) bindings [50];
-		this.growthRateInput.setTag(null);
-		this.dividendLayout = (TextInputLayout) bindings [51];
-		this.dividendLayout.setTag(null);
-		this.notesInput = (CustomEditText) bindings [52];
-		this.notesInput.setTag(null);
-		this.titleInput = (CustomEditText) bindings [6];
-		this.titleInput.setTag(null);
-		this.subtitleInput = (CustomEditText) bindings [8];
-		this.subtitleInput.setTag(null);
-		this.addressLayout.setTag(null);
-		this.cityLayout.setTag(null);
-		this.zipLayout.setTag(null);
-		this.saveButton.setTag(null);
+		this.repoRateInput = (CustomEditText) bindings [10];
+		this.repoRateInput.setTag(null);
+		this.bondYieldInput = (CustomEditText) bindings [12];
+		this.bondYieldInput.setTag(null);
+		this.yearsInput = (CustomEditText) bindings [14];
+		this.yearsInput.setTag(null);
+		this.marginOfSafetyInput = (CustomEditText) bindings [16];
+		this.marginOfSafetyInput.setTag(null);
+		this.initialEpsLayout = (TextInputLayout) bindings [17];
+		this.initialEpsLayout.setTag(null);
+		this.initialEpsInput = (CustomEditText) bindings [18];
+		this.initialEpsInput.setTag(null);
+		this.endingEpsLayout = (TextInputLayout) bindings [19];
+		this.endingEpsLayout.setTag(null);
+		this.savePdfImage = (CustomImageView) bindings [2];
+		this.savePdfImage.setTag(null);
+		this.endingEpsInput = (CustomEditText) bindings [20];
+		this.endingEpsInput.setTag(null);
+		this.epsGrowthLayout = (TextInputLayout) bindings [21];
+		this.epsGrowthLayout.setTag(null);
+		this.epsGrowthInput = (CustomEditText) bindings [22];
+		this.epsGrowthInput.setTag(null);
+		this.initialFcfLayout = (TextInputLayout) bindings [23];
+		this.initialFcfLayout.setTag(null);
+		this.initialFcfInput = (CustomEditText) bindings [24];
+		this.initialFcfInput.setTag(null);
+		this.endingFcfLayout = (TextInputLayout) bindings [25];
+		this.endingFcfLayout.setTag(null);
+		this.endingFcfInput = (CustomEditText) bindings [26];
+		this.endingFcfInput.setTag(null);
+		this.fcfGrowthLayout = (TextInputLayout) bindings [27];
+		this.fcfGrowthLayout.setTag(null);
+		this.fcfGrowthInput = (CustomEditText) bindings [28];
+		this.fcfGrowthInput.setTag(null);
+		this.initialProfitLayout = (TextInputLayout) bindings [29];
+		this.initialProfitLayout.setTag(null);
+		this.initialProfitInput = (CustomEditText) bindings [30];
+		this.initialProfitInput.setTag(null);
+		this.endingProfitLayout = (TextInputLayout) bindings [31];
+		this.endingProfitLayout.setTag(null);
+		this.endingProfitInput = (CustomEditText) bindings [32];
+		this.endingProfitInput.setTag(null);
+		this.profitGrowthLayout = (TextInputLayout) bindings [33];
+		this.profitGrowthLayout.setTag(null);
+		this.profitGrowthInput = (CustomEditText) bindings [34];
+		this.profitGrowthInput.setTag(null);
+		this.initialSalesLayout = (TextInputLayout) bindings [35];
+		this.initialSalesLayout.setTag(null);
+		this.initialSalesInput = (CustomEditText) bindings [36];
+		this.initialSalesInput.setTag(null);
+		this.endingSalesLayout = (TextInputLayout) bindings [37];
+		this.endingSalesLayout.setTag(null);
+		this.endingSalesInput = (CustomEditText) bindings [38];
+		this.endingSalesInput.setTag(null);
+		this.salesGrowthLayout = (TextInputLayout) bindings [39];
+		this.salesGrowthLayout.setTag(null);
+		this.epsTtmInput = (CustomEditText) bindings [4];
+		this.epsTtmInput.setTag(null);
+		this.salesGrowthInput = (CustomEditText) bindings [40];
+		this.salesGrowthInput.setTag(null);
+		this.initialAssetsLayout = (TextInputLayout) bindings [41];
+		this.initialAssetsLayout.setTag(null);
+		this.initialAssetsInput = (CustomEditText) bindings [42];
+		this.initialAssetsInput.setTag(null);
+		this.endingAssetsLayout = (TextInputLayout) bindings [43];
+		this.endingAssetsLayout.setTag(null);
+		this.endingAssetsInput = (CustomEditText) bindings [44];
+		this.endingAssetsInput.setTag(null);
+		this.assetsGrowthLayout = (TextInputLayout) bindings [45];
+		this.assetsGrowthLayout.setTag(null);
+		this.assetsGrowthInput = (CustomEditText) bindings [46];
+		this.assetsGrowthInput.setTag(null);
+		this.initialReservesLayout = (TextInputLayout) bindings [47];
+		this.initialReservesLayout.setTag(null);
+		this.initialReservesInput = (CustomEditText) bindings [48];
+		this.initialReservesInput.setTag(null);
+		this.endingReservesLayout = (TextInputLayout) bindings [49];
+		this.endingReservesLayout.setTag(null);
+		this.endingReservesInput = (CustomEditText) bindings [50];
+		this.endingReservesInput.setTag(null);
+		this.reservesGrowthLayout = (TextInputLayout) bindings [51];
+		this.reservesGrowthLayout.setTag(null);
+		this.reservesGrowthInput = (CustomEditText) bindings [52];
+		this.reservesGrowthInput.setTag(null);
+		this.zeroGrowthPeInput = (CustomEditText) bindings [6];
+		this.zeroGrowthPeInput.setTag(null);
+		this.growthMultiplierInput = (CustomEditText) bindings [8];
+		this.growthMultiplierInput.setTag(null);
+		this.yearsLayout.setTag(null);
+		this.zeroGrowthPeLayout.setTag(null);
+		this.repoRateLayout.setTag(null);
+		this.calculateButton.setTag(null);
 		this.toolbar.setTag(null);
 		// setRootTag links the root view to this binding. invalidateAll then replaces the all-ones
 		// starting value with just the full-rebind bit, so the first executeBindings fills every
@@ -1965,15 +1965,15 @@ public class ValuationBinding3 extends SettingsFormBinding
 		{
 			// The four layouts declared in SettingsFormBinding get error messages the same way as
 			// the layouts declared here. They receive null when the model or field is null.
-			AppUtils.bindErrorMessage(this.emailLayout, settingsStateBaseValueResult);
+			AppUtils.bindErrorMessage(this.epsTtmLayout, settingsStateBaseValueResult);
 		}
 		if ((dirtyFlags & 0x18000000000800L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.passwordLayout, settingsStateTerminalValueResult);
+			AppUtils.bindErrorMessage(this.bondYieldLayout, settingsStateTerminalValueResult);
 		}
 		if ((dirtyFlags & 0x18000000040000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.nameLayout, settingsStateRateValueResult);
+			AppUtils.bindErrorMessage(this.growthMultiplierLayout, settingsStateRateValueResult);
 		}
 		// Text watchers, the hint and the toolbar background are set once per full rebind, never
 		// on field changes. The watchers stay attached and push every edit back through the
@@ -1982,251 +1982,250 @@ public class ValuationBinding3 extends SettingsFormBinding
 		{
 			// The hint is the margin_of_safety string followed by a space and a percent sign. It
 			// is read from resources only on a full rebind.
-			this.phoneLayout.setHint(this.phoneLayout.getResources().getString(R.string.margin_of_safety) + " %");
+			this.marginOfSafetyLayout.setHint(this.marginOfSafetyLayout.getResources().getString(R.string.margin_of_safety) + " %");
 			// TextViewBindingAdapter.setText skips a write whose text equals what the view already
 			// shows. An edit that goes into the model and comes back through onFieldChange
 			// therefore does not loop or reset the cursor.
-			TextViewBindingAdapter.setTextWatcher(this.epsInput, null, null, null, epsInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.fcfInput, null, null, null, fcfInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.profitInput, null, null, null, profitInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.saleInput, null, null, null, saleInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.assetsInput, null, null, null, assetsInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.reservesInput, null, null, null, reservesInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.growthInput, null, null, null, growthInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.dividendInput, null, null, null, dividendInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.payoutInput, null, null, null, payoutInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.marginInput, null, null, null, marginInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.priceInput, null, null, null, priceInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.debtInput, null, null, null, debtInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.equityInput, null, null, null, equityInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.costInput, null, null, null, costInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.volumeInput, null, null, null, volumeInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.spreadInput, null, null, null, spreadInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.targetInput, null, null, null, targetInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.rateInput, null, null, null, rateInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.equityRatioInput, null, null, null, equityRatioInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.debtRatioInput, null, null, null, debtRatioInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.costRatioInput, null, null, null, costRatioInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.growthRateInput, null, null, null, growthRateInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.notesInput, null, null, null, notesInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, titleInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.subtitleInput, null, null, null, subtitleInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.repoRateInput, null, null, null, repoRateInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.bondYieldInput, null, null, null, bondYieldInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.yearsInput, null, null, null, yearsInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.marginOfSafetyInput, null, null, null, marginOfSafetyInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.initialEpsInput, null, null, null, initialEpsInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.endingEpsInput, null, null, null, endingEpsInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.epsGrowthInput, null, null, null, epsGrowthInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.initialFcfInput, null, null, null, initialFcfInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.endingFcfInput, null, null, null, endingFcfInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.fcfGrowthInput, null, null, null, fcfGrowthInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.initialProfitInput, null, null, null, initialProfitInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.endingProfitInput, null, null, null, endingProfitInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.profitGrowthInput, null, null, null, profitGrowthInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.initialSalesInput, null, null, null, initialSalesInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.endingSalesInput, null, null, null, endingSalesInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.epsTtmInput, null, null, null, epsTtmInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.salesGrowthInput, null, null, null, salesGrowthInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.initialAssetsInput, null, null, null, initialAssetsInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.endingAssetsInput, null, null, null, endingAssetsInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.assetsGrowthInput, null, null, null, assetsGrowthInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.initialReservesInput, null, null, null, initialReservesInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.endingReservesInput, null, null, null, endingReservesInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.reservesGrowthInput, null, null, null, reservesGrowthInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.zeroGrowthPeInput, null, null, null, zeroGrowthPeInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.growthMultiplierInput, null, null, null, growthMultiplierInputandroidTextAttrChanged);
 			ViewBindingAdapter.setBackground(this.toolbar, Converters.convertColorToDrawable(toolbarBackgroundColor));
 		}
 		if ((dirtyFlags & 0x18000000800000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.phoneLayout, settingsStateSharesValueResult);
+			AppUtils.bindErrorMessage(this.marginOfSafetyLayout, settingsStateSharesValueResult);
 		}
 		if ((dirtyFlags & 0x18000001000000L) != 0)
 		{
-			// View names and model fields do not line up in this layout: epsInput shows
+			// The model's field names do not say what they hold: repoRateInput shows
 			// settingsState.dividendValue, and its watcher writes back to that same field. Each
 			// pairing is fixed by the shared bit, not by the names, so renaming either side must
 			// keep the bit the same.
-			TextViewBindingAdapter.setText(this.epsInput, settingsStateDividendValue);
+			TextViewBindingAdapter.setText(this.repoRateInput, settingsStateDividendValue);
 		}
 		if ((dirtyFlags & 0x18000020000000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.fcfInput, settingsStateTerminalValue);
+			TextViewBindingAdapter.setText(this.bondYieldInput, settingsStateTerminalValue);
 		}
 		if ((dirtyFlags & 0x18000000000010L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.profitInput, settingsStateProjectionYears);
+			TextViewBindingAdapter.setText(this.yearsInput, settingsStateProjectionYears);
 		}
 		if ((dirtyFlags & 0x18000800000000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.saleInput, settingsStateSharesValue);
+			TextViewBindingAdapter.setText(this.marginOfSafetyInput, settingsStateSharesValue);
 		}
 		if ((dirtyFlags & 0x18400000000000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.epsLayout, settingsStateInitialEpsResult);
+			AppUtils.bindErrorMessage(this.initialEpsLayout, settingsStateInitialEpsResult);
 		}
 		if ((dirtyFlags & 0x18000000000400L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.assetsInput, settingsStateInitialEps);
+			TextViewBindingAdapter.setText(this.initialEpsInput, settingsStateInitialEps);
 		}
 		if ((dirtyFlags & 0x18000000000004L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.fcfLayout, settingsStateEndingEpsResult);
+			AppUtils.bindErrorMessage(this.endingEpsLayout, settingsStateEndingEpsResult);
 		}
 		// This runs on an accountState change or a full rebind. A null accountState leaves both
-		// listeners null here, which removes the click handlers from helpImage and saveButton.
+		// listeners null here, which removes the click handlers from savePdfImage and
+		// calculateButton.
 		if (accountStateDirty != 0)
 		{
-			// helpImage gets the permission request listener and saveButton the confirm listener.
-			// Both are null when accountState is null.
-			this.helpImage.setOnClickListener(accountStateRequestListener);
-			this.saveButton.setOnClickListener(accountStateConfirmListener);
+			// savePdfImage gets the permission request listener and calculateButton the confirm
+			// listener. Both are null when accountState is null.
+			this.savePdfImage.setOnClickListener(accountStateRequestListener);
+			this.calculateButton.setOnClickListener(accountStateConfirmListener);
 		}
 		if ((dirtyFlags & 0x18000008000000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.reservesInput, settingsStateEndingEps);
+			TextViewBindingAdapter.setText(this.endingEpsInput, settingsStateEndingEps);
 		}
 		if ((dirtyFlags & 0x18000040000000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.profitLayout, settingsStateEpsGrowthResult);
+			AppUtils.bindErrorMessage(this.epsGrowthLayout, settingsStateEpsGrowthResult);
 		}
 		if ((dirtyFlags & 0x18000000000008L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.growthInput, settingsStateEpsGrowth);
+			TextViewBindingAdapter.setText(this.epsGrowthInput, settingsStateEpsGrowth);
 		}
-		// saleLayout shows the error from initialFcfResult, under the same mask used to read that
-		// value in slot 49's block.
+		// initialFcfLayout shows the error from initialFcfResult, under the same mask used to read
+		// that value in slot 49's block.
 		if ((dirtyFlags & 0x1a000000000000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.saleLayout, settingsStateInitialFcfResult);
+			AppUtils.bindErrorMessage(this.initialFcfLayout, settingsStateInitialFcfResult);
 		}
 		if ((dirtyFlags & 0x18010000000000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.dividendInput, settingsStateInitialFcf);
+			TextViewBindingAdapter.setText(this.initialFcfInput, settingsStateInitialFcf);
 		}
 		if ((dirtyFlags & 0x18000000001000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.assetsLayout, settingsStateEndingFcfResult);
+			AppUtils.bindErrorMessage(this.endingFcfLayout, settingsStateEndingFcfResult);
 		}
 		if ((dirtyFlags & 0x18000100000000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.payoutInput, settingsStateEndingFcf);
+			TextViewBindingAdapter.setText(this.endingFcfInput, settingsStateEndingFcf);
 		}
 		if ((dirtyFlags & 0x18000000200000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.reservesLayout, settingsStateFcfGrowthResult);
+			AppUtils.bindErrorMessage(this.fcfGrowthLayout, settingsStateFcfGrowthResult);
 		}
 		if ((dirtyFlags & 0x19000000000000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.marginInput, settingsStateFcfGrowth);
+			TextViewBindingAdapter.setText(this.fcfGrowthInput, settingsStateFcfGrowth);
 		}
 		if ((dirtyFlags & 0x18020000000000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.ratioLayout, settingsStateInitialProfitResult);
+			AppUtils.bindErrorMessage(this.initialProfitLayout, settingsStateInitialProfitResult);
 		}
 		if ((dirtyFlags & 0x18000000020000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.priceInput, settingsStateInitialProfit);
+			TextViewBindingAdapter.setText(this.initialProfitInput, settingsStateInitialProfit);
 		}
 		if ((dirtyFlags & 0x18000000100000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.priceLayout, settingsStateEndingProfitResult);
+			AppUtils.bindErrorMessage(this.endingProfitLayout, settingsStateEndingProfitResult);
 		}
 		if ((dirtyFlags & 0x18000004000000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.debtInput, settingsStateEndingProfit);
+			TextViewBindingAdapter.setText(this.endingProfitInput, settingsStateEndingProfit);
 		}
 		if ((dirtyFlags & 0x18000000080000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.cashLayout, settingsStateProfitGrowthResult);
+			AppUtils.bindErrorMessage(this.profitGrowthLayout, settingsStateProfitGrowthResult);
 		}
 		if ((dirtyFlags & 0x18000000002000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.equityInput, settingsStateProfitGrowth);
+			TextViewBindingAdapter.setText(this.profitGrowthInput, settingsStateProfitGrowth);
 		}
 		if ((dirtyFlags & 0x18002000000000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.incomeLayout, settingsStateInitialSalesResult);
+			AppUtils.bindErrorMessage(this.initialSalesLayout, settingsStateInitialSalesResult);
 		}
 		if ((dirtyFlags & 0x18000200000000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.costInput, settingsStateInitialSales);
+			TextViewBindingAdapter.setText(this.initialSalesInput, settingsStateInitialSales);
 		}
 		if ((dirtyFlags & 0x18000000000001L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.shareLayout, settingsStateEndingSalesResult);
+			AppUtils.bindErrorMessage(this.endingSalesLayout, settingsStateEndingSalesResult);
 		}
 		if ((dirtyFlags & 0x18000000000020L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.volumeInput, settingsStateEndingSales);
+			TextViewBindingAdapter.setText(this.endingSalesInput, settingsStateEndingSales);
 		}
 		if ((dirtyFlags & 0x18001000000000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.yieldLayout, settingsStateSalesGrowthResult);
+			AppUtils.bindErrorMessage(this.salesGrowthLayout, settingsStateSalesGrowthResult);
 		}
 		if ((dirtyFlags & 0x18200000000000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.spreadInput, settingsStateBaseValue);
+			TextViewBindingAdapter.setText(this.epsTtmInput, settingsStateBaseValue);
 		}
 		if ((dirtyFlags & 0x18100000000000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.targetInput, settingsStateSalesGrowth);
+			TextViewBindingAdapter.setText(this.salesGrowthInput, settingsStateSalesGrowth);
 		}
 		if ((dirtyFlags & 0x18040000000000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.notesLayout, settingsStateInitialAssetsResult);
+			AppUtils.bindErrorMessage(this.initialAssetsLayout, settingsStateInitialAssetsResult);
 		}
 		if ((dirtyFlags & 0x18000000010000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.rateInput, settingsStateInitialAssets);
+			TextViewBindingAdapter.setText(this.initialAssetsInput, settingsStateInitialAssets);
 		}
 		if ((dirtyFlags & 0x18004000000000L) != 0)
 		{
-			// cashInput and incomeInput are TextInputLayouts despite their names. They receive
-			// error messages, not text.
-			AppUtils.bindErrorMessage(this.cashInput, settingsStateEndingAssetsResult);
+			AppUtils.bindErrorMessage(this.endingAssetsLayout, settingsStateEndingAssetsResult);
 		}
 		if ((dirtyFlags & 0x18000002000000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.equityRatioInput, settingsStateEndingAssets);
+			TextViewBindingAdapter.setText(this.endingAssetsInput, settingsStateEndingAssets);
 		}
 		if ((dirtyFlags & 0x18000000004000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.incomeInput, settingsStateAssetsGrowthResult);
+			AppUtils.bindErrorMessage(this.assetsGrowthLayout, settingsStateAssetsGrowthResult);
 		}
 		if ((dirtyFlags & 0x18000000000080L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.debtRatioInput, settingsStateAssetsGrowth);
+			TextViewBindingAdapter.setText(this.assetsGrowthInput, settingsStateAssetsGrowth);
 		}
 		if ((dirtyFlags & 0x18008000000000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.bookValueLayout, settingsStateInitialReservesResult);
+			AppUtils.bindErrorMessage(this.initialReservesLayout, settingsStateInitialReservesResult);
 		}
 		if ((dirtyFlags & 0x18000080000000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.costRatioInput, settingsStateInitialReserves);
+			TextViewBindingAdapter.setText(this.initialReservesInput, settingsStateInitialReserves);
 		}
 		if ((dirtyFlags & 0x18080000000000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.shareCountLayout, settingsStateEndingReservesResult);
+			AppUtils.bindErrorMessage(this.endingReservesLayout, settingsStateEndingReservesResult);
 		}
 		if ((dirtyFlags & 0x18000400000000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.growthRateInput, settingsStateEndingReserves);
+			TextViewBindingAdapter.setText(this.endingReservesInput, settingsStateEndingReserves);
 		}
 		if ((dirtyFlags & 0x18000010000000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.dividendLayout, settingsStateReservesGrowthResult);
+			AppUtils.bindErrorMessage(this.reservesGrowthLayout, settingsStateReservesGrowthResult);
 		}
 		if ((dirtyFlags & 0x18000000000100L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.notesInput, settingsStateReservesGrowth);
+			TextViewBindingAdapter.setText(this.reservesGrowthInput, settingsStateReservesGrowth);
 		}
 		if ((dirtyFlags & 0x18000000400000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.titleInput, settingsStatePeriodValue);
+			TextViewBindingAdapter.setText(this.zeroGrowthPeInput, settingsStatePeriodValue);
 		}
 		if ((dirtyFlags & 0x18000000000002L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.subtitleInput, settingsStateRateValue);
+			TextViewBindingAdapter.setText(this.growthMultiplierInput, settingsStateRateValue);
 		}
 		if ((dirtyFlags & 0x18000000000200L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.addressLayout, settingsStateProjectionYearsResult);
+			AppUtils.bindErrorMessage(this.yearsLayout, settingsStateProjectionYearsResult);
 		}
 		if ((dirtyFlags & 0x18000000008000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.cityLayout, settingsStatePeriodValueResult);
+			AppUtils.bindErrorMessage(this.zeroGrowthPeLayout, settingsStatePeriodValueResult);
 		}
 		if ((dirtyFlags & 0x18800000000000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.zipLayout, settingsStateDividendValueResult);
+			AppUtils.bindErrorMessage(this.repoRateLayout, settingsStateDividendValueResult);
 		}
 	}
 
-	public InverseBindingListener epsInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener repoRateInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
 			// Inverse of settingsState.dividendValue
-			java.lang.String text = TextViewBindingAdapter.getTextString(epsInput);
+			java.lang.String text = TextViewBindingAdapter.getTextString(repoRateInput);
 			// The model is looked up at the time of each edit, so once setSettingsState has run,
 			// typed text goes to the new model.
 			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
@@ -2243,13 +2242,13 @@ public class ValuationBinding3 extends SettingsFormBinding
 			}
 		}
 	};
-	public InverseBindingListener fcfInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener bondYieldInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
 			// Inverse of settingsState.terminalValue
-			java.lang.String text = TextViewBindingAdapter.getTextString(fcfInput);
+			java.lang.String text = TextViewBindingAdapter.getTextString(bondYieldInput);
 			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
 			if (settingsState != null)
 			{
@@ -2261,13 +2260,13 @@ public class ValuationBinding3 extends SettingsFormBinding
 			}
 		}
 	};
-	public InverseBindingListener profitInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener yearsInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
 			// Inverse of settingsState.projectionYears
-			java.lang.String text = TextViewBindingAdapter.getTextString(profitInput);
+			java.lang.String text = TextViewBindingAdapter.getTextString(yearsInput);
 			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
 			if (settingsState != null)
 			{
@@ -2279,13 +2278,13 @@ public class ValuationBinding3 extends SettingsFormBinding
 			}
 		}
 	};
-	public InverseBindingListener saleInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener marginOfSafetyInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
 			// Inverse of settingsState.sharesValue
-			java.lang.String text = TextViewBindingAdapter.getTextString(saleInput);
+			java.lang.String text = TextViewBindingAdapter.getTextString(marginOfSafetyInput);
 			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
 			if (settingsState != null)
 			{
@@ -2297,13 +2296,13 @@ public class ValuationBinding3 extends SettingsFormBinding
 			}
 		}
 	};
-	public InverseBindingListener assetsInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener initialEpsInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
 			// Inverse of settingsState.initialEps
-			java.lang.String text = TextViewBindingAdapter.getTextString(assetsInput);
+			java.lang.String text = TextViewBindingAdapter.getTextString(initialEpsInput);
 			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
 			if (settingsState != null)
 			{
@@ -2315,13 +2314,13 @@ public class ValuationBinding3 extends SettingsFormBinding
 			}
 		}
 	};
-	public InverseBindingListener reservesInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener endingEpsInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
 			// Inverse of settingsState.endingEps
-			java.lang.String text = TextViewBindingAdapter.getTextString(reservesInput);
+			java.lang.String text = TextViewBindingAdapter.getTextString(endingEpsInput);
 			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
 			if (settingsState != null)
 			{
@@ -2333,13 +2332,13 @@ public class ValuationBinding3 extends SettingsFormBinding
 			}
 		}
 	};
-	public InverseBindingListener growthInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener epsGrowthInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
 			// Inverse of settingsState.epsGrowth
-			java.lang.String text = TextViewBindingAdapter.getTextString(growthInput);
+			java.lang.String text = TextViewBindingAdapter.getTextString(epsGrowthInput);
 			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
 			if (settingsState != null)
 			{
@@ -2351,13 +2350,13 @@ public class ValuationBinding3 extends SettingsFormBinding
 			}
 		}
 	};
-	public InverseBindingListener dividendInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener initialFcfInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
 			// Inverse of settingsState.initialFcf
-			java.lang.String text = TextViewBindingAdapter.getTextString(dividendInput);
+			java.lang.String text = TextViewBindingAdapter.getTextString(initialFcfInput);
 			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
 			if (settingsState != null)
 			{
@@ -2369,13 +2368,13 @@ public class ValuationBinding3 extends SettingsFormBinding
 			}
 		}
 	};
-	public InverseBindingListener payoutInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener endingFcfInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
 			// Inverse of settingsState.endingFcf
-			java.lang.String text = TextViewBindingAdapter.getTextString(payoutInput);
+			java.lang.String text = TextViewBindingAdapter.getTextString(endingFcfInput);
 			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
 			if (settingsState != null)
 			{
@@ -2387,13 +2386,13 @@ public class ValuationBinding3 extends SettingsFormBinding
 			}
 		}
 	};
-	public InverseBindingListener marginInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener fcfGrowthInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
 			// Inverse of settingsState.fcfGrowth
-			java.lang.String text = TextViewBindingAdapter.getTextString(marginInput);
+			java.lang.String text = TextViewBindingAdapter.getTextString(fcfGrowthInput);
 			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
 			if (settingsState != null)
 			{
@@ -2405,13 +2404,13 @@ public class ValuationBinding3 extends SettingsFormBinding
 			}
 		}
 	};
-	public InverseBindingListener priceInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener initialProfitInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
 			// Inverse of settingsState.initialProfit
-			java.lang.String text = TextViewBindingAdapter.getTextString(priceInput);
+			java.lang.String text = TextViewBindingAdapter.getTextString(initialProfitInput);
 			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
 			if (settingsState != null)
 			{
@@ -2423,13 +2422,13 @@ public class ValuationBinding3 extends SettingsFormBinding
 			}
 		}
 	};
-	public InverseBindingListener debtInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener endingProfitInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
 			// Inverse of settingsState.endingProfit
-			java.lang.String text = TextViewBindingAdapter.getTextString(debtInput);
+			java.lang.String text = TextViewBindingAdapter.getTextString(endingProfitInput);
 			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
 			if (settingsState != null)
 			{
@@ -2441,13 +2440,13 @@ public class ValuationBinding3 extends SettingsFormBinding
 			}
 		}
 	};
-	public InverseBindingListener equityInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener profitGrowthInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
 			// Inverse of settingsState.profitGrowth
-			java.lang.String text = TextViewBindingAdapter.getTextString(equityInput);
+			java.lang.String text = TextViewBindingAdapter.getTextString(profitGrowthInput);
 			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
 			if (settingsState != null)
 			{
@@ -2459,13 +2458,13 @@ public class ValuationBinding3 extends SettingsFormBinding
 			}
 		}
 	};
-	public InverseBindingListener costInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener initialSalesInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
 			// Inverse of settingsState.initialSales
-			java.lang.String text = TextViewBindingAdapter.getTextString(costInput);
+			java.lang.String text = TextViewBindingAdapter.getTextString(initialSalesInput);
 			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
 			if (settingsState != null)
 			{
@@ -2477,13 +2476,13 @@ public class ValuationBinding3 extends SettingsFormBinding
 			}
 		}
 	};
-	public InverseBindingListener volumeInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener endingSalesInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
 			// Inverse of settingsState.endingSales
-			java.lang.String text = TextViewBindingAdapter.getTextString(volumeInput);
+			java.lang.String text = TextViewBindingAdapter.getTextString(endingSalesInput);
 			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
 			if (settingsState != null)
 			{
@@ -2495,13 +2494,13 @@ public class ValuationBinding3 extends SettingsFormBinding
 			}
 		}
 	};
-	public InverseBindingListener spreadInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener epsTtmInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
 			// Inverse of settingsState.baseValue
-			java.lang.String text = TextViewBindingAdapter.getTextString(spreadInput);
+			java.lang.String text = TextViewBindingAdapter.getTextString(epsTtmInput);
 			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
 			if (settingsState != null)
 			{
@@ -2513,13 +2512,13 @@ public class ValuationBinding3 extends SettingsFormBinding
 			}
 		}
 	};
-	public InverseBindingListener targetInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener salesGrowthInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
 			// Inverse of settingsState.salesGrowth
-			java.lang.String text = TextViewBindingAdapter.getTextString(targetInput);
+			java.lang.String text = TextViewBindingAdapter.getTextString(salesGrowthInput);
 			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
 			if (settingsState != null)
 			{
@@ -2531,13 +2530,13 @@ public class ValuationBinding3 extends SettingsFormBinding
 			}
 		}
 	};
-	public InverseBindingListener rateInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener initialAssetsInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
 			// Inverse of settingsState.initialAssets
-			java.lang.String text = TextViewBindingAdapter.getTextString(rateInput);
+			java.lang.String text = TextViewBindingAdapter.getTextString(initialAssetsInput);
 			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
 			if (settingsState != null)
 			{
@@ -2549,13 +2548,13 @@ public class ValuationBinding3 extends SettingsFormBinding
 			}
 		}
 	};
-	public InverseBindingListener equityRatioInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener endingAssetsInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
 			// Inverse of settingsState.endingAssets
-			java.lang.String text = TextViewBindingAdapter.getTextString(equityRatioInput);
+			java.lang.String text = TextViewBindingAdapter.getTextString(endingAssetsInput);
 			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
 			if (settingsState != null)
 			{
@@ -2567,13 +2566,13 @@ public class ValuationBinding3 extends SettingsFormBinding
 			}
 		}
 	};
-	public InverseBindingListener debtRatioInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener assetsGrowthInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
 			// Inverse of settingsState.assetsGrowth
-			java.lang.String text = TextViewBindingAdapter.getTextString(debtRatioInput);
+			java.lang.String text = TextViewBindingAdapter.getTextString(assetsGrowthInput);
 			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
 			if (settingsState != null)
 			{
@@ -2585,13 +2584,13 @@ public class ValuationBinding3 extends SettingsFormBinding
 			}
 		}
 	};
-	public InverseBindingListener costRatioInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener initialReservesInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
 			// Inverse of settingsState.initialReserves
-			java.lang.String text = TextViewBindingAdapter.getTextString(costRatioInput);
+			java.lang.String text = TextViewBindingAdapter.getTextString(initialReservesInput);
 			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
 			if (settingsState != null)
 			{
@@ -2603,13 +2602,13 @@ public class ValuationBinding3 extends SettingsFormBinding
 			}
 		}
 	};
-	public InverseBindingListener growthRateInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener endingReservesInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
 			// Inverse of settingsState.endingReserves
-			java.lang.String text = TextViewBindingAdapter.getTextString(growthRateInput);
+			java.lang.String text = TextViewBindingAdapter.getTextString(endingReservesInput);
 			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
 			if (settingsState != null)
 			{
@@ -2621,13 +2620,13 @@ public class ValuationBinding3 extends SettingsFormBinding
 			}
 		}
 	};
-	public InverseBindingListener notesInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener reservesGrowthInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
 			// Inverse of settingsState.reservesGrowth
-			java.lang.String text = TextViewBindingAdapter.getTextString(notesInput);
+			java.lang.String text = TextViewBindingAdapter.getTextString(reservesGrowthInput);
 			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
 			if (settingsState != null)
 			{
@@ -2639,13 +2638,13 @@ public class ValuationBinding3 extends SettingsFormBinding
 			}
 		}
 	};
-	public InverseBindingListener titleInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener zeroGrowthPeInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
 			// Inverse of settingsState.periodValue
-			java.lang.String text = TextViewBindingAdapter.getTextString(titleInput);
+			java.lang.String text = TextViewBindingAdapter.getTextString(zeroGrowthPeInput);
 			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
 			if (settingsState != null)
 			{
@@ -2657,13 +2656,13 @@ public class ValuationBinding3 extends SettingsFormBinding
 			}
 		}
 	};
-	public InverseBindingListener subtitleInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener growthMultiplierInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
 			// Inverse of settingsState.rateValue
-			java.lang.String text = TextViewBindingAdapter.getTextString(subtitleInput);
+			java.lang.String text = TextViewBindingAdapter.getTextString(growthMultiplierInput);
 			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
 			if (settingsState != null)
 			{
@@ -2730,7 +2729,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 	}
 
 	/**
-	 * Click handler for saveButton. item is set only through withItem, and executeBindings
+	 * Click handler for calculateButton. item is set only through withItem, and executeBindings
 	 * attaches this listener only for a non-null accountState.
 	 */
 	public static class ConfirmClickListener implements View.OnClickListener
@@ -2759,7 +2758,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 	}
 
 	/**
-	 * Click handler for helpImage. It is attached under the same non-null accountState rule as
+	 * Click handler for savePdfImage. It is attached under the same non-null accountState rule as
 	 * ConfirmClickListener.
 	 */
 	public static class RequestClickListener implements View.OnClickListener

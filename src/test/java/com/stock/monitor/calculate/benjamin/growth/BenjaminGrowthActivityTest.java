@@ -36,16 +36,16 @@ public class BenjaminGrowthActivityTest {
         ValuationBinding3 b = binding(activity);
         BaseItemAdapter adapter = (BaseItemAdapter) ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(b.helpImage);
+        click(b.savePdfImage);
         assertEquals("Result not found", ShadowToast.getTextOfLatestToast());
 
         // initial → ending over 6 years fills each growth: EPS 10 %, FCF 5 %, profit 0 %, sales 20 %, assets 10 %, reserves 15 %
-        type(b.spreadInput, "5", b.assetsInput, "100", b.reservesInput, "177.1561", b.dividendInput, "100", b.payoutInput, "134.0096",
-                b.priceInput, "100", b.debtInput, "100", b.costInput, "100", b.volumeInput, "298.5984",
-                b.rateInput, "100", b.equityRatioInput, "177.1561", b.costRatioInput, "100", b.growthRateInput, "231.3061");
-        assertEquals("10", b.growthInput.getText().toString());
-        assertEquals("20", b.targetInput.getText().toString());
-        clickAndWait(b.saveButton);
+        type(b.epsTtmInput, "5", b.initialEpsInput, "100", b.endingEpsInput, "177.1561", b.initialFcfInput, "100", b.endingFcfInput, "134.0096",
+                b.initialProfitInput, "100", b.endingProfitInput, "100", b.initialSalesInput, "100", b.endingSalesInput, "298.5984",
+                b.initialAssetsInput, "100", b.endingAssetsInput, "177.1561", b.initialReservesInput, "100", b.endingReservesInput, "231.3061");
+        assertEquals("10", b.epsGrowthInput.getText().toString());
+        assertEquals("20", b.salesGrowthInput.getText().toString());
+        clickAndWait(b.calculateButton);
         // (7 + g × 2) × 5 × 4.4 / 7.9: g 10 → 75.19, g 0 → 19.49; mean 75.19; entry 40 % below: 45.11
         assertEquals("75.19", row(adapter, 1));
         assertEquals("47.34", row(adapter, 2));
@@ -56,26 +56,26 @@ public class BenjaminGrowthActivityTest {
         assertEquals("45.11", row(adapter, 8));
 
         // a margin of safety of 50 %
-        type(b.saleInput, "50");
-        clickAndWait(b.saveButton);
+        type(b.marginOfSafetyInput, "50");
+        clickAndWait(b.calculateButton);
         assertEquals("37.59", row(adapter, 8));
         assertEquals(10, adapter.getItemCount());
 
-        assertPdfOpened(exportPdf(activity, b.helpImage, "growth"));
+        assertPdfOpened(exportPdf(activity, b.savePdfImage, "growth"));
 
         // other years recompute every growth: EPS 100 → 177.1561 over 2 years is 33.1 %
-        type(b.profitInput, "2");
-        assertEquals("33.1", b.growthInput.getText().toString());
+        type(b.yearsInput, "2");
+        assertEquals("33.1", b.epsGrowthInput.getText().toString());
     }
 
     @Test
     public void aWrongInputShowsItsOwnErrorAndNothingIsComputed() {
         BenjaminGrowthActivity activity = start(BenjaminGrowthActivity.class);
         ValuationBinding3 b = binding(activity);
-        type(b.spreadInput, "five", b.assetsInput, "100", b.reservesInput, "177.1561");
-        clickAndWait(b.saveButton);
-        assertEquals("Not valid", String.valueOf(b.emailLayout.getError()));
-        assertNull(b.epsLayout.getError());
+        type(b.epsTtmInput, "five", b.initialEpsInput, "100", b.endingEpsInput, "177.1561");
+        clickAndWait(b.calculateButton);
+        assertEquals("Not valid", String.valueOf(b.epsTtmLayout.getError()));
+        assertNull(b.initialEpsLayout.getError());
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 }
