@@ -45,37 +45,37 @@ public class ComparableCompanyBinding extends ExtendedFormBinding {
     @NonNull
     public final CoordinatorLayout mboundView0;
     @NonNull
-    public final com.stock.sharedcode.widgets.CustomEditText evInput;
-    @NonNull
     public final com.stock.sharedcode.widgets.CustomEditText salesInput;
     @NonNull
     public final com.stock.sharedcode.widgets.CustomEditText ebitdaInput;
     @NonNull
     public final com.stock.sharedcode.widgets.CustomEditText ebitInput;
     @NonNull
+    public final com.stock.sharedcode.widgets.CustomEditText earningsInput;
+    @NonNull
     public final com.stock.sharedcode.widgets.CustomTextView evSalesLabel;
-    @NonNull
-    public final com.stock.sharedcode.widgets.CustomTextView evEbitdaLabel;
-    @NonNull
-    public final com.stock.sharedcode.widgets.CustomTextView evEbitLabel;
-    @NonNull
-    public final com.stock.sharedcode.widgets.CustomTextView peLabel;
     @NonNull
     public final com.stock.sharedcode.widgets.CustomTextView evSalesResultLabel;
     @NonNull
+    public final com.stock.sharedcode.widgets.CustomTextView evEbitdaLabel;
+    @NonNull
     public final com.stock.sharedcode.widgets.CustomTextView evEbitdaResultLabel;
+    @NonNull
+    public final com.stock.sharedcode.widgets.CustomTextView evEbitLabel;
     @NonNull
     public final com.stock.sharedcode.widgets.CustomTextView evEbitResultLabel;
     @NonNull
+    public final com.stock.sharedcode.widgets.CustomTextView peLabel;
+    @NonNull
     public final com.stock.sharedcode.widgets.CustomTextView peResultLabel;
+    @NonNull
+    public final com.stock.sharedcode.widgets.CustomEditText companyNameInput;
     @NonNull
     public final com.stock.sharedcode.widgets.CustomEditText priceInput;
     @NonNull
-    public final com.stock.sharedcode.widgets.CustomEditText sharesInput;
+    public final com.stock.sharedcode.widgets.CustomEditText enterpriseValueInput;
     @NonNull
     public final com.stock.sharedcode.widgets.CustomEditText marketCapInput;
-    @NonNull
-    public final com.stock.sharedcode.widgets.CustomEditText netDebtInput;
     /**
      * Each listener below copies one input view's text into one detailModel field. The pairs are
      * listed at each listener and must match the setText calls in executeBindings.
@@ -112,12 +112,12 @@ public class ComparableCompanyBinding extends ExtendedFormBinding {
                 (CustomButton) bindings[28], (TextInputLayout) bindings[2], (TextInputLayout) bindings[8], (TextInputLayout) bindings[16],
                 (TextInputLayout) bindings[14], (TextInputLayout) bindings[12], (TextInputLayout) bindings[6], (CustomButton) bindings[18],
                 (CardView) bindings[19], (TextInputLayout) bindings[10], (TextInputLayout) bindings[4], (Toolbar) bindings[1]);
-        // Text typed into evInput is written to detailModel.sales. It is dropped when detailModel
-        // or that field is null.
+        // Text typed into salesInput is written to detailModel.sales. It is dropped when
+        // detailModel or that field is null.
         this.evInputWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textString = TextViewBindingAdapter.getTextString(ComparableCompanyBinding.this.evInput);
+                String textString = TextViewBindingAdapter.getTextString(ComparableCompanyBinding.this.salesInput);
                 ComparableFormViewModel detailModel = ComparableCompanyBinding.this.detailModel;
                 if ((detailModel != null) ? true : false) {
                     ObservableField<String> salesObj = detailModel.sales;
@@ -127,11 +127,11 @@ public class ComparableCompanyBinding extends ExtendedFormBinding {
                 }
             }
         };
-        // Text typed into salesInput is written to detailModel.ebitda.
+        // Text typed into ebitdaInput is written to detailModel.ebitda.
         this.evInputListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textString = TextViewBindingAdapter.getTextString(ComparableCompanyBinding.this.salesInput);
+                String textString = TextViewBindingAdapter.getTextString(ComparableCompanyBinding.this.ebitdaInput);
                 ComparableFormViewModel detailModel = ComparableCompanyBinding.this.detailModel;
                 if ((detailModel != null) ? true : false) {
                     ObservableField<String> ebitdaObj = detailModel.ebitda;
@@ -141,11 +141,11 @@ public class ComparableCompanyBinding extends ExtendedFormBinding {
                 }
             }
         };
-        // Text typed into ebitdaInput is written to detailModel.ebit.
+        // Text typed into ebitInput is written to detailModel.ebit.
         this.salesInputListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textString = TextViewBindingAdapter.getTextString(ComparableCompanyBinding.this.ebitdaInput);
+                String textString = TextViewBindingAdapter.getTextString(ComparableCompanyBinding.this.ebitInput);
                 ComparableFormViewModel detailModel = ComparableCompanyBinding.this.detailModel;
                 if ((detailModel != null) ? true : false) {
                     ObservableField<String> ebitObj = detailModel.ebit;
@@ -155,11 +155,11 @@ public class ComparableCompanyBinding extends ExtendedFormBinding {
                 }
             }
         };
-        // Text typed into ebitInput is written to detailModel.earnings.
+        // Text typed into earningsInput is written to detailModel.earnings.
         this.ebitdaInputListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textString = TextViewBindingAdapter.getTextString(ComparableCompanyBinding.this.ebitInput);
+                String textString = TextViewBindingAdapter.getTextString(ComparableCompanyBinding.this.earningsInput);
                 ComparableFormViewModel detailModel = ComparableCompanyBinding.this.detailModel;
                 if ((detailModel != null) ? true : false) {
                     ObservableField<String> earningsObj = detailModel.earnings;
@@ -169,11 +169,11 @@ public class ComparableCompanyBinding extends ExtendedFormBinding {
                 }
             }
         };
-        // Text typed into priceInput is written to detailModel.companyName.
+        // Text typed into companyNameInput is written to detailModel.companyName.
         this.ebitInputListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textString = TextViewBindingAdapter.getTextString(ComparableCompanyBinding.this.priceInput);
+                String textString = TextViewBindingAdapter.getTextString(ComparableCompanyBinding.this.companyNameInput);
                 ComparableFormViewModel detailModel = ComparableCompanyBinding.this.detailModel;
                 if ((detailModel != null) ? true : false) {
                     ObservableField<String> companyNameObj = detailModel.companyName;
@@ -183,11 +183,11 @@ public class ComparableCompanyBinding extends ExtendedFormBinding {
                 }
             }
         };
-        // Text typed into sharesInput is written to detailModel.price.
+        // Text typed into priceInput is written to detailModel.price.
         this.earningsInputListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textString = TextViewBindingAdapter.getTextString(ComparableCompanyBinding.this.sharesInput);
+                String textString = TextViewBindingAdapter.getTextString(ComparableCompanyBinding.this.priceInput);
                 ComparableFormViewModel detailModel = ComparableCompanyBinding.this.detailModel;
                 if ((detailModel != null) ? true : false) {
                     ObservableField<String> priceObj = detailModel.price;
@@ -197,11 +197,11 @@ public class ComparableCompanyBinding extends ExtendedFormBinding {
                 }
             }
         };
-        // Text typed into marketCapInput is written to detailModel.enterpriseValue.
+        // Text typed into enterpriseValueInput is written to detailModel.enterpriseValue.
         this.aftertaxEarningsInputListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textString = TextViewBindingAdapter.getTextString(ComparableCompanyBinding.this.marketCapInput);
+                String textString = TextViewBindingAdapter.getTextString(ComparableCompanyBinding.this.enterpriseValueInput);
                 ComparableFormViewModel detailModel = ComparableCompanyBinding.this.detailModel;
                 if ((detailModel != null) ? true : false) {
                     ObservableField<String> enterpriseValueObj = detailModel.enterpriseValue;
@@ -211,11 +211,11 @@ public class ComparableCompanyBinding extends ExtendedFormBinding {
                 }
             }
         };
-        // Text typed into netDebtInput is written to detailModel.marketCap.
+        // Text typed into marketCapInput is written to detailModel.marketCap.
         this.psInputListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textString = TextViewBindingAdapter.getTextString(ComparableCompanyBinding.this.netDebtInput);
+                String textString = TextViewBindingAdapter.getTextString(ComparableCompanyBinding.this.marketCapInput);
                 ComparableFormViewModel detailModel = ComparableCompanyBinding.this.detailModel;
                 if ((detailModel != null) ? true : false) {
                     ObservableField<String> marketCapObj = detailModel.marketCap;
@@ -229,50 +229,50 @@ public class ComparableCompanyBinding extends ExtendedFormBinding {
         // mapBindings locates views by their binding tags; once a view is held in a field its tag
         // is cleared.
         this.saveButton.setTag(null);
-        this.nameLayout.setTag(null);
-        this.emailLayout.setTag(null);
-        this.phoneLayout.setTag(null);
-        this.addressLayout.setTag(null);
-        this.cityLayout.setTag(null);
-        this.stateLayout.setTag(null);
+        this.companyNameLayout.setTag(null);
+        this.marketCapLayout.setTag(null);
+        this.earningsLayout.setTag(null);
+        this.ebitLayout.setTag(null);
+        this.ebitdaLayout.setTag(null);
+        this.enterpriseValueLayout.setTag(null);
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.evInput = (com.stock.sharedcode.widgets.CustomEditText) bindings[11];
-        this.evInput.setTag(null);
-        this.salesInput = (com.stock.sharedcode.widgets.CustomEditText) bindings[13];
+        this.salesInput = (com.stock.sharedcode.widgets.CustomEditText) bindings[11];
         this.salesInput.setTag(null);
-        this.ebitdaInput = (com.stock.sharedcode.widgets.CustomEditText) bindings[15];
+        this.ebitdaInput = (com.stock.sharedcode.widgets.CustomEditText) bindings[13];
         this.ebitdaInput.setTag(null);
-        this.ebitInput = (com.stock.sharedcode.widgets.CustomEditText) bindings[17];
+        this.ebitInput = (com.stock.sharedcode.widgets.CustomEditText) bindings[15];
         this.ebitInput.setTag(null);
+        this.earningsInput = (com.stock.sharedcode.widgets.CustomEditText) bindings[17];
+        this.earningsInput.setTag(null);
         this.evSalesLabel = (com.stock.sharedcode.widgets.CustomTextView) bindings[20];
         this.evSalesLabel.setTag(null);
-        this.evEbitdaLabel = (com.stock.sharedcode.widgets.CustomTextView) bindings[21];
-        this.evEbitdaLabel.setTag(null);
-        this.evEbitLabel = (com.stock.sharedcode.widgets.CustomTextView) bindings[22];
-        this.evEbitLabel.setTag(null);
-        this.peLabel = (com.stock.sharedcode.widgets.CustomTextView) bindings[23];
-        this.peLabel.setTag(null);
-        this.evSalesResultLabel = (com.stock.sharedcode.widgets.CustomTextView) bindings[24];
+        this.evSalesResultLabel = (com.stock.sharedcode.widgets.CustomTextView) bindings[21];
         this.evSalesResultLabel.setTag(null);
-        this.evEbitdaResultLabel = (com.stock.sharedcode.widgets.CustomTextView) bindings[25];
+        this.evEbitdaLabel = (com.stock.sharedcode.widgets.CustomTextView) bindings[22];
+        this.evEbitdaLabel.setTag(null);
+        this.evEbitdaResultLabel = (com.stock.sharedcode.widgets.CustomTextView) bindings[23];
         this.evEbitdaResultLabel.setTag(null);
-        this.evEbitResultLabel = (com.stock.sharedcode.widgets.CustomTextView) bindings[26];
+        this.evEbitLabel = (com.stock.sharedcode.widgets.CustomTextView) bindings[24];
+        this.evEbitLabel.setTag(null);
+        this.evEbitResultLabel = (com.stock.sharedcode.widgets.CustomTextView) bindings[25];
         this.evEbitResultLabel.setTag(null);
+        this.peLabel = (com.stock.sharedcode.widgets.CustomTextView) bindings[26];
+        this.peLabel.setTag(null);
         this.peResultLabel = (com.stock.sharedcode.widgets.CustomTextView) bindings[27];
         this.peResultLabel.setTag(null);
-        this.priceInput = (com.stock.sharedcode.widgets.CustomEditText) bindings[3];
+        this.companyNameInput = (com.stock.sharedcode.widgets.CustomEditText) bindings[3];
+        this.companyNameInput.setTag(null);
+        this.priceInput = (com.stock.sharedcode.widgets.CustomEditText) bindings[5];
         this.priceInput.setTag(null);
-        this.sharesInput = (com.stock.sharedcode.widgets.CustomEditText) bindings[5];
-        this.sharesInput.setTag(null);
-        this.marketCapInput = (com.stock.sharedcode.widgets.CustomEditText) bindings[7];
+        this.enterpriseValueInput = (com.stock.sharedcode.widgets.CustomEditText) bindings[7];
+        this.enterpriseValueInput.setTag(null);
+        this.marketCapInput = (com.stock.sharedcode.widgets.CustomEditText) bindings[9];
         this.marketCapInput.setTag(null);
-        this.netDebtInput = (com.stock.sharedcode.widgets.CustomEditText) bindings[9];
-        this.netDebtInput.setTag(null);
-        this.cancelButton.setTag(null);
+        this.calculateButton.setTag(null);
         this.card.setTag(null);
-        this.zipLayout.setTag(null);
-        this.countryLayout.setTag(null);
+        this.salesLayout.setTag(null);
+        this.priceLayout.setTag(null);
         this.toolbar.setTag(null);
         // Lets the binding be looked up again from the root view.
         this.setRootTag(root);
@@ -908,10 +908,10 @@ public class ComparableCompanyBinding extends ExtendedFormBinding {
         // StatusBarHelper.statusBarBackground shows only after another invalidateAll.
         int toolbarColor = fullRebindFlags != 0 ? AppUtils.parseColorOrDefault(StatusBarHelper.statusBarBackground) : 0;
         if ((dirtyFlags & 0xa000000L) != 0) {
-            // saveButton gets SaveClickListener and cancelButton gets CalculateClickListener. A
+            // saveButton gets SaveClickListener and calculateButton gets CalculateClickListener. A
             // null headerModel clears both click handlers.
             this.saveButton.setOnClickListener(headerModelSaveListener);
-            this.cancelButton.setOnClickListener(headerModelCalculateListener);
+            this.calculateButton.setOnClickListener(headerModelCalculateListener);
         }
         if ((dirtyFlags & 0xc000020L) != 0) {
             // The save button shares the card's visibility, so it can only be tapped after a
@@ -920,103 +920,93 @@ public class ComparableCompanyBinding extends ExtendedFormBinding {
             this.card.setVisibility(detailModelShowResultsVisibility);
         }
         if ((dirtyFlags & 0xc004000L) != 0) {
-            // Error pairs: nameLayout shows companyNameError, emailLayout marketCapError,
-            // phoneLayout earningsError, addressLayout ebitError, cityLayout ebitdaError,
-            // stateLayout enterpriseValueError, zipLayout salesError and countryLayout priceError.
-            AppUtils.bindErrorMessage(this.nameLayout, detailModelCompanyNameErrorGet);
+            AppUtils.bindErrorMessage(this.companyNameLayout, detailModelCompanyNameErrorGet);
         }
         if ((dirtyFlags & 0xc010000L) != 0) {
-            AppUtils.bindErrorMessage(this.emailLayout, detailModelMarketCapErrorGet);
+            AppUtils.bindErrorMessage(this.marketCapLayout, detailModelMarketCapErrorGet);
         }
         if ((dirtyFlags & 0xc008000L) != 0) {
-            AppUtils.bindErrorMessage(this.phoneLayout, detailModelEarningsErrorGet);
+            AppUtils.bindErrorMessage(this.earningsLayout, detailModelEarningsErrorGet);
         }
         if ((dirtyFlags & 0xc000200L) != 0) {
-            AppUtils.bindErrorMessage(this.addressLayout, detailModelEbitErrorGet);
+            AppUtils.bindErrorMessage(this.ebitLayout, detailModelEbitErrorGet);
         }
         if ((dirtyFlags & 0xc020000L) != 0) {
-            AppUtils.bindErrorMessage(this.cityLayout, detailModelEbitdaErrorGet);
+            AppUtils.bindErrorMessage(this.ebitdaLayout, detailModelEbitdaErrorGet);
         }
         if ((dirtyFlags & 0xc002000L) != 0) {
-            AppUtils.bindErrorMessage(this.stateLayout, detailModelEnterpriseValueErrorGet);
+            AppUtils.bindErrorMessage(this.enterpriseValueLayout, detailModelEnterpriseValueErrorGet);
         }
         if ((dirtyFlags & 0xc000010L) != 0) {
             // On the first pass this text is set before the watcher below is attached, so the
             // initial value is not echoed back into detailModel.sales.
             // TextViewBindingAdapter.setText leaves the view alone when the text is already equal,
             // which stops the view-to-field-to-view round trip from looping.
-            TextViewBindingAdapter.setText(this.evInput, detailModelSalesGet);
+            TextViewBindingAdapter.setText(this.salesInput, detailModelSalesGet);
         }
         // The watchers and the toolbar background are set only on a full rebind, so each watcher
         // is attached once per invalidateAll.
         if (fullRebindFlags != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.evInput, null, null, null, evInputWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.salesInput, null, null, null, evInputListener);
-            TextViewBindingAdapter.setTextWatcher(this.ebitdaInput, null, null, null, salesInputListener);
-            TextViewBindingAdapter.setTextWatcher(this.ebitInput, null, null, null, ebitdaInputListener);
-            TextViewBindingAdapter.setTextWatcher(this.priceInput, null, null, null, ebitInputListener);
-            TextViewBindingAdapter.setTextWatcher(this.sharesInput, null, null, null, earningsInputListener);
-            TextViewBindingAdapter.setTextWatcher(this.marketCapInput, null, null, null, aftertaxEarningsInputListener);
-            TextViewBindingAdapter.setTextWatcher(this.netDebtInput, null, null, null, psInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.salesInput, null, null, null, evInputWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.ebitdaInput, null, null, null, evInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.ebitInput, null, null, null, salesInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.earningsInput, null, null, null, ebitdaInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.companyNameInput, null, null, null, ebitInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.priceInput, null, null, null, earningsInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.enterpriseValueInput, null, null, null, aftertaxEarningsInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.marketCapInput, null, null, null, psInputListener);
             ViewBindingAdapter.setBackground(this.toolbar, Converters.convertColorToDrawable(toolbarColor));
         }
         if ((dirtyFlags & 0xc200000L) != 0) {
-            TextViewBindingAdapter.setText(this.salesInput, detailModelEbitdaGet);
+            TextViewBindingAdapter.setText(this.ebitdaInput, detailModelEbitdaGet);
         }
         if ((dirtyFlags & 0xc001000L) != 0) {
-            TextViewBindingAdapter.setText(this.ebitdaInput, detailModelEbitGet);
+            TextViewBindingAdapter.setText(this.ebitInput, detailModelEbitGet);
         }
         if ((dirtyFlags & 0xc000400L) != 0) {
-            TextViewBindingAdapter.setText(this.ebitInput, detailModelEarningsGet);
+            TextViewBindingAdapter.setText(this.earningsInput, detailModelEarningsGet);
         }
         if ((dirtyFlags & 0xc000008L) != 0) {
-            // The display views are fed as follows: evSalesLabel from evSalesLabel, evEbitdaLabel
-            // from evSalesResult, evEbitLabel from evEbitdaLabel, peLabel from evEbitdaResult,
-            // evSalesResultLabel from evEbitLabel, evEbitdaResultLabel from evEbitResult,
-            // evEbitResultLabel from peLabel and peResultLabel from peResult.
             TextViewBindingAdapter.setText(this.evSalesLabel, detailModelEvSalesLabelGet);
         }
         if ((dirtyFlags & 0xc000080L) != 0) {
-            TextViewBindingAdapter.setText(this.evEbitdaLabel, detailModelEvSalesResultGet);
+            TextViewBindingAdapter.setText(this.evSalesResultLabel, detailModelEvSalesResultGet);
         }
         if ((dirtyFlags & 0xc040000L) != 0) {
-            TextViewBindingAdapter.setText(this.evEbitLabel, detailModelEvEbitdaLabelGet);
+            TextViewBindingAdapter.setText(this.evEbitdaLabel, detailModelEvEbitdaLabelGet);
         }
         if ((dirtyFlags & 0xc800000L) != 0) {
-            TextViewBindingAdapter.setText(this.peLabel, detailModelEvEbitdaResultGet);
+            TextViewBindingAdapter.setText(this.evEbitdaResultLabel, detailModelEvEbitdaResultGet);
         }
         if ((dirtyFlags & 0xc100000L) != 0) {
-            TextViewBindingAdapter.setText(this.evSalesResultLabel, detailModelEvEbitLabelGet);
+            TextViewBindingAdapter.setText(this.evEbitLabel, detailModelEvEbitLabelGet);
         }
         if ((dirtyFlags & 0xc000100L) != 0) {
-            TextViewBindingAdapter.setText(this.evEbitdaResultLabel, detailModelEvEbitResultGet);
+            TextViewBindingAdapter.setText(this.evEbitResultLabel, detailModelEvEbitResultGet);
         }
         if ((dirtyFlags & 0xc000001L) != 0) {
-            TextViewBindingAdapter.setText(this.evEbitResultLabel, detailModelPeLabelGet);
+            TextViewBindingAdapter.setText(this.peLabel, detailModelPeLabelGet);
         }
         if ((dirtyFlags & 0xd000000L) != 0) {
             TextViewBindingAdapter.setText(this.peResultLabel, detailModelPeResultGet);
         }
         if ((dirtyFlags & 0xc000800L) != 0) {
-            // Input views are fed the same fields their watchers write: priceInput from
-            // companyName, sharesInput from price, marketCapInput from enterpriseValue and
-            // netDebtInput from marketCap.
-            TextViewBindingAdapter.setText(this.priceInput, detailModelCompanyNameGet);
+            TextViewBindingAdapter.setText(this.companyNameInput, detailModelCompanyNameGet);
         }
         if ((dirtyFlags & 0xc000040L) != 0) {
-            TextViewBindingAdapter.setText(this.sharesInput, detailModelPriceGet);
+            TextViewBindingAdapter.setText(this.priceInput, detailModelPriceGet);
         }
         if ((dirtyFlags & 0xc000004L) != 0) {
-            TextViewBindingAdapter.setText(this.marketCapInput, detailModelEnterpriseValueGet);
+            TextViewBindingAdapter.setText(this.enterpriseValueInput, detailModelEnterpriseValueGet);
         }
         if ((dirtyFlags & 0xc080000L) != 0) {
-            TextViewBindingAdapter.setText(this.netDebtInput, detailModelMarketCapGet);
+            TextViewBindingAdapter.setText(this.marketCapInput, detailModelMarketCapGet);
         }
         if ((dirtyFlags & 0xc400000L) != 0) {
-            AppUtils.bindErrorMessage(this.zipLayout, detailModelSalesErrorGet);
+            AppUtils.bindErrorMessage(this.salesLayout, detailModelSalesErrorGet);
         }
         if ((dirtyFlags & 0xc000002L) != 0) {
-            AppUtils.bindErrorMessage(this.countryLayout, detailModelPriceErrorGet);
+            AppUtils.bindErrorMessage(this.priceLayout, detailModelPriceErrorGet);
         }
     }
 

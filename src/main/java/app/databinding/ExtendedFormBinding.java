@@ -15,8 +15,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.stock.sharedcode.widgets.CustomButton;
 
 /**
- * Binding for an address-style form with eight text input layouts, save and cancel buttons, a card
- * and a toolbar, driven by a header and a detail model.
+ * Binding for the comparable company form with eight text input layouts, calculate and save
+ * buttons, a result card and a toolbar, driven by a header and a detail model.
  */
 public abstract class ExtendedFormBinding extends ViewDataBinding {
 
@@ -24,34 +24,34 @@ public abstract class ExtendedFormBinding extends ViewDataBinding {
     public final CustomButton saveButton;
 
     @NonNull
-    public final TextInputLayout nameLayout;
+    public final TextInputLayout companyNameLayout;
 
     @NonNull
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout marketCapLayout;
 
     @NonNull
-    public final TextInputLayout phoneLayout;
+    public final TextInputLayout earningsLayout;
 
     @NonNull
-    public final TextInputLayout addressLayout;
+    public final TextInputLayout ebitLayout;
 
     @NonNull
-    public final TextInputLayout cityLayout;
+    public final TextInputLayout ebitdaLayout;
 
     @NonNull
-    public final TextInputLayout stateLayout;
+    public final TextInputLayout enterpriseValueLayout;
 
     @NonNull
-    public final CustomButton cancelButton;
+    public final CustomButton calculateButton;
 
     @NonNull
     public final CardView card;
 
     @NonNull
-    public final TextInputLayout zipLayout;
+    public final TextInputLayout salesLayout;
 
     @NonNull
-    public final TextInputLayout countryLayout;
+    public final TextInputLayout priceLayout;
 
     @NonNull
     public final Toolbar toolbar;
@@ -64,28 +64,28 @@ public abstract class ExtendedFormBinding extends ViewDataBinding {
 
     /**
      * Eight arguments are TextInputLayout and two are CustomButton. saveButton is the first
-     * argument and cancelButton the eighth, and any swap compiles while wiring the wrong view.
+     * argument and calculateButton the eighth, and any swap compiles while wiring the wrong view.
      * None may be null.
      */
     public ExtendedFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        CustomButton saveButton, TextInputLayout nameLayout, TextInputLayout emailLayout,
-        TextInputLayout phoneLayout, TextInputLayout addressLayout, TextInputLayout cityLayout,
-        TextInputLayout stateLayout, CustomButton cancelButton, CardView card,
-        TextInputLayout zipLayout, TextInputLayout countryLayout, Toolbar toolbar) {
+        CustomButton saveButton, TextInputLayout companyNameLayout, TextInputLayout marketCapLayout,
+        TextInputLayout earningsLayout, TextInputLayout ebitLayout, TextInputLayout ebitdaLayout,
+        TextInputLayout enterpriseValueLayout, CustomButton calculateButton, CardView card,
+        TextInputLayout salesLayout, TextInputLayout priceLayout, Toolbar toolbar) {
       // The base class must be initialised with the root and the local field count before any
       // field is assigned.
       super(_bindingComponent, _root, _localFieldCount);
       this.saveButton = saveButton;
-      this.nameLayout = nameLayout;
-      this.emailLayout = emailLayout;
-      this.phoneLayout = phoneLayout;
-      this.addressLayout = addressLayout;
-      this.cityLayout = cityLayout;
-      this.stateLayout = stateLayout;
-      this.cancelButton = cancelButton;
+      this.companyNameLayout = companyNameLayout;
+      this.marketCapLayout = marketCapLayout;
+      this.earningsLayout = earningsLayout;
+      this.ebitLayout = ebitLayout;
+      this.ebitdaLayout = ebitdaLayout;
+      this.enterpriseValueLayout = enterpriseValueLayout;
+      this.calculateButton = calculateButton;
       this.card = card;
-      this.zipLayout = zipLayout;
-      this.countryLayout = countryLayout;
+      this.salesLayout = salesLayout;
+      this.priceLayout = priceLayout;
       this.toolbar = toolbar;
     }
 

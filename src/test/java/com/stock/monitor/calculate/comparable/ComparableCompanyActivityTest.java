@@ -31,15 +31,15 @@ public class ComparableCompanyActivityTest {
         CompanyListBinding2 b = binding(list);
         assertEquals(View.VISIBLE, b.mboundView3.getVisibility());
         ComparableCompanyBinding f = addScreen(list, b);
-        type(f.priceInput, "Acme");        // company name
-        type(f.sharesInput, "50");         // share price
-        type(f.marketCapInput, "1000");    // enterprise value
-        type(f.netDebtInput, "800");       // market cap
-        type(f.evInput, "250");            // sales
-        type(f.salesInput, "200");         // EBITDA
-        type(f.ebitdaInput, "125");        // EBIT
-        type(f.ebitInput, "40");           // earnings
-        click(f.cancelButton);
+        type(f.companyNameInput, "Acme");
+        type(f.priceInput, "50");
+        type(f.enterpriseValueInput, "1000");
+        type(f.marketCapInput, "800");
+        type(f.salesInput, "250");
+        type(f.ebitdaInput, "200");
+        type(f.ebitInput, "125");
+        type(f.earningsInput, "40");
+        click(f.calculateButton);
         assertEquals("EV / Sales: 1000.0 / 250.0 = ", f.detailModel.evSalesLabel.get());
         assertEquals("4", f.detailModel.evSalesResult.get());     // 1000 / 250
         assertEquals("5", f.detailModel.evEbitdaResult.get());    // 1000 / 200
@@ -60,16 +60,16 @@ public class ComparableCompanyActivityTest {
     public void aWrongFieldShowsItsOwnErrorAndNoResult() {
         ComparableCompanyActivity list = start(ComparableCompanyActivity.class);
         ComparableCompanyBinding f = addScreen(list, binding(list));
-        type(f.priceInput, "Acme");
-        type(f.sharesInput, "50");
-        type(f.marketCapInput, "1000");
-        type(f.netDebtInput, "800");
-        type(f.evInput, "250");
-        type(f.salesInput, "200");
-        type(f.ebitdaInput, "125");
-        click(f.cancelButton);                                   // no earnings
-        assertEquals("Not valid", String.valueOf(f.phoneLayout.getError()));
-        assertNull(f.nameLayout.getError());
+        type(f.companyNameInput, "Acme");
+        type(f.priceInput, "50");
+        type(f.enterpriseValueInput, "1000");
+        type(f.marketCapInput, "800");
+        type(f.salesInput, "250");
+        type(f.ebitdaInput, "200");
+        type(f.ebitInput, "125");
+        click(f.calculateButton);                                   // no earnings
+        assertEquals("Not valid", String.valueOf(f.earningsLayout.getError()));
+        assertNull(f.companyNameLayout.getError());
         assertEquals(View.GONE, f.card.getVisibility());
     }
 }
