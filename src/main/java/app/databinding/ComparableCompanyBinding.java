@@ -80,14 +80,14 @@ public class ComparableCompanyBinding extends ExtendedFormBinding {
      * Each listener below copies one input view's text into one detailModel field. The pairs are
      * listed at each listener and must match the setText calls in executeBindings.
      */
-    public InverseBindingListener evInputWatcher;
-    public InverseBindingListener evInputListener;
     public InverseBindingListener salesInputListener;
     public InverseBindingListener ebitdaInputListener;
     public InverseBindingListener ebitInputListener;
     public InverseBindingListener earningsInputListener;
-    public InverseBindingListener aftertaxEarningsInputListener;
-    public InverseBindingListener psInputListener;
+    public InverseBindingListener companyNameInputListener;
+    public InverseBindingListener priceInputListener;
+    public InverseBindingListener enterpriseValueInputListener;
+    public InverseBindingListener marketCapInputListener;
     /**
      * Both click listeners are created on first use and then reused; executeBindings only swaps
      * the headerModel they point at.
@@ -114,7 +114,7 @@ public class ComparableCompanyBinding extends ExtendedFormBinding {
                 (CardView) bindings[19], (TextInputLayout) bindings[10], (TextInputLayout) bindings[4], (Toolbar) bindings[1]);
         // Text typed into salesInput is written to detailModel.sales. It is dropped when
         // detailModel or that field is null.
-        this.evInputWatcher = new InverseBindingListener() {
+        this.salesInputListener = new InverseBindingListener() {
             @Override
             public void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(ComparableCompanyBinding.this.salesInput);
@@ -128,7 +128,7 @@ public class ComparableCompanyBinding extends ExtendedFormBinding {
             }
         };
         // Text typed into ebitdaInput is written to detailModel.ebitda.
-        this.evInputListener = new InverseBindingListener() {
+        this.ebitdaInputListener = new InverseBindingListener() {
             @Override
             public void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(ComparableCompanyBinding.this.ebitdaInput);
@@ -142,7 +142,7 @@ public class ComparableCompanyBinding extends ExtendedFormBinding {
             }
         };
         // Text typed into ebitInput is written to detailModel.ebit.
-        this.salesInputListener = new InverseBindingListener() {
+        this.ebitInputListener = new InverseBindingListener() {
             @Override
             public void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(ComparableCompanyBinding.this.ebitInput);
@@ -156,7 +156,7 @@ public class ComparableCompanyBinding extends ExtendedFormBinding {
             }
         };
         // Text typed into earningsInput is written to detailModel.earnings.
-        this.ebitdaInputListener = new InverseBindingListener() {
+        this.earningsInputListener = new InverseBindingListener() {
             @Override
             public void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(ComparableCompanyBinding.this.earningsInput);
@@ -170,7 +170,7 @@ public class ComparableCompanyBinding extends ExtendedFormBinding {
             }
         };
         // Text typed into companyNameInput is written to detailModel.companyName.
-        this.ebitInputListener = new InverseBindingListener() {
+        this.companyNameInputListener = new InverseBindingListener() {
             @Override
             public void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(ComparableCompanyBinding.this.companyNameInput);
@@ -184,7 +184,7 @@ public class ComparableCompanyBinding extends ExtendedFormBinding {
             }
         };
         // Text typed into priceInput is written to detailModel.price.
-        this.earningsInputListener = new InverseBindingListener() {
+        this.priceInputListener = new InverseBindingListener() {
             @Override
             public void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(ComparableCompanyBinding.this.priceInput);
@@ -198,7 +198,7 @@ public class ComparableCompanyBinding extends ExtendedFormBinding {
             }
         };
         // Text typed into enterpriseValueInput is written to detailModel.enterpriseValue.
-        this.aftertaxEarningsInputListener = new InverseBindingListener() {
+        this.enterpriseValueInputListener = new InverseBindingListener() {
             @Override
             public void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(ComparableCompanyBinding.this.enterpriseValueInput);
@@ -212,7 +212,7 @@ public class ComparableCompanyBinding extends ExtendedFormBinding {
             }
         };
         // Text typed into marketCapInput is written to detailModel.marketCap.
-        this.psInputListener = new InverseBindingListener() {
+        this.marketCapInputListener = new InverseBindingListener() {
             @Override
             public void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(ComparableCompanyBinding.this.marketCapInput);
@@ -947,14 +947,14 @@ public class ComparableCompanyBinding extends ExtendedFormBinding {
         // The watchers and the toolbar background are set only on a full rebind, so each watcher
         // is attached once per invalidateAll.
         if (fullRebindFlags != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.salesInput, null, null, null, evInputWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.ebitdaInput, null, null, null, evInputListener);
-            TextViewBindingAdapter.setTextWatcher(this.ebitInput, null, null, null, salesInputListener);
-            TextViewBindingAdapter.setTextWatcher(this.earningsInput, null, null, null, ebitdaInputListener);
-            TextViewBindingAdapter.setTextWatcher(this.companyNameInput, null, null, null, ebitInputListener);
-            TextViewBindingAdapter.setTextWatcher(this.priceInput, null, null, null, earningsInputListener);
-            TextViewBindingAdapter.setTextWatcher(this.enterpriseValueInput, null, null, null, aftertaxEarningsInputListener);
-            TextViewBindingAdapter.setTextWatcher(this.marketCapInput, null, null, null, psInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.salesInput, null, null, null, salesInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.ebitdaInput, null, null, null, ebitdaInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.ebitInput, null, null, null, ebitInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.earningsInput, null, null, null, earningsInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.companyNameInput, null, null, null, companyNameInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.priceInput, null, null, null, priceInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.enterpriseValueInput, null, null, null, enterpriseValueInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.marketCapInput, null, null, null, marketCapInputListener);
             ViewBindingAdapter.setBackground(this.toolbar, Converters.convertColorToDrawable(toolbarColor));
         }
         if ((dirtyFlags & 0xc200000L) != 0) {
