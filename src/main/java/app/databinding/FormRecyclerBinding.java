@@ -28,13 +28,13 @@ public abstract class FormRecyclerBinding extends ViewDataBinding {
   public TenYearCalFragmentModel mFilterItem;
 
   @NonNull
-  public final CustomButton submitButton;
+  public final CustomButton addButton;
 
   @NonNull
-  public final TextInputLayout nameInput;
+  public final TextInputLayout epsLayout;
 
   @NonNull
-  public final TextInputLayout emailInput;
+  public final TextInputLayout dividendLayout;
 
   @NonNull
   public final RecyclerView list;
@@ -43,22 +43,22 @@ public abstract class FormRecyclerBinding extends ViewDataBinding {
   public final LinearLayout footer;
 
   @NonNull
-  public final TextInputLayout phoneInput;
+  public final TextInputLayout ppeLayout;
 
   @NonNull
   public final Toolbar toolbar;
 
   public FormRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CustomButton submitButton, TextInputLayout nameInput, TextInputLayout emailInput,
-      RecyclerView list, LinearLayout footer, TextInputLayout phoneInput, Toolbar toolbar,
-      TextInputLayout nameInput3) {
+      CustomButton addButton, TextInputLayout epsLayout, TextInputLayout dividendLayout,
+      RecyclerView list, LinearLayout footer, TextInputLayout ppeLayout, Toolbar toolbar,
+      TextInputLayout yearLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.submitButton = submitButton;
-    this.nameInput = nameInput;
-    this.emailInput = emailInput;
+    this.addButton = addButton;
+    this.epsLayout = epsLayout;
+    this.dividendLayout = dividendLayout;
     this.list = list;
     this.footer = footer;
-    this.phoneInput = phoneInput;
+    this.ppeLayout = ppeLayout;
     this.toolbar = toolbar;
   }
 

@@ -53,15 +53,15 @@ public class StockInputBindingImpl extends FormRecyclerBinding  {
     public CalculateClickListener calculateListener;
     public ClearClickListener clearListener;
     // listeners
-    public InverseBindingListener firstPriceWatcher = new InverseBindingListener() {
-        // Two-way binding: each edit of firstPriceEdit writes the text back into viewModel.inputA.
-        // The second and third watchers do the same for inputB and inputC. With a null view model
-        // or a null field the edit is dropped.
+    public InverseBindingListener epsWatcher = new InverseBindingListener() {
+        // Two-way binding: each edit of epsEdit writes the text back into viewModel.inputA. The
+        // dividend and PP&E watchers do the same for inputB and inputC. With a null view model or
+        // a null field the edit is dropped.
         @Override
         public void onChange() {
             // Inverse of viewModel.inputA
             //         is viewModel.inputA.set((java.lang.String) text)
-            java.lang.String text = TextViewBindingAdapter.getTextString(firstPriceEdit);
+            java.lang.String text = TextViewBindingAdapter.getTextString(epsEdit);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -90,12 +90,12 @@ public class StockInputBindingImpl extends FormRecyclerBinding  {
             }
         }
     };
-    public InverseBindingListener secondPriceWatcher = new InverseBindingListener() {
+    public InverseBindingListener dividendWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.inputB
             //         is viewModel.inputB.set((java.lang.String) text)
-            java.lang.String text = TextViewBindingAdapter.getTextString(secondPriceEdit);
+            java.lang.String text = TextViewBindingAdapter.getTextString(dividendEdit);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.inputB != null
@@ -124,12 +124,12 @@ public class StockInputBindingImpl extends FormRecyclerBinding  {
             }
         }
     };
-    public InverseBindingListener thirdPriceWatcher = new InverseBindingListener() {
+    public InverseBindingListener ppeWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.inputC
             //         is viewModel.inputC.set((java.lang.String) text)
-            java.lang.String text = TextViewBindingAdapter.getTextString(thirdPriceEdit);
+            java.lang.String text = TextViewBindingAdapter.getTextString(ppeEdit);
             // viewModel
             app.tenyear.TenYearCalViewModel viewModel = mSortItem;
             // viewModel.inputC != null
@@ -168,13 +168,13 @@ public class StockInputBindingImpl extends FormRecyclerBinding  {
     @NonNull
     public final CustomButton calculateButton;
     @NonNull
-    public final CustomEditText nameEdit;
+    public final CustomEditText yearEdit;
     @NonNull
-    public final CustomEditText firstPriceEdit;
+    public final CustomEditText epsEdit;
     @NonNull
-    public final CustomEditText secondPriceEdit;
+    public final CustomEditText dividendEdit;
     @NonNull
-    public final CustomEditText thirdPriceEdit;
+    public final CustomEditText ppeEdit;
 
     public StockInputBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewIds));
@@ -193,25 +193,25 @@ public class StockInputBindingImpl extends FormRecyclerBinding  {
             , (TextInputLayout) bindings[13]
             );
         // Tags used to locate the views are cleared once the views are mapped.
-        this.submitButton.setTag(null);
-        this.nameInput.setTag(null);
-        this.emailInput.setTag(null);
+        this.addButton.setTag(null);
+        this.epsLayout.setTag(null);
+        this.dividendLayout.setTag(null);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.clearButton = (CustomButton) bindings[11];
         this.clearButton.setTag(null);
         this.calculateButton = (CustomButton) bindings[12];
         this.calculateButton.setTag(null);
-        this.nameEdit = (CustomEditText) bindings[2];
-        this.nameEdit.setTag(null);
-        this.firstPriceEdit = (CustomEditText) bindings[4];
-        this.firstPriceEdit.setTag(null);
-        this.secondPriceEdit = (CustomEditText) bindings[6];
-        this.secondPriceEdit.setTag(null);
-        this.thirdPriceEdit = (CustomEditText) bindings[8];
-        this.thirdPriceEdit.setTag(null);
+        this.yearEdit = (CustomEditText) bindings[2];
+        this.yearEdit.setTag(null);
+        this.epsEdit = (CustomEditText) bindings[4];
+        this.epsEdit.setTag(null);
+        this.dividendEdit = (CustomEditText) bindings[6];
+        this.dividendEdit.setTag(null);
+        this.ppeEdit = (CustomEditText) bindings[8];
+        this.ppeEdit.setTag(null);
         this.footer.setTag(null);
-        this.phoneInput.setTag(null);
+        this.ppeLayout.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -515,43 +515,43 @@ public class StockInputBindingImpl extends FormRecyclerBinding  {
         int statusBarColor = allDirty != 0L ? AppUtils.parseColorOrDefault(StatusBarHelper.statusBarColor) : 0;
 
         if ((dirtyFlags & 0x500L) != 0L) {
-            this.submitButton.setOnClickListener(fragmentModelAddListener);
+            this.addButton.setOnClickListener(fragmentModelAddListener);
             this.clearButton.setOnClickListener(fragmentModelClearClickListener);
             this.calculateButton.setOnClickListener(fragmentModelCalculateListener);
         }
         if ((dirtyFlags & 0x610L) != 0L) {
-            this.submitButton.setVisibility(addButtonVisibility);
+            this.addButton.setVisibility(addButtonVisibility);
             this.footer.setVisibility(resultLayoutVisibility);
         }
         if ((dirtyFlags & 0x601L) != 0L) {
             // resultA, resultB and resultC are shown as error messages on the input layouts, while
-            // result is the text of nameEdit.
-            AppUtils.bindErrorMessage(this.nameInput, viewModelResultA);
+            // result is the text of yearEdit.
+            AppUtils.bindErrorMessage(this.epsLayout, viewModelResultA);
         }
         if ((dirtyFlags & 0x604L) != 0L) {
-            AppUtils.bindErrorMessage(this.emailInput, viewModelResultB);
+            AppUtils.bindErrorMessage(this.dividendLayout, viewModelResultB);
         }
         if ((dirtyFlags & 0x602L) != 0L) {
-            TextViewBindingAdapter.setText(this.nameEdit, viewModelResult);
+            TextViewBindingAdapter.setText(this.yearEdit, viewModelResult);
         }
         if ((dirtyFlags & 0x680L) != 0L) {
-            TextViewBindingAdapter.setText(this.firstPriceEdit, viewModelInputA);
+            TextViewBindingAdapter.setText(this.epsEdit, viewModelInputA);
         }
         if (allDirty != 0L) {
             // Watchers are installed only on a full invalidation, and later rebinds keep them.
-            TextViewBindingAdapter.setTextWatcher(this.firstPriceEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, firstPriceWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.secondPriceEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, secondPriceWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.thirdPriceEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, thirdPriceWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.epsEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, epsWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.dividendEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, dividendWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.ppeEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, ppeWatcher);
             ViewBindingAdapter.setBackground(this.toolbar, Converters.convertColorToDrawable(statusBarColor));
         }
         if ((dirtyFlags & 0x608L) != 0L) {
-            TextViewBindingAdapter.setText(this.secondPriceEdit, viewModelInputB);
+            TextViewBindingAdapter.setText(this.dividendEdit, viewModelInputB);
         }
         if ((dirtyFlags & 0x640L) != 0L) {
-            TextViewBindingAdapter.setText(this.thirdPriceEdit, viewModelInputC);
+            TextViewBindingAdapter.setText(this.ppeEdit, viewModelInputC);
         }
         if ((dirtyFlags & 0x620L) != 0L) {
-            AppUtils.bindErrorMessage(this.phoneInput, viewModelResultC);
+            AppUtils.bindErrorMessage(this.ppeLayout, viewModelResultC);
         }
     }
     // Listener Stub Implementations

@@ -21,10 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 public class TenYearCalActivityTest {
 
     static void addYear(StockInputBindingImpl b, String eps, String dividend, String ppe) {
-        type(b.firstPriceEdit, eps);
-        type(b.secondPriceEdit, dividend);
-        type(b.thirdPriceEdit, ppe);
-        click(b.submitButton);
+        type(b.epsEdit, eps);
+        type(b.dividendEdit, dividend);
+        type(b.ppeEdit, ppe);
+        click(b.addButton);
     }
 
     @Test
@@ -32,12 +32,12 @@ public class TenYearCalActivityTest {
         TenYearCalActivity activity = start(TenYearCalActivity.class);
         StockInputBindingImpl b = binding(activity);
         int year = Calendar.getInstance().get(Calendar.YEAR);
-        assertEquals(String.valueOf(year - 9), text(b.nameEdit));
+        assertEquals(String.valueOf(year - 9), text(b.yearEdit));
         // EPS 1..10, dividend 1.5..6 in steps of .5, PP&E 100 for seven years then 130
         for (int i = 1; i <= 10; i++) {
             addYear(b, String.valueOf(i), String.valueOf(1 + i / 2.0), i <= 7 ? "100" : "130");
         }
-        assertEquals(View.GONE, b.submitButton.getVisibility());
+        assertEquals(View.GONE, b.addButton.getVisibility());
         assertEquals(10, b.list.getAdapter().getItemCount());
         StockSummaryBinding second = row(b.list, 1);
         assertEquals(String.valueOf(year - 8), text(second.note));
@@ -66,9 +66,9 @@ public class TenYearCalActivityTest {
     public void aWrongFieldShowsItsOwnErrorAndAddsNoYear() {
         StockInputBindingImpl b = binding(start(TenYearCalActivity.class));
         addYear(b, "x", "2", "100");
-        assertEquals("Not valid", String.valueOf(b.nameInput.getError()));
-        assertNull(b.emailInput.getError());
-        assertNull(b.phoneInput.getError());
+        assertEquals("Not valid", String.valueOf(b.epsLayout.getError()));
+        assertNull(b.dividendLayout.getError());
+        assertNull(b.ppeLayout.getError());
         assertEquals(0, b.list.getAdapter().getItemCount());
     }
 }
