@@ -17,15 +17,15 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.stock.sharedcode.widgets.CustomButton;
 
 /**
- * A form with text inputs, a list and a footer. The sort and filter variables each have their own
- * setter, and both setters accept null.
+ * A form with text inputs, a list and a footer. The view model and fragment model variables each
+ * have their own setter, and both setters accept null.
  */
 public abstract class FormRecyclerBinding extends ViewDataBinding {
   @Bindable
-  public TenYearCalViewModel mSortItem;
+  public TenYearCalViewModel mViewModel;
 
   @Bindable
-  public TenYearCalFragmentModel mFilterItem;
+  public TenYearCalFragmentModel mFragmentModel;
 
   @NonNull
   public final CustomButton addButton;
@@ -62,7 +62,7 @@ public abstract class FormRecyclerBinding extends ViewDataBinding {
     this.toolbar = toolbar;
   }
 
-  public abstract void setSortItem(@Nullable TenYearCalViewModel sortItem);
+  public abstract void setViewModel(@Nullable TenYearCalViewModel viewModel);
 
-  public abstract void setFilterItem(@Nullable TenYearCalFragmentModel filterItem);
+  public abstract void setFragmentModel(@Nullable TenYearCalFragmentModel fragmentModel);
 }

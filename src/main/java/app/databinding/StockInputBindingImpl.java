@@ -65,7 +65,7 @@ public class StockInputBindingImpl extends FormRecyclerBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            app.tenyear.TenYearCalViewModel viewModel = mSortItem;
+            app.tenyear.TenYearCalViewModel viewModel = mViewModel;
             // viewModel.inputA != null
             boolean viewModelInputAJavaLangObjectNull = false;
             // viewModel.inputA
@@ -103,7 +103,7 @@ public class StockInputBindingImpl extends FormRecyclerBinding  {
             // viewModel.inputB
             androidx.databinding.ObservableField<java.lang.String> viewModelInputB = null;
             // viewModel
-            app.tenyear.TenYearCalViewModel viewModel = mSortItem;
+            app.tenyear.TenYearCalViewModel viewModel = mViewModel;
 
 
 
@@ -131,7 +131,7 @@ public class StockInputBindingImpl extends FormRecyclerBinding  {
             //         is viewModel.inputC.set((java.lang.String) text)
             java.lang.String text = TextViewBindingAdapter.getTextString(ppeEdit);
             // viewModel
-            app.tenyear.TenYearCalViewModel viewModel = mSortItem;
+            app.tenyear.TenYearCalViewModel viewModel = mViewModel;
             // viewModel.inputC != null
             boolean viewModelInputCJavaLangObjectNull = false;
             // viewModel.inputC
@@ -243,10 +243,10 @@ public class StockInputBindingImpl extends FormRecyclerBinding  {
         // Ids 3 and 2 match the ids the two setters pass to notifyPropertyChanged. Any other id
         // returns false, so the caller knows the variable does not belong to this layout.
         if (3 == variableId) {
-            setFilterItem((TenYearCalFragmentModel) variable);
+            setFragmentModel((TenYearCalFragmentModel) variable);
         }
         else if (2 == variableId) {
-            setSortItem((TenYearCalViewModel) variable);
+            setViewModel((TenYearCalViewModel) variable);
         }
         else {
             variableSet = false;
@@ -255,8 +255,8 @@ public class StockInputBindingImpl extends FormRecyclerBinding  {
     }
 
     @Override
-    public void setFilterItem(@Nullable TenYearCalFragmentModel FragmentModel) {
-        this.mFilterItem = FragmentModel;
+    public void setFragmentModel(@Nullable TenYearCalFragmentModel FragmentModel) {
+        this.mFragmentModel = FragmentModel;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -265,8 +265,8 @@ public class StockInputBindingImpl extends FormRecyclerBinding  {
     }
 
     @Override
-    public void setSortItem(@Nullable TenYearCalViewModel ViewModel) {
-        this.mSortItem = ViewModel;
+    public void setViewModel(@Nullable TenYearCalViewModel ViewModel) {
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -378,8 +378,8 @@ public class StockInputBindingImpl extends FormRecyclerBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        TenYearCalFragmentModel fragmentModel = mFilterItem;
-        TenYearCalViewModel viewModel = mSortItem;
+        TenYearCalFragmentModel fragmentModel = mFragmentModel;
+        TenYearCalViewModel viewModel = mViewModel;
         AddClickListener fragmentModelAddListener;
         CalculateClickListener fragmentModelCalculateListener;
         ClearClickListener fragmentModelClearClickListener;

@@ -42,11 +42,11 @@ public class TenYearCalActivity extends BaseActivity {
         StatusBarHelper.applyTransparentStatusBar(getWindow(), true);
 
         FormRecyclerBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_ten_year_cal);
-        TenYearCalFragmentModel viewModel = new TenYearCalFragmentModel(this, dataBinding.list);
-        dataBinding.setFilterItem(viewModel);
-        // The sort binding takes the model's nested viewModel, so both bindings come from the one
-        // model built above.
-        dataBinding.setSortItem(viewModel.viewModel);
+        TenYearCalFragmentModel fragmentModel = new TenYearCalFragmentModel(this, dataBinding.list);
+        dataBinding.setFragmentModel(fragmentModel);
+        // The view model variable takes the model's nested viewModel, so both variables come from
+        // the one model built above.
+        dataBinding.setViewModel(fragmentModel.viewModel);
 
         dataBinding.toolbar.setNavigationIcon(R.drawable.ic_close_white);
         dataBinding.toolbar.setNavigationOnClickListener(new TenYearCloseListener(this));
