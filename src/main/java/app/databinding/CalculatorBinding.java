@@ -688,12 +688,12 @@ public class CalculatorBinding extends RecyclerFormBinding {
             v.estimatedDividend.set(v.priceFormat.format(tempDivPerShare / 100.0 * estDivPerShare + estDivPerShare));
             v.estimatedEps.set(v.priceFormat.format(tempAveEPS / 100.0 * estEPS + estEPS));
 
-            double yieldRate = NumberParser.parseNumber(v.growthInput.get());
+            double growthRate = NumberParser.parseNumber(v.growthInput.get());
             double riskFreeRate = NumberParser.parseNumber(v.riskInput.get());
             double returnRate = NumberParser.parseNumber(v.returnInput.get());
             double beta = NumberParser.parseNumber(v.betaInput.get());
 
-            double forwardDivPerShare = StringUtils.ratioScale(yieldRate, 100.0, 1.0, estDivPerShare);
+            double forwardDivPerShare = StringUtils.ratioScale(growthRate, 100.0, 1.0, estDivPerShare);
             v.forwardDividend.set(v.priceFormat.format(forwardDivPerShare));
 
             // Rates are percentage figures: risk-free 2, beta 1.2 and return 5 give 2 + 1.2 * 5 =
@@ -702,9 +702,9 @@ public class CalculatorBinding extends RecyclerFormBinding {
 
             v.discountRate.set(v.priceFormat.format(discountRate));
 
-            // Divides by the rate gap as a fraction: forward 2.1, discount 8 and yield 3 give 2.1
+            // Divides by the rate gap as a fraction: forward 2.1, discount 8 and growth 3 give 2.1
             // / 0.05 = 42. Equal rates divide by zero and give Infinity or NaN, not an exception.
-            double dividendFairValue = (forwardDivPerShare / ((discountRate - yieldRate) / 100));
+            double dividendFairValue = (forwardDivPerShare / ((discountRate - growthRate) / 100));
             // Same formula as above, but the averaged row value is the rate subtracted from
             // discountRate.
             double epsGrowthRate = discountRate - aveEPS;
