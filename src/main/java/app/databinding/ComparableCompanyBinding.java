@@ -119,9 +119,9 @@ public class ComparableCompanyBinding extends ExtendedFormBinding {
             public void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(ComparableCompanyBinding.this.salesInput);
                 ComparableFormViewModel detailModel = ComparableCompanyBinding.this.detailModel;
-                if ((detailModel != null) ? true : false) {
+                if (detailModel != null) {
                     ObservableField<String> salesObj = detailModel.sales;
-                    if ((salesObj != null) ? true : false) {
+                    if (salesObj != null) {
                         salesObj.set(textString);
                     }
                 }
@@ -133,9 +133,9 @@ public class ComparableCompanyBinding extends ExtendedFormBinding {
             public void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(ComparableCompanyBinding.this.ebitdaInput);
                 ComparableFormViewModel detailModel = ComparableCompanyBinding.this.detailModel;
-                if ((detailModel != null) ? true : false) {
+                if (detailModel != null) {
                     ObservableField<String> ebitdaObj = detailModel.ebitda;
-                    if ((ebitdaObj != null) ? true : false) {
+                    if (ebitdaObj != null) {
                         ebitdaObj.set(textString);
                     }
                 }
@@ -147,9 +147,9 @@ public class ComparableCompanyBinding extends ExtendedFormBinding {
             public void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(ComparableCompanyBinding.this.ebitInput);
                 ComparableFormViewModel detailModel = ComparableCompanyBinding.this.detailModel;
-                if ((detailModel != null) ? true : false) {
+                if (detailModel != null) {
                     ObservableField<String> ebitObj = detailModel.ebit;
-                    if ((ebitObj != null) ? true : false) {
+                    if (ebitObj != null) {
                         ebitObj.set(textString);
                     }
                 }
@@ -161,9 +161,9 @@ public class ComparableCompanyBinding extends ExtendedFormBinding {
             public void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(ComparableCompanyBinding.this.earningsInput);
                 ComparableFormViewModel detailModel = ComparableCompanyBinding.this.detailModel;
-                if ((detailModel != null) ? true : false) {
+                if (detailModel != null) {
                     ObservableField<String> earningsObj = detailModel.earnings;
-                    if ((earningsObj != null) ? true : false) {
+                    if (earningsObj != null) {
                         earningsObj.set(textString);
                     }
                 }
@@ -175,9 +175,9 @@ public class ComparableCompanyBinding extends ExtendedFormBinding {
             public void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(ComparableCompanyBinding.this.companyNameInput);
                 ComparableFormViewModel detailModel = ComparableCompanyBinding.this.detailModel;
-                if ((detailModel != null) ? true : false) {
+                if (detailModel != null) {
                     ObservableField<String> companyNameObj = detailModel.companyName;
-                    if ((companyNameObj != null) ? true : false) {
+                    if (companyNameObj != null) {
                         companyNameObj.set(textString);
                     }
                 }
@@ -189,9 +189,9 @@ public class ComparableCompanyBinding extends ExtendedFormBinding {
             public void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(ComparableCompanyBinding.this.priceInput);
                 ComparableFormViewModel detailModel = ComparableCompanyBinding.this.detailModel;
-                if ((detailModel != null) ? true : false) {
+                if (detailModel != null) {
                     ObservableField<String> priceObj = detailModel.price;
-                    if ((priceObj != null) ? true : false) {
+                    if (priceObj != null) {
                         priceObj.set(textString);
                     }
                 }
@@ -203,9 +203,9 @@ public class ComparableCompanyBinding extends ExtendedFormBinding {
             public void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(ComparableCompanyBinding.this.enterpriseValueInput);
                 ComparableFormViewModel detailModel = ComparableCompanyBinding.this.detailModel;
-                if ((detailModel != null) ? true : false) {
+                if (detailModel != null) {
                     ObservableField<String> enterpriseValueObj = detailModel.enterpriseValue;
-                    if ((enterpriseValueObj != null) ? true : false) {
+                    if (enterpriseValueObj != null) {
                         enterpriseValueObj.set(textString);
                     }
                 }
@@ -217,9 +217,9 @@ public class ComparableCompanyBinding extends ExtendedFormBinding {
             public void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(ComparableCompanyBinding.this.marketCapInput);
                 ComparableFormViewModel detailModel = ComparableCompanyBinding.this.detailModel;
-                if ((detailModel != null) ? true : false) {
+                if (detailModel != null) {
                     ObservableField<String> marketCapObj = detailModel.marketCap;
-                    if ((marketCapObj != null) ? true : false) {
+                    if (marketCapObj != null) {
                         marketCapObj.set(textString);
                     }
                 }
