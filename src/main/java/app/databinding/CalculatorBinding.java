@@ -679,10 +679,10 @@ public class CalculatorBinding extends RecyclerFormBinding {
 
             // Needs at least one DdmRow; with an empty list, rows.get(-1) throws
             // IndexOutOfBoundsException.
-            int lestItemIndex = rows.size() - 1;
+            int lastItemIndex = rows.size() - 1;
             double estEPS = 0, estDivPerShare = 0;
-            estDivPerShare = NumberParser.parseNumber(rows.get(lestItemIndex).dividend.get());
-            estEPS = NumberParser.parseNumber(rows.get(lestItemIndex).eps.get());
+            estDivPerShare = NumberParser.parseNumber(rows.get(lastItemIndex).dividend.get());
+            estEPS = NumberParser.parseNumber(rows.get(lastItemIndex).eps.get());
             // Grows the last row's value by an average read as a percentage: an average of 4 and a
             // value of 2.00 give 4 / 100 * 2.00 + 2.00 = 2.08.
             v.estimatedDividend.set(v.priceFormat.format(tempDivPerShare / 100.0 * estDivPerShare + estDivPerShare));
@@ -815,9 +815,9 @@ public class CalculatorBinding extends RecyclerFormBinding {
                     }
                     // The previous row is the last one in rowsByKey iteration order, and its
                     // dividend and eps are the base for the change.
-                    int lestItemIndex = rows.size() - 1;
-                    double prevDivPerShare = NumberParser.parseNumber(rows.get(lestItemIndex).dividend.get());
-                    double prevEps = NumberParser.parseNumber(rows.get(lestItemIndex).eps.get());
+                    int lastItemIndex = rows.size() - 1;
+                    double prevDivPerShare = NumberParser.parseNumber(rows.get(lastItemIndex).dividend.get());
+                    double prevEps = NumberParser.parseNumber(rows.get(lastItemIndex).eps.get());
 
                     // Percentage change: 2.2 after 2.0 gives (2.2 / 2.0 - 1) * 100 = 10.0. A zero
                     // base gives Infinity or NaN, which is reset to 0.
