@@ -19,7 +19,7 @@ import com.stock.sharedcode.widgets.CustomTextView;
 
 /**
  * Base for the Benjamin Graham growth intrinsic value form. Callers get the listed views and two
- * bindable variables, settingsState and accountState, which a concrete subclass binds.
+ * bindable variables, forecast and screen, which a concrete subclass binds.
  */
 public abstract class SettingsFormBinding extends ViewDataBinding {
 
@@ -54,10 +54,10 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @Bindable
-  public ForecastViewModel settingsState;
+  public ForecastViewModel forecast;
 
   @Bindable
-  public ForecastScreen accountState;
+  public ForecastScreen screen;
 
   /**
    * A subclass must pass the views in exactly this order. Ten of them are kept as fields. The
@@ -90,7 +90,7 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
   /**
    * Both setters accept null, as marked. A subclass decides how a null state is bound.
    */
-  public abstract void setSettingsState(@Nullable ForecastViewModel settingsState);
+  public abstract void setForecast(@Nullable ForecastViewModel forecast);
 
-  public abstract void setAccountState(@Nullable ForecastScreen accountState);
+  public abstract void setScreen(@Nullable ForecastScreen screen);
 }

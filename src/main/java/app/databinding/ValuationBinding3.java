@@ -58,7 +58,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		viewIdToIndex.put(R.id.recyclerView , 66);
 	}
 
-	// Bits 0-49: view-model fields, bit 50: accountState, bit 51: settingsState, bit 52: full rebind
+	// Bits 0-49: view-model fields, bit 50: screen, bit 51: forecast, bit 52: full rebind
 	public long dirtyFlags = -1L;
 	public ConfirmClickListener confirmListener;
 	public RequestClickListener requestListener;
@@ -288,203 +288,203 @@ public class ValuationBinding3 extends SettingsFormBinding
 		{
 			case 0 :
 			{
-				return onChangeSettingsStateEndingSalesResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastEndingSalesResult((ObservableField<String>) object , fieldId);
 			}
 			case 1 :
 			{
-				return onChangeSettingsStateRateValue((ObservableField<String>) object , fieldId);
+				return onChangeForecastRateValue((ObservableField<String>) object , fieldId);
 			}
 			case 2 :
 			{
-				return onChangeSettingsStateEndingEpsResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastEndingEpsResult((ObservableField<String>) object , fieldId);
 			}
 			case 3 :
 			{
-				return onChangeSettingsStateEpsGrowth((ObservableField<String>) object , fieldId);
+				return onChangeForecastEpsGrowth((ObservableField<String>) object , fieldId);
 			}
 			case 4 :
 			{
-				return onChangeSettingsStateProjectionYears((ObservableField<String>) object , fieldId);
+				return onChangeForecastProjectionYears((ObservableField<String>) object , fieldId);
 			}
 			case 5 :
 			{
-				return onChangeSettingsStateEndingSales((ObservableField<String>) object , fieldId);
+				return onChangeForecastEndingSales((ObservableField<String>) object , fieldId);
 			}
 			case 6 :
 			{
-				return onChangeSettingsStateBaseValueResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastBaseValueResult((ObservableField<String>) object , fieldId);
 			}
 			case 7 :
 			{
-				return onChangeSettingsStateAssetsGrowth((ObservableField<String>) object , fieldId);
+				return onChangeForecastAssetsGrowth((ObservableField<String>) object , fieldId);
 			}
 			case 8 :
 			{
-				return onChangeSettingsStateReservesGrowth((ObservableField<String>) object , fieldId);
+				return onChangeForecastReservesGrowth((ObservableField<String>) object , fieldId);
 			}
 			case 9 :
 			{
-				return onChangeSettingsStateProjectionYearsResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastProjectionYearsResult((ObservableField<String>) object , fieldId);
 			}
 			case 10 :
 			{
-				return onChangeSettingsStateInitialEps((ObservableField<String>) object , fieldId);
+				return onChangeForecastInitialEps((ObservableField<String>) object , fieldId);
 			}
 			case 11 :
 			{
-				return onChangeSettingsStateTerminalValueResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastTerminalValueResult((ObservableField<String>) object , fieldId);
 			}
 			case 12 :
 			{
-				return onChangeSettingsStateEndingFcfResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastEndingFcfResult((ObservableField<String>) object , fieldId);
 			}
 			case 13 :
 			{
-				return onChangeSettingsStateProfitGrowth((ObservableField<String>) object , fieldId);
+				return onChangeForecastProfitGrowth((ObservableField<String>) object , fieldId);
 			}
 			case 14 :
 			{
-				return onChangeSettingsStateAssetsGrowthResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastAssetsGrowthResult((ObservableField<String>) object , fieldId);
 			}
 			case 15 :
 			{
-				return onChangeSettingsStatePeriodValueResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastPeriodValueResult((ObservableField<String>) object , fieldId);
 			}
 			case 16 :
 			{
-				return onChangeSettingsStateInitialAssets((ObservableField<String>) object , fieldId);
+				return onChangeForecastInitialAssets((ObservableField<String>) object , fieldId);
 			}
 			case 17 :
 			{
-				return onChangeSettingsStateInitialProfit((ObservableField<String>) object , fieldId);
+				return onChangeForecastInitialProfit((ObservableField<String>) object , fieldId);
 			}
 			case 18 :
 			{
-				return onChangeSettingsStateRateValueResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastRateValueResult((ObservableField<String>) object , fieldId);
 			}
 			case 19 :
 			{
-				return onChangeSettingsStateProfitGrowthResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastProfitGrowthResult((ObservableField<String>) object , fieldId);
 			}
 			case 20 :
 			{
-				return onChangeSettingsStateEndingProfitResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastEndingProfitResult((ObservableField<String>) object , fieldId);
 			}
 			case 21 :
 			{
-				return onChangeSettingsStateFcfGrowthResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastFcfGrowthResult((ObservableField<String>) object , fieldId);
 			}
 			case 22 :
 			{
-				return onChangeSettingsStatePeriodValue((ObservableField<String>) object , fieldId);
+				return onChangeForecastPeriodValue((ObservableField<String>) object , fieldId);
 			}
 			case 23 :
 			{
-				return onChangeSettingsStateSharesValueResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastSharesValueResult((ObservableField<String>) object , fieldId);
 			}
 			case 24 :
 			{
-				return onChangeSettingsStateDividendValue((ObservableField<String>) object , fieldId);
+				return onChangeForecastDividendValue((ObservableField<String>) object , fieldId);
 			}
 			case 25 :
 			{
-				return onChangeSettingsStateEndingAssets((ObservableField<String>) object , fieldId);
+				return onChangeForecastEndingAssets((ObservableField<String>) object , fieldId);
 			}
 			case 26 :
 			{
-				return onChangeSettingsStateEndingProfit((ObservableField<String>) object , fieldId);
+				return onChangeForecastEndingProfit((ObservableField<String>) object , fieldId);
 			}
 			case 27 :
 			{
-				return onChangeSettingsStateEndingEps((ObservableField<String>) object , fieldId);
+				return onChangeForecastEndingEps((ObservableField<String>) object , fieldId);
 			}
 			case 28 :
 			{
-				return onChangeSettingsStateReservesGrowthResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastReservesGrowthResult((ObservableField<String>) object , fieldId);
 			}
 			case 29 :
 			{
-				return onChangeSettingsStateTerminalValue((ObservableField<String>) object , fieldId);
+				return onChangeForecastTerminalValue((ObservableField<String>) object , fieldId);
 			}
 			case 30 :
 			{
-				return onChangeSettingsStateEpsGrowthResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastEpsGrowthResult((ObservableField<String>) object , fieldId);
 			}
 			case 31 :
 			{
-				return onChangeSettingsStateInitialReserves((ObservableField<String>) object , fieldId);
+				return onChangeForecastInitialReserves((ObservableField<String>) object , fieldId);
 			}
 			case 32 :
 			{
-				return onChangeSettingsStateEndingFcf((ObservableField<String>) object , fieldId);
+				return onChangeForecastEndingFcf((ObservableField<String>) object , fieldId);
 			}
 			case 33 :
 			{
-				return onChangeSettingsStateInitialSales((ObservableField<String>) object , fieldId);
+				return onChangeForecastInitialSales((ObservableField<String>) object , fieldId);
 			}
 			case 34 :
 			{
-				return onChangeSettingsStateEndingReserves((ObservableField<String>) object , fieldId);
+				return onChangeForecastEndingReserves((ObservableField<String>) object , fieldId);
 			}
 			case 35 :
 			{
-				return onChangeSettingsStateSharesValue((ObservableField<String>) object , fieldId);
+				return onChangeForecastSharesValue((ObservableField<String>) object , fieldId);
 			}
 			case 36 :
 			{
-				return onChangeSettingsStateSalesGrowthResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastSalesGrowthResult((ObservableField<String>) object , fieldId);
 			}
 			case 37 :
 			{
-				return onChangeSettingsStateInitialSalesResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastInitialSalesResult((ObservableField<String>) object , fieldId);
 			}
 			case 38 :
 			{
-				return onChangeSettingsStateEndingAssetsResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastEndingAssetsResult((ObservableField<String>) object , fieldId);
 			}
 			case 39 :
 			{
-				return onChangeSettingsStateInitialReservesResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastInitialReservesResult((ObservableField<String>) object , fieldId);
 			}
 			case 40 :
 			{
-				return onChangeSettingsStateInitialFcf((ObservableField<String>) object , fieldId);
+				return onChangeForecastInitialFcf((ObservableField<String>) object , fieldId);
 			}
 			case 41 :
 			{
-				return onChangeSettingsStateInitialProfitResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastInitialProfitResult((ObservableField<String>) object , fieldId);
 			}
 			case 42 :
 			{
-				return onChangeSettingsStateInitialAssetsResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastInitialAssetsResult((ObservableField<String>) object , fieldId);
 			}
 			case 43 :
 			{
-				return onChangeSettingsStateEndingReservesResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastEndingReservesResult((ObservableField<String>) object , fieldId);
 			}
 			case 44 :
 			{
-				return onChangeSettingsStateSalesGrowth((ObservableField<String>) object , fieldId);
+				return onChangeForecastSalesGrowth((ObservableField<String>) object , fieldId);
 			}
 			case 45 :
 			{
-				return onChangeSettingsStateBaseValue((ObservableField<String>) object , fieldId);
+				return onChangeForecastBaseValue((ObservableField<String>) object , fieldId);
 			}
 			case 46 :
 			{
-				return onChangeSettingsStateInitialEpsResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastInitialEpsResult((ObservableField<String>) object , fieldId);
 			}
 			case 47 :
 			{
-				return onChangeSettingsStateDividendValueResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastDividendValueResult((ObservableField<String>) object , fieldId);
 			}
 			case 48 :
 			{
-				return onChangeSettingsStateFcfGrowth((ObservableField<String>) object , fieldId);
+				return onChangeForecastFcfGrowth((ObservableField<String>) object , fieldId);
 			}
 			case 49 :
 			{
-				return onChangeSettingsStateInitialFcfResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastInitialFcfResult((ObservableField<String>) object , fieldId);
 			}
 		}
 		return false;
@@ -494,7 +494,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 	 * This is the handler for slot 0, bit 0x1. Every handler below follows the same pattern: slot
 	 * n sets bit 1L << n, and returning true asks for a rebind.
 	 */
-	private boolean onChangeSettingsStateEndingSalesResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastEndingSalesResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		// ObservableField.set reports a value change with field id 0. Any other id is ignored, and
 		// false tells the caller there is nothing to rebind.
@@ -509,7 +509,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateRateValue(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastRateValue(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -522,7 +522,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateEndingEpsResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastEndingEpsResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -535,7 +535,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateEpsGrowth(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastEpsGrowth(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -548,7 +548,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateProjectionYears(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastProjectionYears(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -561,7 +561,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateEndingSales(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastEndingSales(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -574,7 +574,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateBaseValueResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastBaseValueResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -587,7 +587,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateAssetsGrowth(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastAssetsGrowth(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -600,7 +600,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateReservesGrowth(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastReservesGrowth(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -613,7 +613,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateProjectionYearsResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastProjectionYearsResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -626,7 +626,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateInitialEps(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastInitialEps(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -639,7 +639,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateTerminalValueResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastTerminalValueResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -652,7 +652,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateEndingFcfResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastEndingFcfResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -665,7 +665,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateProfitGrowth(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastProfitGrowth(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -678,7 +678,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateAssetsGrowthResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastAssetsGrowthResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -691,7 +691,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStatePeriodValueResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastPeriodValueResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -704,7 +704,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateInitialAssets(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastInitialAssets(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -717,7 +717,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateInitialProfit(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastInitialProfit(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -730,7 +730,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateRateValueResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastRateValueResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -743,7 +743,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateProfitGrowthResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastProfitGrowthResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -756,7 +756,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateEndingProfitResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastEndingProfitResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -769,7 +769,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateFcfGrowthResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastFcfGrowthResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -782,7 +782,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStatePeriodValue(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastPeriodValue(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -795,7 +795,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateSharesValueResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastSharesValueResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -808,7 +808,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateDividendValue(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastDividendValue(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -821,7 +821,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateEndingAssets(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastEndingAssets(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -834,7 +834,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateEndingProfit(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastEndingProfit(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -847,7 +847,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateEndingEps(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastEndingEps(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -860,7 +860,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateReservesGrowthResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastReservesGrowthResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -873,7 +873,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateTerminalValue(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastTerminalValue(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -886,7 +886,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateEpsGrowthResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastEpsGrowthResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -899,7 +899,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateInitialReserves(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastInitialReserves(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -915,7 +915,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateEndingFcf(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastEndingFcf(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -930,7 +930,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateInitialSales(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastInitialSales(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -943,7 +943,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateEndingReserves(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastEndingReserves(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -956,7 +956,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateSharesValue(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastSharesValue(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -969,7 +969,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateSalesGrowthResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastSalesGrowthResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -982,7 +982,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateInitialSalesResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastInitialSalesResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -995,7 +995,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateEndingAssetsResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastEndingAssetsResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -1008,7 +1008,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateInitialReservesResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastInitialReservesResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -1021,7 +1021,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateInitialFcf(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastInitialFcf(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -1034,7 +1034,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateInitialProfitResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastInitialProfitResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -1047,7 +1047,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateInitialAssetsResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastInitialAssetsResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -1060,7 +1060,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateEndingReservesResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastEndingReservesResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -1073,7 +1073,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateSalesGrowth(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastSalesGrowth(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -1086,7 +1086,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateBaseValue(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastBaseValue(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -1099,7 +1099,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateInitialEpsResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastInitialEpsResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -1112,7 +1112,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateDividendValueResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastDividendValueResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -1125,7 +1125,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateFcfGrowth(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastFcfGrowth(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -1140,9 +1140,9 @@ public class ValuationBinding3 extends SettingsFormBinding
 
 	/**
 	 * Slot 49, bit 0x2000000000000, is the last one for ObservableFields. The next bit, 50,
-	 * belongs to accountState.
+	 * belongs to screen.
 	 */
-	private boolean onChangeSettingsStateInitialFcfResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastInitialFcfResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -1160,9 +1160,9 @@ public class ValuationBinding3 extends SettingsFormBinding
 	 * Bit 51 makes every one of the 50 field blocks re-register against the new model's fields.
 	 */
 	@Override
-	public void setSettingsState(@Nullable ForecastViewModel settingsState)
+	public void setForecast(@Nullable ForecastViewModel forecast)
 	{
-		this.settingsState = settingsState;
+		this.forecast = forecast;
 		synchronized (this)
 		{
 			dirtyFlags |= 0x8000000000000L;
@@ -1177,9 +1177,9 @@ public class ValuationBinding3 extends SettingsFormBinding
 	 * 3 matches setVariable.
 	 */
 	@Override
-	public void setAccountState(@Nullable ForecastScreen accountState)
+	public void setScreen(@Nullable ForecastScreen screen)
 	{
-		this.accountState = accountState;
+		this.screen = screen;
 		synchronized (this)
 		{
 			dirtyFlags |= 0x4000000000000L;
@@ -1202,71 +1202,71 @@ public class ValuationBinding3 extends SettingsFormBinding
 		}
 		// Every value starts as null and is filled only when its block runs. Each view below is
 		// updated under the same mask as the value it reads, so a skipped block never pushes a
-		// null onto a view. When settingsState itself is null, every value stays null and the
+		// null onto a view. When forecast itself is null, every value stays null and the
 		// views are cleared.
-		java.lang.String settingsStateEndingSalesResult = null;
-		java.lang.String settingsStateRateValue = null;
-		java.lang.String settingsStateEndingEpsResult = null;
-		java.lang.String settingsStateEpsGrowth = null;
-		java.lang.String settingsStateProjectionYears = null;
-		java.lang.String settingsStateEndingSales = null;
-		java.lang.String settingsStateBaseValueResult = null;
-		java.lang.String settingsStateAssetsGrowth = null;
-		java.lang.String settingsStateReservesGrowth = null;
-		java.lang.String settingsStateProjectionYearsResult = null;
-		java.lang.String settingsStateInitialEps = null;
-		java.lang.String settingsStateTerminalValueResult = null;
-		java.lang.String settingsStateEndingFcfResult = null;
-		java.lang.String settingsStateProfitGrowth = null;
-		java.lang.String settingsStateAssetsGrowthResult = null;
-		java.lang.String settingsStatePeriodValueResult = null;
-		java.lang.String settingsStateInitialAssets = null;
-		java.lang.String settingsStateInitialProfit = null;
-		java.lang.String settingsStateRateValueResult = null;
-		java.lang.String settingsStateProfitGrowthResult = null;
-		java.lang.String settingsStateEndingProfitResult = null;
-		java.lang.String settingsStateFcfGrowthResult = null;
-		java.lang.String settingsStatePeriodValue = null;
-		java.lang.String settingsStateSharesValueResult = null;
-		java.lang.String settingsStateDividendValue = null;
-		java.lang.String settingsStateEndingAssets = null;
-		java.lang.String settingsStateEndingProfit = null;
-		java.lang.String settingsStateEndingEps = null;
-		java.lang.String settingsStateReservesGrowthResult = null;
-		java.lang.String settingsStateTerminalValue = null;
-		java.lang.String settingsStateEpsGrowthResult = null;
-		java.lang.String settingsStateInitialReserves = null;
-		java.lang.String settingsStateEndingFcf = null;
-		java.lang.String settingsStateInitialSales = null;
-		java.lang.String settingsStateEndingReserves = null;
-		java.lang.String settingsStateSharesValue = null;
-		java.lang.String settingsStateSalesGrowthResult = null;
-		java.lang.String settingsStateInitialSalesResult = null;
-		java.lang.String settingsStateEndingAssetsResult = null;
-		java.lang.String settingsStateInitialReservesResult = null;
-		java.lang.String settingsStateInitialFcf = null;
-		ForecastScreen accountState = this.accountState;
-		java.lang.String settingsStateInitialProfitResult = null;
-		java.lang.String settingsStateInitialAssetsResult = null;
-		java.lang.String settingsStateEndingReservesResult = null;
-		java.lang.String settingsStateSalesGrowth = null;
-		java.lang.String settingsStateBaseValue = null;
-		java.lang.String settingsStateInitialEpsResult = null;
-		java.lang.String settingsStateDividendValueResult = null;
-		java.lang.String settingsStateFcfGrowth = null;
-		java.lang.String settingsStateInitialFcfResult = null;
+		java.lang.String forecastEndingSalesResult = null;
+		java.lang.String forecastRateValue = null;
+		java.lang.String forecastEndingEpsResult = null;
+		java.lang.String forecastEpsGrowth = null;
+		java.lang.String forecastProjectionYears = null;
+		java.lang.String forecastEndingSales = null;
+		java.lang.String forecastBaseValueResult = null;
+		java.lang.String forecastAssetsGrowth = null;
+		java.lang.String forecastReservesGrowth = null;
+		java.lang.String forecastProjectionYearsResult = null;
+		java.lang.String forecastInitialEps = null;
+		java.lang.String forecastTerminalValueResult = null;
+		java.lang.String forecastEndingFcfResult = null;
+		java.lang.String forecastProfitGrowth = null;
+		java.lang.String forecastAssetsGrowthResult = null;
+		java.lang.String forecastPeriodValueResult = null;
+		java.lang.String forecastInitialAssets = null;
+		java.lang.String forecastInitialProfit = null;
+		java.lang.String forecastRateValueResult = null;
+		java.lang.String forecastProfitGrowthResult = null;
+		java.lang.String forecastEndingProfitResult = null;
+		java.lang.String forecastFcfGrowthResult = null;
+		java.lang.String forecastPeriodValue = null;
+		java.lang.String forecastSharesValueResult = null;
+		java.lang.String forecastDividendValue = null;
+		java.lang.String forecastEndingAssets = null;
+		java.lang.String forecastEndingProfit = null;
+		java.lang.String forecastEndingEps = null;
+		java.lang.String forecastReservesGrowthResult = null;
+		java.lang.String forecastTerminalValue = null;
+		java.lang.String forecastEpsGrowthResult = null;
+		java.lang.String forecastInitialReserves = null;
+		java.lang.String forecastEndingFcf = null;
+		java.lang.String forecastInitialSales = null;
+		java.lang.String forecastEndingReserves = null;
+		java.lang.String forecastSharesValue = null;
+		java.lang.String forecastSalesGrowthResult = null;
+		java.lang.String forecastInitialSalesResult = null;
+		java.lang.String forecastEndingAssetsResult = null;
+		java.lang.String forecastInitialReservesResult = null;
+		java.lang.String forecastInitialFcf = null;
+		ForecastScreen screen = this.screen;
+		java.lang.String forecastInitialProfitResult = null;
+		java.lang.String forecastInitialAssetsResult = null;
+		java.lang.String forecastEndingReservesResult = null;
+		java.lang.String forecastSalesGrowth = null;
+		java.lang.String forecastBaseValue = null;
+		java.lang.String forecastInitialEpsResult = null;
+		java.lang.String forecastDividendValueResult = null;
+		java.lang.String forecastFcfGrowth = null;
+		java.lang.String forecastInitialFcfResult = null;
 
 		// The view model is read once into a local so every block in this pass sees the same
-		// model, even if setSettingsState runs meanwhile.
-		ForecastViewModel settingsState = this.settingsState;
+		// model, even if setForecast runs meanwhile.
+		ForecastViewModel forecast = this.forecast;
 
-		// full rebind or accountState changed
-		long accountStateDirty = dirtyFlags & 0x14000000000000L;
-		ConfirmClickListener accountStateConfirmListener = null;
-		RequestClickListener accountStateRequestListener = null;
-		// The listeners are built only for a non-null accountState. When it is dirty but null, the
+		// full rebind or screen changed
+		long screenDirty = dirtyFlags & 0x14000000000000L;
+		ConfirmClickListener screenConfirmListener = null;
+		RequestClickListener screenRequestListener = null;
+		// The listeners are built only for a non-null screen. When it is dirty but null, the
 		// views below get null listeners.
-		if (accountStateDirty != 0 && accountState != null)
+		if (screenDirty != 0 && screen != null)
 		{
 			// Each listener object is created once and then reused. withItem only swaps the
 			// ForecastScreen it points at, so the views keep the same listener instance across
@@ -1277,681 +1277,681 @@ public class ValuationBinding3 extends SettingsFormBinding
 				confirmListener = new ConfirmClickListener();
 				this.confirmListener = confirmListener;
 			}
-			accountStateConfirmListener = confirmListener.withItem(accountState);
+			screenConfirmListener = confirmListener.withItem(screen);
 			RequestClickListener requestListener = this.requestListener;
 			if (requestListener == null)
 			{
 				requestListener = new RequestClickListener();
 				this.requestListener = requestListener;
 			}
-			accountStateRequestListener = requestListener.withItem(accountState);
+			screenRequestListener = requestListener.withItem(screen);
 		}
 		// The mask 0x1bffffffffffff covers bits 0-49, 51 and 52 but leaves out bit 50. A change of
-		// accountState alone therefore skips every ObservableField read and only rewires the two
+		// screen alone therefore skips every ObservableField read and only rewires the two
 		// click listeners.
 		if ((dirtyFlags & 0x1bffffffffffffL) != 0)
 		{
-			// Each field block runs when its own bit, bit 51 (a new settingsState) or bit 52 (a
+			// Each field block runs when its own bit, bit 51 (a new forecast) or bit 52 (a
 			// full rebind) is set. For example, 0x18000000000001 is bits 52, 51 and 0, and slot 0
 			// holds endingSalesResult. Bits 0-49 are all taken, so another observable field means
 			// moving bits 50-52 up and rewriting every mask in this method, in the setters and in
 			// invalidateAll.
 			if ((dirtyFlags & 0x18000000000001L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateEndingSalesResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastEndingSalesResultField = null;
+				if (forecast != null)
 				{
-					settingsStateEndingSalesResultField = settingsState.endingSalesResult;
+					forecastEndingSalesResultField = forecast.endingSalesResult;
 				}
 				// The slot number given to updateRegistration must equal the bit set by the
 				// matching onFieldChange handler, here slot 0 and bit 0x1. Passing null, when
-				// settingsState is null, drops the listener on the previous model's field so that
+				// forecast is null, drops the listener on the previous model's field so that
 				// model no longer triggers rebinds.
-				updateRegistration(0, settingsStateEndingSalesResultField);
-				if (settingsStateEndingSalesResultField != null)
+				updateRegistration(0, forecastEndingSalesResultField);
+				if (forecastEndingSalesResultField != null)
 				{
 					// The value is read after the listener is registered, so a change arriving
 					// between the two steps still sets bit 0 and schedules another pass.
-					settingsStateEndingSalesResult = settingsStateEndingSalesResultField.get();
+					forecastEndingSalesResult = forecastEndingSalesResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000000002L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateRateValueField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastRateValueField = null;
+				if (forecast != null)
 				{
-					settingsStateRateValueField = settingsState.rateValue;
+					forecastRateValueField = forecast.rateValue;
 				}
-				updateRegistration(1, settingsStateRateValueField);
-				if (settingsStateRateValueField != null)
+				updateRegistration(1, forecastRateValueField);
+				if (forecastRateValueField != null)
 				{
-					settingsStateRateValue = settingsStateRateValueField.get();
+					forecastRateValue = forecastRateValueField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000000004L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateEndingEpsResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastEndingEpsResultField = null;
+				if (forecast != null)
 				{
-					settingsStateEndingEpsResultField = settingsState.endingEpsResult;
+					forecastEndingEpsResultField = forecast.endingEpsResult;
 				}
-				updateRegistration(2, settingsStateEndingEpsResultField);
-				if (settingsStateEndingEpsResultField != null)
+				updateRegistration(2, forecastEndingEpsResultField);
+				if (forecastEndingEpsResultField != null)
 				{
-					settingsStateEndingEpsResult = settingsStateEndingEpsResultField.get();
+					forecastEndingEpsResult = forecastEndingEpsResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000000008L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateEpsGrowthField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastEpsGrowthField = null;
+				if (forecast != null)
 				{
-					settingsStateEpsGrowthField = settingsState.epsGrowth;
+					forecastEpsGrowthField = forecast.epsGrowth;
 				}
-				updateRegistration(3, settingsStateEpsGrowthField);
-				if (settingsStateEpsGrowthField != null)
+				updateRegistration(3, forecastEpsGrowthField);
+				if (forecastEpsGrowthField != null)
 				{
-					settingsStateEpsGrowth = settingsStateEpsGrowthField.get();
+					forecastEpsGrowth = forecastEpsGrowthField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000000010L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateProjectionYearsField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastProjectionYearsField = null;
+				if (forecast != null)
 				{
-					settingsStateProjectionYearsField = settingsState.projectionYears;
+					forecastProjectionYearsField = forecast.projectionYears;
 				}
-				updateRegistration(4, settingsStateProjectionYearsField);
-				if (settingsStateProjectionYearsField != null)
+				updateRegistration(4, forecastProjectionYearsField);
+				if (forecastProjectionYearsField != null)
 				{
-					settingsStateProjectionYears = settingsStateProjectionYearsField.get();
+					forecastProjectionYears = forecastProjectionYearsField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000000020L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateEndingSalesField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastEndingSalesField = null;
+				if (forecast != null)
 				{
-					settingsStateEndingSalesField = settingsState.endingSales;
+					forecastEndingSalesField = forecast.endingSales;
 				}
-				updateRegistration(5, settingsStateEndingSalesField);
-				if (settingsStateEndingSalesField != null)
+				updateRegistration(5, forecastEndingSalesField);
+				if (forecastEndingSalesField != null)
 				{
-					settingsStateEndingSales = settingsStateEndingSalesField.get();
+					forecastEndingSales = forecastEndingSalesField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000000040L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateBaseValueResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastBaseValueResultField = null;
+				if (forecast != null)
 				{
-					settingsStateBaseValueResultField = settingsState.baseValueResult;
+					forecastBaseValueResultField = forecast.baseValueResult;
 				}
-				updateRegistration(6, settingsStateBaseValueResultField);
-				if (settingsStateBaseValueResultField != null)
+				updateRegistration(6, forecastBaseValueResultField);
+				if (forecastBaseValueResultField != null)
 				{
-					settingsStateBaseValueResult = settingsStateBaseValueResultField.get();
+					forecastBaseValueResult = forecastBaseValueResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000000080L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateAssetsGrowthField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastAssetsGrowthField = null;
+				if (forecast != null)
 				{
-					settingsStateAssetsGrowthField = settingsState.assetsGrowth;
+					forecastAssetsGrowthField = forecast.assetsGrowth;
 				}
-				updateRegistration(7, settingsStateAssetsGrowthField);
-				if (settingsStateAssetsGrowthField != null)
+				updateRegistration(7, forecastAssetsGrowthField);
+				if (forecastAssetsGrowthField != null)
 				{
-					settingsStateAssetsGrowth = settingsStateAssetsGrowthField.get();
+					forecastAssetsGrowth = forecastAssetsGrowthField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000000100L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateReservesGrowthField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastReservesGrowthField = null;
+				if (forecast != null)
 				{
-					settingsStateReservesGrowthField = settingsState.reservesGrowth;
+					forecastReservesGrowthField = forecast.reservesGrowth;
 				}
-				updateRegistration(8, settingsStateReservesGrowthField);
-				if (settingsStateReservesGrowthField != null)
+				updateRegistration(8, forecastReservesGrowthField);
+				if (forecastReservesGrowthField != null)
 				{
-					settingsStateReservesGrowth = settingsStateReservesGrowthField.get();
+					forecastReservesGrowth = forecastReservesGrowthField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000000200L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateProjectionYearsResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastProjectionYearsResultField = null;
+				if (forecast != null)
 				{
-					settingsStateProjectionYearsResultField = settingsState.projectionYearsResult;
+					forecastProjectionYearsResultField = forecast.projectionYearsResult;
 				}
-				updateRegistration(9, settingsStateProjectionYearsResultField);
-				if (settingsStateProjectionYearsResultField != null)
+				updateRegistration(9, forecastProjectionYearsResultField);
+				if (forecastProjectionYearsResultField != null)
 				{
-					settingsStateProjectionYearsResult = settingsStateProjectionYearsResultField.get();
+					forecastProjectionYearsResult = forecastProjectionYearsResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000000400L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateInitialEpsField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastInitialEpsField = null;
+				if (forecast != null)
 				{
-					settingsStateInitialEpsField = settingsState.initialEps;
+					forecastInitialEpsField = forecast.initialEps;
 				}
-				updateRegistration(10, settingsStateInitialEpsField);
-				if (settingsStateInitialEpsField != null)
+				updateRegistration(10, forecastInitialEpsField);
+				if (forecastInitialEpsField != null)
 				{
-					settingsStateInitialEps = settingsStateInitialEpsField.get();
+					forecastInitialEps = forecastInitialEpsField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000000800L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateTerminalValueResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastTerminalValueResultField = null;
+				if (forecast != null)
 				{
-					settingsStateTerminalValueResultField = settingsState.terminalValueResult;
+					forecastTerminalValueResultField = forecast.terminalValueResult;
 				}
-				updateRegistration(11, settingsStateTerminalValueResultField);
-				if (settingsStateTerminalValueResultField != null)
+				updateRegistration(11, forecastTerminalValueResultField);
+				if (forecastTerminalValueResultField != null)
 				{
-					settingsStateTerminalValueResult = settingsStateTerminalValueResultField.get();
+					forecastTerminalValueResult = forecastTerminalValueResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000001000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateEndingFcfResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastEndingFcfResultField = null;
+				if (forecast != null)
 				{
-					settingsStateEndingFcfResultField = settingsState.endingFcfResult;
+					forecastEndingFcfResultField = forecast.endingFcfResult;
 				}
-				updateRegistration(12, settingsStateEndingFcfResultField);
-				if (settingsStateEndingFcfResultField != null)
+				updateRegistration(12, forecastEndingFcfResultField);
+				if (forecastEndingFcfResultField != null)
 				{
-					settingsStateEndingFcfResult = settingsStateEndingFcfResultField.get();
+					forecastEndingFcfResult = forecastEndingFcfResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000002000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateProfitGrowthField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastProfitGrowthField = null;
+				if (forecast != null)
 				{
-					settingsStateProfitGrowthField = settingsState.profitGrowth;
+					forecastProfitGrowthField = forecast.profitGrowth;
 				}
-				updateRegistration(13, settingsStateProfitGrowthField);
-				if (settingsStateProfitGrowthField != null)
+				updateRegistration(13, forecastProfitGrowthField);
+				if (forecastProfitGrowthField != null)
 				{
-					settingsStateProfitGrowth = settingsStateProfitGrowthField.get();
+					forecastProfitGrowth = forecastProfitGrowthField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000004000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateAssetsGrowthResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastAssetsGrowthResultField = null;
+				if (forecast != null)
 				{
-					settingsStateAssetsGrowthResultField = settingsState.assetsGrowthResult;
+					forecastAssetsGrowthResultField = forecast.assetsGrowthResult;
 				}
-				updateRegistration(14, settingsStateAssetsGrowthResultField);
-				if (settingsStateAssetsGrowthResultField != null)
+				updateRegistration(14, forecastAssetsGrowthResultField);
+				if (forecastAssetsGrowthResultField != null)
 				{
-					settingsStateAssetsGrowthResult = settingsStateAssetsGrowthResultField.get();
+					forecastAssetsGrowthResult = forecastAssetsGrowthResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000008000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStatePeriodValueResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastPeriodValueResultField = null;
+				if (forecast != null)
 				{
-					settingsStatePeriodValueResultField = settingsState.periodValueResult;
+					forecastPeriodValueResultField = forecast.periodValueResult;
 				}
-				updateRegistration(15, settingsStatePeriodValueResultField);
-				if (settingsStatePeriodValueResultField != null)
+				updateRegistration(15, forecastPeriodValueResultField);
+				if (forecastPeriodValueResultField != null)
 				{
-					settingsStatePeriodValueResult = settingsStatePeriodValueResultField.get();
+					forecastPeriodValueResult = forecastPeriodValueResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000010000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateInitialAssetsField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastInitialAssetsField = null;
+				if (forecast != null)
 				{
-					settingsStateInitialAssetsField = settingsState.initialAssets;
+					forecastInitialAssetsField = forecast.initialAssets;
 				}
-				updateRegistration(16, settingsStateInitialAssetsField);
-				if (settingsStateInitialAssetsField != null)
+				updateRegistration(16, forecastInitialAssetsField);
+				if (forecastInitialAssetsField != null)
 				{
-					settingsStateInitialAssets = settingsStateInitialAssetsField.get();
+					forecastInitialAssets = forecastInitialAssetsField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000020000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateInitialProfitField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastInitialProfitField = null;
+				if (forecast != null)
 				{
-					settingsStateInitialProfitField = settingsState.initialProfit;
+					forecastInitialProfitField = forecast.initialProfit;
 				}
-				updateRegistration(17, settingsStateInitialProfitField);
-				if (settingsStateInitialProfitField != null)
+				updateRegistration(17, forecastInitialProfitField);
+				if (forecastInitialProfitField != null)
 				{
-					settingsStateInitialProfit = settingsStateInitialProfitField.get();
+					forecastInitialProfit = forecastInitialProfitField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000040000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateRateValueResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastRateValueResultField = null;
+				if (forecast != null)
 				{
-					settingsStateRateValueResultField = settingsState.rateValueResult;
+					forecastRateValueResultField = forecast.rateValueResult;
 				}
-				updateRegistration(18, settingsStateRateValueResultField);
-				if (settingsStateRateValueResultField != null)
+				updateRegistration(18, forecastRateValueResultField);
+				if (forecastRateValueResultField != null)
 				{
-					settingsStateRateValueResult = settingsStateRateValueResultField.get();
+					forecastRateValueResult = forecastRateValueResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000080000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateProfitGrowthResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastProfitGrowthResultField = null;
+				if (forecast != null)
 				{
-					settingsStateProfitGrowthResultField = settingsState.profitGrowthResult;
+					forecastProfitGrowthResultField = forecast.profitGrowthResult;
 				}
-				updateRegistration(19, settingsStateProfitGrowthResultField);
-				if (settingsStateProfitGrowthResultField != null)
+				updateRegistration(19, forecastProfitGrowthResultField);
+				if (forecastProfitGrowthResultField != null)
 				{
-					settingsStateProfitGrowthResult = settingsStateProfitGrowthResultField.get();
+					forecastProfitGrowthResult = forecastProfitGrowthResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000100000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateEndingProfitResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastEndingProfitResultField = null;
+				if (forecast != null)
 				{
-					settingsStateEndingProfitResultField = settingsState.endingProfitResult;
+					forecastEndingProfitResultField = forecast.endingProfitResult;
 				}
-				updateRegistration(20, settingsStateEndingProfitResultField);
-				if (settingsStateEndingProfitResultField != null)
+				updateRegistration(20, forecastEndingProfitResultField);
+				if (forecastEndingProfitResultField != null)
 				{
-					settingsStateEndingProfitResult = settingsStateEndingProfitResultField.get();
+					forecastEndingProfitResult = forecastEndingProfitResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000200000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateFcfGrowthResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastFcfGrowthResultField = null;
+				if (forecast != null)
 				{
-					settingsStateFcfGrowthResultField = settingsState.fcfGrowthResult;
+					forecastFcfGrowthResultField = forecast.fcfGrowthResult;
 				}
-				updateRegistration(21, settingsStateFcfGrowthResultField);
-				if (settingsStateFcfGrowthResultField != null)
+				updateRegistration(21, forecastFcfGrowthResultField);
+				if (forecastFcfGrowthResultField != null)
 				{
-					settingsStateFcfGrowthResult = settingsStateFcfGrowthResultField.get();
+					forecastFcfGrowthResult = forecastFcfGrowthResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000400000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStatePeriodValueField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastPeriodValueField = null;
+				if (forecast != null)
 				{
-					settingsStatePeriodValueField = settingsState.periodValue;
+					forecastPeriodValueField = forecast.periodValue;
 				}
-				updateRegistration(22, settingsStatePeriodValueField);
-				if (settingsStatePeriodValueField != null)
+				updateRegistration(22, forecastPeriodValueField);
+				if (forecastPeriodValueField != null)
 				{
-					settingsStatePeriodValue = settingsStatePeriodValueField.get();
+					forecastPeriodValue = forecastPeriodValueField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000800000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateSharesValueResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastSharesValueResultField = null;
+				if (forecast != null)
 				{
-					settingsStateSharesValueResultField = settingsState.sharesValueResult;
+					forecastSharesValueResultField = forecast.sharesValueResult;
 				}
-				updateRegistration(23, settingsStateSharesValueResultField);
-				if (settingsStateSharesValueResultField != null)
+				updateRegistration(23, forecastSharesValueResultField);
+				if (forecastSharesValueResultField != null)
 				{
-					settingsStateSharesValueResult = settingsStateSharesValueResultField.get();
+					forecastSharesValueResult = forecastSharesValueResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000001000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateDividendValueField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastDividendValueField = null;
+				if (forecast != null)
 				{
-					settingsStateDividendValueField = settingsState.dividendValue;
+					forecastDividendValueField = forecast.dividendValue;
 				}
-				updateRegistration(24, settingsStateDividendValueField);
-				if (settingsStateDividendValueField != null)
+				updateRegistration(24, forecastDividendValueField);
+				if (forecastDividendValueField != null)
 				{
-					settingsStateDividendValue = settingsStateDividendValueField.get();
+					forecastDividendValue = forecastDividendValueField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000002000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateEndingAssetsField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastEndingAssetsField = null;
+				if (forecast != null)
 				{
-					settingsStateEndingAssetsField = settingsState.endingAssets;
+					forecastEndingAssetsField = forecast.endingAssets;
 				}
-				updateRegistration(25, settingsStateEndingAssetsField);
-				if (settingsStateEndingAssetsField != null)
+				updateRegistration(25, forecastEndingAssetsField);
+				if (forecastEndingAssetsField != null)
 				{
-					settingsStateEndingAssets = settingsStateEndingAssetsField.get();
+					forecastEndingAssets = forecastEndingAssetsField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000004000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateEndingProfitField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastEndingProfitField = null;
+				if (forecast != null)
 				{
-					settingsStateEndingProfitField = settingsState.endingProfit;
+					forecastEndingProfitField = forecast.endingProfit;
 				}
-				updateRegistration(26, settingsStateEndingProfitField);
-				if (settingsStateEndingProfitField != null)
+				updateRegistration(26, forecastEndingProfitField);
+				if (forecastEndingProfitField != null)
 				{
-					settingsStateEndingProfit = settingsStateEndingProfitField.get();
+					forecastEndingProfit = forecastEndingProfitField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000008000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateEndingEpsField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastEndingEpsField = null;
+				if (forecast != null)
 				{
-					settingsStateEndingEpsField = settingsState.endingEps;
+					forecastEndingEpsField = forecast.endingEps;
 				}
-				updateRegistration(27, settingsStateEndingEpsField);
-				if (settingsStateEndingEpsField != null)
+				updateRegistration(27, forecastEndingEpsField);
+				if (forecastEndingEpsField != null)
 				{
-					settingsStateEndingEps = settingsStateEndingEpsField.get();
+					forecastEndingEps = forecastEndingEpsField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000010000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateReservesGrowthResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastReservesGrowthResultField = null;
+				if (forecast != null)
 				{
-					settingsStateReservesGrowthResultField = settingsState.reservesGrowthResult;
+					forecastReservesGrowthResultField = forecast.reservesGrowthResult;
 				}
-				updateRegistration(28, settingsStateReservesGrowthResultField);
-				if (settingsStateReservesGrowthResultField != null)
+				updateRegistration(28, forecastReservesGrowthResultField);
+				if (forecastReservesGrowthResultField != null)
 				{
-					settingsStateReservesGrowthResult = settingsStateReservesGrowthResultField.get();
+					forecastReservesGrowthResult = forecastReservesGrowthResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000020000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateTerminalValueField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastTerminalValueField = null;
+				if (forecast != null)
 				{
-					settingsStateTerminalValueField = settingsState.terminalValue;
+					forecastTerminalValueField = forecast.terminalValue;
 				}
-				updateRegistration(29, settingsStateTerminalValueField);
-				if (settingsStateTerminalValueField != null)
+				updateRegistration(29, forecastTerminalValueField);
+				if (forecastTerminalValueField != null)
 				{
-					settingsStateTerminalValue = settingsStateTerminalValueField.get();
+					forecastTerminalValue = forecastTerminalValueField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000040000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateEpsGrowthResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastEpsGrowthResultField = null;
+				if (forecast != null)
 				{
-					settingsStateEpsGrowthResultField = settingsState.epsGrowthResult;
+					forecastEpsGrowthResultField = forecast.epsGrowthResult;
 				}
-				updateRegistration(30, settingsStateEpsGrowthResultField);
-				if (settingsStateEpsGrowthResultField != null)
+				updateRegistration(30, forecastEpsGrowthResultField);
+				if (forecastEpsGrowthResultField != null)
 				{
-					settingsStateEpsGrowthResult = settingsStateEpsGrowthResultField.get();
+					forecastEpsGrowthResult = forecastEpsGrowthResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000080000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateInitialReservesField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastInitialReservesField = null;
+				if (forecast != null)
 				{
-					settingsStateInitialReservesField = settingsState.initialReserves;
+					forecastInitialReservesField = forecast.initialReserves;
 				}
-				updateRegistration(31, settingsStateInitialReservesField);
-				if (settingsStateInitialReservesField != null)
+				updateRegistration(31, forecastInitialReservesField);
+				if (forecastInitialReservesField != null)
 				{
-					settingsStateInitialReserves = settingsStateInitialReservesField.get();
+					forecastInitialReserves = forecastInitialReservesField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000100000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateEndingFcfField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastEndingFcfField = null;
+				if (forecast != null)
 				{
-					settingsStateEndingFcfField = settingsState.endingFcf;
+					forecastEndingFcfField = forecast.endingFcf;
 				}
-				updateRegistration(32, settingsStateEndingFcfField);
-				if (settingsStateEndingFcfField != null)
+				updateRegistration(32, forecastEndingFcfField);
+				if (forecastEndingFcfField != null)
 				{
-					settingsStateEndingFcf = settingsStateEndingFcfField.get();
+					forecastEndingFcf = forecastEndingFcfField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000200000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateInitialSalesField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastInitialSalesField = null;
+				if (forecast != null)
 				{
-					settingsStateInitialSalesField = settingsState.initialSales;
+					forecastInitialSalesField = forecast.initialSales;
 				}
-				updateRegistration(33, settingsStateInitialSalesField);
-				if (settingsStateInitialSalesField != null)
+				updateRegistration(33, forecastInitialSalesField);
+				if (forecastInitialSalesField != null)
 				{
-					settingsStateInitialSales = settingsStateInitialSalesField.get();
+					forecastInitialSales = forecastInitialSalesField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000400000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateEndingReservesField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastEndingReservesField = null;
+				if (forecast != null)
 				{
-					settingsStateEndingReservesField = settingsState.endingReserves;
+					forecastEndingReservesField = forecast.endingReserves;
 				}
-				updateRegistration(34, settingsStateEndingReservesField);
-				if (settingsStateEndingReservesField != null)
+				updateRegistration(34, forecastEndingReservesField);
+				if (forecastEndingReservesField != null)
 				{
-					settingsStateEndingReserves = settingsStateEndingReservesField.get();
+					forecastEndingReserves = forecastEndingReservesField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000800000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateSharesValueField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastSharesValueField = null;
+				if (forecast != null)
 				{
-					settingsStateSharesValueField = settingsState.sharesValue;
+					forecastSharesValueField = forecast.sharesValue;
 				}
-				updateRegistration(35, settingsStateSharesValueField);
-				if (settingsStateSharesValueField != null)
+				updateRegistration(35, forecastSharesValueField);
+				if (forecastSharesValueField != null)
 				{
-					settingsStateSharesValue = settingsStateSharesValueField.get();
+					forecastSharesValue = forecastSharesValueField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18001000000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateSalesGrowthResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastSalesGrowthResultField = null;
+				if (forecast != null)
 				{
-					settingsStateSalesGrowthResultField = settingsState.salesGrowthResult;
+					forecastSalesGrowthResultField = forecast.salesGrowthResult;
 				}
-				updateRegistration(36, settingsStateSalesGrowthResultField);
-				if (settingsStateSalesGrowthResultField != null)
+				updateRegistration(36, forecastSalesGrowthResultField);
+				if (forecastSalesGrowthResultField != null)
 				{
-					settingsStateSalesGrowthResult = settingsStateSalesGrowthResultField.get();
+					forecastSalesGrowthResult = forecastSalesGrowthResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18002000000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateInitialSalesResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastInitialSalesResultField = null;
+				if (forecast != null)
 				{
-					settingsStateInitialSalesResultField = settingsState.initialSalesResult;
+					forecastInitialSalesResultField = forecast.initialSalesResult;
 				}
-				updateRegistration(37, settingsStateInitialSalesResultField);
-				if (settingsStateInitialSalesResultField != null)
+				updateRegistration(37, forecastInitialSalesResultField);
+				if (forecastInitialSalesResultField != null)
 				{
-					settingsStateInitialSalesResult = settingsStateInitialSalesResultField.get();
+					forecastInitialSalesResult = forecastInitialSalesResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18004000000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateEndingAssetsResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastEndingAssetsResultField = null;
+				if (forecast != null)
 				{
-					settingsStateEndingAssetsResultField = settingsState.endingAssetsResult;
+					forecastEndingAssetsResultField = forecast.endingAssetsResult;
 				}
-				updateRegistration(38, settingsStateEndingAssetsResultField);
-				if (settingsStateEndingAssetsResultField != null)
+				updateRegistration(38, forecastEndingAssetsResultField);
+				if (forecastEndingAssetsResultField != null)
 				{
-					settingsStateEndingAssetsResult = settingsStateEndingAssetsResultField.get();
+					forecastEndingAssetsResult = forecastEndingAssetsResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18008000000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateInitialReservesResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastInitialReservesResultField = null;
+				if (forecast != null)
 				{
-					settingsStateInitialReservesResultField = settingsState.initialReservesResult;
+					forecastInitialReservesResultField = forecast.initialReservesResult;
 				}
-				updateRegistration(39, settingsStateInitialReservesResultField);
-				if (settingsStateInitialReservesResultField != null)
+				updateRegistration(39, forecastInitialReservesResultField);
+				if (forecastInitialReservesResultField != null)
 				{
-					settingsStateInitialReservesResult = settingsStateInitialReservesResultField.get();
+					forecastInitialReservesResult = forecastInitialReservesResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18010000000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateInitialFcfField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastInitialFcfField = null;
+				if (forecast != null)
 				{
-					settingsStateInitialFcfField = settingsState.initialFcf;
+					forecastInitialFcfField = forecast.initialFcf;
 				}
-				updateRegistration(40, settingsStateInitialFcfField);
-				if (settingsStateInitialFcfField != null)
+				updateRegistration(40, forecastInitialFcfField);
+				if (forecastInitialFcfField != null)
 				{
-					settingsStateInitialFcf = settingsStateInitialFcfField.get();
+					forecastInitialFcf = forecastInitialFcfField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18020000000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateInitialProfitResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastInitialProfitResultField = null;
+				if (forecast != null)
 				{
-					settingsStateInitialProfitResultField = settingsState.initialProfitResult;
+					forecastInitialProfitResultField = forecast.initialProfitResult;
 				}
-				updateRegistration(41, settingsStateInitialProfitResultField);
-				if (settingsStateInitialProfitResultField != null)
+				updateRegistration(41, forecastInitialProfitResultField);
+				if (forecastInitialProfitResultField != null)
 				{
-					settingsStateInitialProfitResult = settingsStateInitialProfitResultField.get();
+					forecastInitialProfitResult = forecastInitialProfitResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18040000000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateInitialAssetsResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastInitialAssetsResultField = null;
+				if (forecast != null)
 				{
-					settingsStateInitialAssetsResultField = settingsState.initialAssetsResult;
+					forecastInitialAssetsResultField = forecast.initialAssetsResult;
 				}
-				updateRegistration(42, settingsStateInitialAssetsResultField);
-				if (settingsStateInitialAssetsResultField != null)
+				updateRegistration(42, forecastInitialAssetsResultField);
+				if (forecastInitialAssetsResultField != null)
 				{
-					settingsStateInitialAssetsResult = settingsStateInitialAssetsResultField.get();
+					forecastInitialAssetsResult = forecastInitialAssetsResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18080000000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateEndingReservesResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastEndingReservesResultField = null;
+				if (forecast != null)
 				{
-					settingsStateEndingReservesResultField = settingsState.endingReservesResult;
+					forecastEndingReservesResultField = forecast.endingReservesResult;
 				}
-				updateRegistration(43, settingsStateEndingReservesResultField);
-				if (settingsStateEndingReservesResultField != null)
+				updateRegistration(43, forecastEndingReservesResultField);
+				if (forecastEndingReservesResultField != null)
 				{
-					settingsStateEndingReservesResult = settingsStateEndingReservesResultField.get();
+					forecastEndingReservesResult = forecastEndingReservesResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18100000000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateSalesGrowthField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastSalesGrowthField = null;
+				if (forecast != null)
 				{
-					settingsStateSalesGrowthField = settingsState.salesGrowth;
+					forecastSalesGrowthField = forecast.salesGrowth;
 				}
-				updateRegistration(44, settingsStateSalesGrowthField);
-				if (settingsStateSalesGrowthField != null)
+				updateRegistration(44, forecastSalesGrowthField);
+				if (forecastSalesGrowthField != null)
 				{
-					settingsStateSalesGrowth = settingsStateSalesGrowthField.get();
+					forecastSalesGrowth = forecastSalesGrowthField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18200000000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateBaseValueField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastBaseValueField = null;
+				if (forecast != null)
 				{
-					settingsStateBaseValueField = settingsState.baseValue;
+					forecastBaseValueField = forecast.baseValue;
 				}
-				updateRegistration(45, settingsStateBaseValueField);
-				if (settingsStateBaseValueField != null)
+				updateRegistration(45, forecastBaseValueField);
+				if (forecastBaseValueField != null)
 				{
-					settingsStateBaseValue = settingsStateBaseValueField.get();
+					forecastBaseValue = forecastBaseValueField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18400000000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateInitialEpsResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastInitialEpsResultField = null;
+				if (forecast != null)
 				{
-					settingsStateInitialEpsResultField = settingsState.initialEpsResult;
+					forecastInitialEpsResultField = forecast.initialEpsResult;
 				}
-				updateRegistration(46, settingsStateInitialEpsResultField);
-				if (settingsStateInitialEpsResultField != null)
+				updateRegistration(46, forecastInitialEpsResultField);
+				if (forecastInitialEpsResultField != null)
 				{
-					settingsStateInitialEpsResult = settingsStateInitialEpsResultField.get();
+					forecastInitialEpsResult = forecastInitialEpsResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18800000000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateDividendValueResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastDividendValueResultField = null;
+				if (forecast != null)
 				{
-					settingsStateDividendValueResultField = settingsState.dividendValueResult;
+					forecastDividendValueResultField = forecast.dividendValueResult;
 				}
-				updateRegistration(47, settingsStateDividendValueResultField);
-				if (settingsStateDividendValueResultField != null)
+				updateRegistration(47, forecastDividendValueResultField);
+				if (forecastDividendValueResultField != null)
 				{
-					settingsStateDividendValueResult = settingsStateDividendValueResultField.get();
+					forecastDividendValueResult = forecastDividendValueResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x19000000000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateFcfGrowthField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastFcfGrowthField = null;
+				if (forecast != null)
 				{
-					settingsStateFcfGrowthField = settingsState.fcfGrowth;
+					forecastFcfGrowthField = forecast.fcfGrowth;
 				}
-				updateRegistration(48, settingsStateFcfGrowthField);
-				if (settingsStateFcfGrowthField != null)
+				updateRegistration(48, forecastFcfGrowthField);
+				if (forecastFcfGrowthField != null)
 				{
-					settingsStateFcfGrowth = settingsStateFcfGrowthField.get();
+					forecastFcfGrowth = forecastFcfGrowthField.get();
 				}
 			}
 			// Slot 49 is the last field block. Its mask, 0x1a000000000000, is bit 49 together with
 			// bits 51 and 52.
 			if ((dirtyFlags & 0x1a000000000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateInitialFcfResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastInitialFcfResultField = null;
+				if (forecast != null)
 				{
-					settingsStateInitialFcfResultField = settingsState.initialFcfResult;
+					forecastInitialFcfResultField = forecast.initialFcfResult;
 				}
-				updateRegistration(49, settingsStateInitialFcfResultField);
-				if (settingsStateInitialFcfResultField != null)
+				updateRegistration(49, forecastInitialFcfResultField);
+				if (forecastInitialFcfResultField != null)
 				{
-					settingsStateInitialFcfResult = settingsStateInitialFcfResultField.get();
+					forecastInitialFcfResult = forecastInitialFcfResultField.get();
 				}
 			}
 		}
@@ -1965,15 +1965,15 @@ public class ValuationBinding3 extends SettingsFormBinding
 		{
 			// The four layouts declared in SettingsFormBinding get error messages the same way as
 			// the layouts declared here. They receive null when the model or field is null.
-			AppUtils.bindErrorMessage(this.epsTtmLayout, settingsStateBaseValueResult);
+			AppUtils.bindErrorMessage(this.epsTtmLayout, forecastBaseValueResult);
 		}
 		if ((dirtyFlags & 0x18000000000800L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.bondYieldLayout, settingsStateTerminalValueResult);
+			AppUtils.bindErrorMessage(this.bondYieldLayout, forecastTerminalValueResult);
 		}
 		if ((dirtyFlags & 0x18000000040000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.growthMultiplierLayout, settingsStateRateValueResult);
+			AppUtils.bindErrorMessage(this.growthMultiplierLayout, forecastRateValueResult);
 		}
 		// Text watchers, the hint and the toolbar background are set once per full rebind, never
 		// on field changes. The watchers stay attached and push every edit back through the
@@ -2015,207 +2015,207 @@ public class ValuationBinding3 extends SettingsFormBinding
 		}
 		if ((dirtyFlags & 0x18000000800000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.marginOfSafetyLayout, settingsStateSharesValueResult);
+			AppUtils.bindErrorMessage(this.marginOfSafetyLayout, forecastSharesValueResult);
 		}
 		if ((dirtyFlags & 0x18000001000000L) != 0)
 		{
 			// The model's field names do not say what they hold: repoRateInput shows
-			// settingsState.dividendValue, and its watcher writes back to that same field. Each
+			// forecast.dividendValue, and its watcher writes back to that same field. Each
 			// pairing is fixed by the shared bit, not by the names, so renaming either side must
 			// keep the bit the same.
-			TextViewBindingAdapter.setText(this.repoRateInput, settingsStateDividendValue);
+			TextViewBindingAdapter.setText(this.repoRateInput, forecastDividendValue);
 		}
 		if ((dirtyFlags & 0x18000020000000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.bondYieldInput, settingsStateTerminalValue);
+			TextViewBindingAdapter.setText(this.bondYieldInput, forecastTerminalValue);
 		}
 		if ((dirtyFlags & 0x18000000000010L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.yearsInput, settingsStateProjectionYears);
+			TextViewBindingAdapter.setText(this.yearsInput, forecastProjectionYears);
 		}
 		if ((dirtyFlags & 0x18000800000000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.marginOfSafetyInput, settingsStateSharesValue);
+			TextViewBindingAdapter.setText(this.marginOfSafetyInput, forecastSharesValue);
 		}
 		if ((dirtyFlags & 0x18400000000000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.initialEpsLayout, settingsStateInitialEpsResult);
+			AppUtils.bindErrorMessage(this.initialEpsLayout, forecastInitialEpsResult);
 		}
 		if ((dirtyFlags & 0x18000000000400L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.initialEpsInput, settingsStateInitialEps);
+			TextViewBindingAdapter.setText(this.initialEpsInput, forecastInitialEps);
 		}
 		if ((dirtyFlags & 0x18000000000004L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.endingEpsLayout, settingsStateEndingEpsResult);
+			AppUtils.bindErrorMessage(this.endingEpsLayout, forecastEndingEpsResult);
 		}
-		// This runs on an accountState change or a full rebind. A null accountState leaves both
+		// This runs on an screen change or a full rebind. A null screen leaves both
 		// listeners null here, which removes the click handlers from savePdfImage and
 		// calculateButton.
-		if (accountStateDirty != 0)
+		if (screenDirty != 0)
 		{
 			// savePdfImage gets the permission request listener and calculateButton the confirm
-			// listener. Both are null when accountState is null.
-			this.savePdfImage.setOnClickListener(accountStateRequestListener);
-			this.calculateButton.setOnClickListener(accountStateConfirmListener);
+			// listener. Both are null when screen is null.
+			this.savePdfImage.setOnClickListener(screenRequestListener);
+			this.calculateButton.setOnClickListener(screenConfirmListener);
 		}
 		if ((dirtyFlags & 0x18000008000000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.endingEpsInput, settingsStateEndingEps);
+			TextViewBindingAdapter.setText(this.endingEpsInput, forecastEndingEps);
 		}
 		if ((dirtyFlags & 0x18000040000000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.epsGrowthLayout, settingsStateEpsGrowthResult);
+			AppUtils.bindErrorMessage(this.epsGrowthLayout, forecastEpsGrowthResult);
 		}
 		if ((dirtyFlags & 0x18000000000008L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.epsGrowthInput, settingsStateEpsGrowth);
+			TextViewBindingAdapter.setText(this.epsGrowthInput, forecastEpsGrowth);
 		}
 		// initialFcfLayout shows the error from initialFcfResult, under the same mask used to read
 		// that value in slot 49's block.
 		if ((dirtyFlags & 0x1a000000000000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.initialFcfLayout, settingsStateInitialFcfResult);
+			AppUtils.bindErrorMessage(this.initialFcfLayout, forecastInitialFcfResult);
 		}
 		if ((dirtyFlags & 0x18010000000000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.initialFcfInput, settingsStateInitialFcf);
+			TextViewBindingAdapter.setText(this.initialFcfInput, forecastInitialFcf);
 		}
 		if ((dirtyFlags & 0x18000000001000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.endingFcfLayout, settingsStateEndingFcfResult);
+			AppUtils.bindErrorMessage(this.endingFcfLayout, forecastEndingFcfResult);
 		}
 		if ((dirtyFlags & 0x18000100000000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.endingFcfInput, settingsStateEndingFcf);
+			TextViewBindingAdapter.setText(this.endingFcfInput, forecastEndingFcf);
 		}
 		if ((dirtyFlags & 0x18000000200000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.fcfGrowthLayout, settingsStateFcfGrowthResult);
+			AppUtils.bindErrorMessage(this.fcfGrowthLayout, forecastFcfGrowthResult);
 		}
 		if ((dirtyFlags & 0x19000000000000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.fcfGrowthInput, settingsStateFcfGrowth);
+			TextViewBindingAdapter.setText(this.fcfGrowthInput, forecastFcfGrowth);
 		}
 		if ((dirtyFlags & 0x18020000000000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.initialProfitLayout, settingsStateInitialProfitResult);
+			AppUtils.bindErrorMessage(this.initialProfitLayout, forecastInitialProfitResult);
 		}
 		if ((dirtyFlags & 0x18000000020000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.initialProfitInput, settingsStateInitialProfit);
+			TextViewBindingAdapter.setText(this.initialProfitInput, forecastInitialProfit);
 		}
 		if ((dirtyFlags & 0x18000000100000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.endingProfitLayout, settingsStateEndingProfitResult);
+			AppUtils.bindErrorMessage(this.endingProfitLayout, forecastEndingProfitResult);
 		}
 		if ((dirtyFlags & 0x18000004000000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.endingProfitInput, settingsStateEndingProfit);
+			TextViewBindingAdapter.setText(this.endingProfitInput, forecastEndingProfit);
 		}
 		if ((dirtyFlags & 0x18000000080000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.profitGrowthLayout, settingsStateProfitGrowthResult);
+			AppUtils.bindErrorMessage(this.profitGrowthLayout, forecastProfitGrowthResult);
 		}
 		if ((dirtyFlags & 0x18000000002000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.profitGrowthInput, settingsStateProfitGrowth);
+			TextViewBindingAdapter.setText(this.profitGrowthInput, forecastProfitGrowth);
 		}
 		if ((dirtyFlags & 0x18002000000000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.initialSalesLayout, settingsStateInitialSalesResult);
+			AppUtils.bindErrorMessage(this.initialSalesLayout, forecastInitialSalesResult);
 		}
 		if ((dirtyFlags & 0x18000200000000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.initialSalesInput, settingsStateInitialSales);
+			TextViewBindingAdapter.setText(this.initialSalesInput, forecastInitialSales);
 		}
 		if ((dirtyFlags & 0x18000000000001L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.endingSalesLayout, settingsStateEndingSalesResult);
+			AppUtils.bindErrorMessage(this.endingSalesLayout, forecastEndingSalesResult);
 		}
 		if ((dirtyFlags & 0x18000000000020L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.endingSalesInput, settingsStateEndingSales);
+			TextViewBindingAdapter.setText(this.endingSalesInput, forecastEndingSales);
 		}
 		if ((dirtyFlags & 0x18001000000000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.salesGrowthLayout, settingsStateSalesGrowthResult);
+			AppUtils.bindErrorMessage(this.salesGrowthLayout, forecastSalesGrowthResult);
 		}
 		if ((dirtyFlags & 0x18200000000000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.epsTtmInput, settingsStateBaseValue);
+			TextViewBindingAdapter.setText(this.epsTtmInput, forecastBaseValue);
 		}
 		if ((dirtyFlags & 0x18100000000000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.salesGrowthInput, settingsStateSalesGrowth);
+			TextViewBindingAdapter.setText(this.salesGrowthInput, forecastSalesGrowth);
 		}
 		if ((dirtyFlags & 0x18040000000000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.initialAssetsLayout, settingsStateInitialAssetsResult);
+			AppUtils.bindErrorMessage(this.initialAssetsLayout, forecastInitialAssetsResult);
 		}
 		if ((dirtyFlags & 0x18000000010000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.initialAssetsInput, settingsStateInitialAssets);
+			TextViewBindingAdapter.setText(this.initialAssetsInput, forecastInitialAssets);
 		}
 		if ((dirtyFlags & 0x18004000000000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.endingAssetsLayout, settingsStateEndingAssetsResult);
+			AppUtils.bindErrorMessage(this.endingAssetsLayout, forecastEndingAssetsResult);
 		}
 		if ((dirtyFlags & 0x18000002000000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.endingAssetsInput, settingsStateEndingAssets);
+			TextViewBindingAdapter.setText(this.endingAssetsInput, forecastEndingAssets);
 		}
 		if ((dirtyFlags & 0x18000000004000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.assetsGrowthLayout, settingsStateAssetsGrowthResult);
+			AppUtils.bindErrorMessage(this.assetsGrowthLayout, forecastAssetsGrowthResult);
 		}
 		if ((dirtyFlags & 0x18000000000080L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.assetsGrowthInput, settingsStateAssetsGrowth);
+			TextViewBindingAdapter.setText(this.assetsGrowthInput, forecastAssetsGrowth);
 		}
 		if ((dirtyFlags & 0x18008000000000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.initialReservesLayout, settingsStateInitialReservesResult);
+			AppUtils.bindErrorMessage(this.initialReservesLayout, forecastInitialReservesResult);
 		}
 		if ((dirtyFlags & 0x18000080000000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.initialReservesInput, settingsStateInitialReserves);
+			TextViewBindingAdapter.setText(this.initialReservesInput, forecastInitialReserves);
 		}
 		if ((dirtyFlags & 0x18080000000000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.endingReservesLayout, settingsStateEndingReservesResult);
+			AppUtils.bindErrorMessage(this.endingReservesLayout, forecastEndingReservesResult);
 		}
 		if ((dirtyFlags & 0x18000400000000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.endingReservesInput, settingsStateEndingReserves);
+			TextViewBindingAdapter.setText(this.endingReservesInput, forecastEndingReserves);
 		}
 		if ((dirtyFlags & 0x18000010000000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.reservesGrowthLayout, settingsStateReservesGrowthResult);
+			AppUtils.bindErrorMessage(this.reservesGrowthLayout, forecastReservesGrowthResult);
 		}
 		if ((dirtyFlags & 0x18000000000100L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.reservesGrowthInput, settingsStateReservesGrowth);
+			TextViewBindingAdapter.setText(this.reservesGrowthInput, forecastReservesGrowth);
 		}
 		if ((dirtyFlags & 0x18000000400000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.zeroGrowthPeInput, settingsStatePeriodValue);
+			TextViewBindingAdapter.setText(this.zeroGrowthPeInput, forecastPeriodValue);
 		}
 		if ((dirtyFlags & 0x18000000000002L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.growthMultiplierInput, settingsStateRateValue);
+			TextViewBindingAdapter.setText(this.growthMultiplierInput, forecastRateValue);
 		}
 		if ((dirtyFlags & 0x18000000000200L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.yearsLayout, settingsStateProjectionYearsResult);
+			AppUtils.bindErrorMessage(this.yearsLayout, forecastProjectionYearsResult);
 		}
 		if ((dirtyFlags & 0x18000000008000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.zeroGrowthPeLayout, settingsStatePeriodValueResult);
+			AppUtils.bindErrorMessage(this.zeroGrowthPeLayout, forecastPeriodValueResult);
 		}
 		if ((dirtyFlags & 0x18800000000000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.repoRateLayout, settingsStateDividendValueResult);
+			AppUtils.bindErrorMessage(this.repoRateLayout, forecastDividendValueResult);
 		}
 	}
 
@@ -2224,20 +2224,20 @@ public class ValuationBinding3 extends SettingsFormBinding
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.dividendValue
+			// Inverse of forecast.dividendValue
 			java.lang.String text = TextViewBindingAdapter.getTextString(repoRateInput);
-			// The model is looked up at the time of each edit, so once setSettingsState has run,
+			// The model is looked up at the time of each edit, so once setForecast has run,
 			// typed text goes to the new model.
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			// An edit made while settingsState or its field is null is not stored anywhere; the
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			// An edit made while forecast or its field is null is not stored anywhere; the
 			// view keeps the text until a later bind overwrites it. Storing it otherwise fires
 			// onFieldChange for the slot, and the resulting setText finds the text unchanged.
-			if (settingsState != null)
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateDividendValue = settingsState.dividendValue;
-				if (settingsStateDividendValue != null)
+				ObservableField<java.lang.String> forecastDividendValue = forecast.dividendValue;
+				if (forecastDividendValue != null)
 				{
-					settingsStateDividendValue.set(text);
+					forecastDividendValue.set(text);
 				}
 			}
 		}
@@ -2247,15 +2247,15 @@ public class ValuationBinding3 extends SettingsFormBinding
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.terminalValue
+			// Inverse of forecast.terminalValue
 			java.lang.String text = TextViewBindingAdapter.getTextString(bondYieldInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateTerminalValue = settingsState.terminalValue;
-				if (settingsStateTerminalValue != null)
+				ObservableField<java.lang.String> forecastTerminalValue = forecast.terminalValue;
+				if (forecastTerminalValue != null)
 				{
-					settingsStateTerminalValue.set(text);
+					forecastTerminalValue.set(text);
 				}
 			}
 		}
@@ -2265,15 +2265,15 @@ public class ValuationBinding3 extends SettingsFormBinding
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.projectionYears
+			// Inverse of forecast.projectionYears
 			java.lang.String text = TextViewBindingAdapter.getTextString(yearsInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateProjectionYears = settingsState.projectionYears;
-				if (settingsStateProjectionYears != null)
+				ObservableField<java.lang.String> forecastProjectionYears = forecast.projectionYears;
+				if (forecastProjectionYears != null)
 				{
-					settingsStateProjectionYears.set(text);
+					forecastProjectionYears.set(text);
 				}
 			}
 		}
@@ -2283,15 +2283,15 @@ public class ValuationBinding3 extends SettingsFormBinding
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.sharesValue
+			// Inverse of forecast.sharesValue
 			java.lang.String text = TextViewBindingAdapter.getTextString(marginOfSafetyInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateSharesValue = settingsState.sharesValue;
-				if (settingsStateSharesValue != null)
+				ObservableField<java.lang.String> forecastSharesValue = forecast.sharesValue;
+				if (forecastSharesValue != null)
 				{
-					settingsStateSharesValue.set(text);
+					forecastSharesValue.set(text);
 				}
 			}
 		}
@@ -2301,15 +2301,15 @@ public class ValuationBinding3 extends SettingsFormBinding
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.initialEps
+			// Inverse of forecast.initialEps
 			java.lang.String text = TextViewBindingAdapter.getTextString(initialEpsInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateInitialEps = settingsState.initialEps;
-				if (settingsStateInitialEps != null)
+				ObservableField<java.lang.String> forecastInitialEps = forecast.initialEps;
+				if (forecastInitialEps != null)
 				{
-					settingsStateInitialEps.set(text);
+					forecastInitialEps.set(text);
 				}
 			}
 		}
@@ -2319,15 +2319,15 @@ public class ValuationBinding3 extends SettingsFormBinding
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.endingEps
+			// Inverse of forecast.endingEps
 			java.lang.String text = TextViewBindingAdapter.getTextString(endingEpsInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateEndingEps = settingsState.endingEps;
-				if (settingsStateEndingEps != null)
+				ObservableField<java.lang.String> forecastEndingEps = forecast.endingEps;
+				if (forecastEndingEps != null)
 				{
-					settingsStateEndingEps.set(text);
+					forecastEndingEps.set(text);
 				}
 			}
 		}
@@ -2337,15 +2337,15 @@ public class ValuationBinding3 extends SettingsFormBinding
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.epsGrowth
+			// Inverse of forecast.epsGrowth
 			java.lang.String text = TextViewBindingAdapter.getTextString(epsGrowthInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateEpsGrowth = settingsState.epsGrowth;
-				if (settingsStateEpsGrowth != null)
+				ObservableField<java.lang.String> forecastEpsGrowth = forecast.epsGrowth;
+				if (forecastEpsGrowth != null)
 				{
-					settingsStateEpsGrowth.set(text);
+					forecastEpsGrowth.set(text);
 				}
 			}
 		}
@@ -2355,15 +2355,15 @@ public class ValuationBinding3 extends SettingsFormBinding
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.initialFcf
+			// Inverse of forecast.initialFcf
 			java.lang.String text = TextViewBindingAdapter.getTextString(initialFcfInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateInitialFcf = settingsState.initialFcf;
-				if (settingsStateInitialFcf != null)
+				ObservableField<java.lang.String> forecastInitialFcf = forecast.initialFcf;
+				if (forecastInitialFcf != null)
 				{
-					settingsStateInitialFcf.set(text);
+					forecastInitialFcf.set(text);
 				}
 			}
 		}
@@ -2373,15 +2373,15 @@ public class ValuationBinding3 extends SettingsFormBinding
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.endingFcf
+			// Inverse of forecast.endingFcf
 			java.lang.String text = TextViewBindingAdapter.getTextString(endingFcfInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateEndingFcf = settingsState.endingFcf;
-				if (settingsStateEndingFcf != null)
+				ObservableField<java.lang.String> forecastEndingFcf = forecast.endingFcf;
+				if (forecastEndingFcf != null)
 				{
-					settingsStateEndingFcf.set(text);
+					forecastEndingFcf.set(text);
 				}
 			}
 		}
@@ -2391,15 +2391,15 @@ public class ValuationBinding3 extends SettingsFormBinding
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.fcfGrowth
+			// Inverse of forecast.fcfGrowth
 			java.lang.String text = TextViewBindingAdapter.getTextString(fcfGrowthInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateFcfGrowth = settingsState.fcfGrowth;
-				if (settingsStateFcfGrowth != null)
+				ObservableField<java.lang.String> forecastFcfGrowth = forecast.fcfGrowth;
+				if (forecastFcfGrowth != null)
 				{
-					settingsStateFcfGrowth.set(text);
+					forecastFcfGrowth.set(text);
 				}
 			}
 		}
@@ -2409,15 +2409,15 @@ public class ValuationBinding3 extends SettingsFormBinding
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.initialProfit
+			// Inverse of forecast.initialProfit
 			java.lang.String text = TextViewBindingAdapter.getTextString(initialProfitInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateInitialProfit = settingsState.initialProfit;
-				if (settingsStateInitialProfit != null)
+				ObservableField<java.lang.String> forecastInitialProfit = forecast.initialProfit;
+				if (forecastInitialProfit != null)
 				{
-					settingsStateInitialProfit.set(text);
+					forecastInitialProfit.set(text);
 				}
 			}
 		}
@@ -2427,15 +2427,15 @@ public class ValuationBinding3 extends SettingsFormBinding
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.endingProfit
+			// Inverse of forecast.endingProfit
 			java.lang.String text = TextViewBindingAdapter.getTextString(endingProfitInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateEndingProfit = settingsState.endingProfit;
-				if (settingsStateEndingProfit != null)
+				ObservableField<java.lang.String> forecastEndingProfit = forecast.endingProfit;
+				if (forecastEndingProfit != null)
 				{
-					settingsStateEndingProfit.set(text);
+					forecastEndingProfit.set(text);
 				}
 			}
 		}
@@ -2445,15 +2445,15 @@ public class ValuationBinding3 extends SettingsFormBinding
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.profitGrowth
+			// Inverse of forecast.profitGrowth
 			java.lang.String text = TextViewBindingAdapter.getTextString(profitGrowthInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateProfitGrowth = settingsState.profitGrowth;
-				if (settingsStateProfitGrowth != null)
+				ObservableField<java.lang.String> forecastProfitGrowth = forecast.profitGrowth;
+				if (forecastProfitGrowth != null)
 				{
-					settingsStateProfitGrowth.set(text);
+					forecastProfitGrowth.set(text);
 				}
 			}
 		}
@@ -2463,15 +2463,15 @@ public class ValuationBinding3 extends SettingsFormBinding
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.initialSales
+			// Inverse of forecast.initialSales
 			java.lang.String text = TextViewBindingAdapter.getTextString(initialSalesInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateInitialSales = settingsState.initialSales;
-				if (settingsStateInitialSales != null)
+				ObservableField<java.lang.String> forecastInitialSales = forecast.initialSales;
+				if (forecastInitialSales != null)
 				{
-					settingsStateInitialSales.set(text);
+					forecastInitialSales.set(text);
 				}
 			}
 		}
@@ -2481,15 +2481,15 @@ public class ValuationBinding3 extends SettingsFormBinding
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.endingSales
+			// Inverse of forecast.endingSales
 			java.lang.String text = TextViewBindingAdapter.getTextString(endingSalesInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateEndingSales = settingsState.endingSales;
-				if (settingsStateEndingSales != null)
+				ObservableField<java.lang.String> forecastEndingSales = forecast.endingSales;
+				if (forecastEndingSales != null)
 				{
-					settingsStateEndingSales.set(text);
+					forecastEndingSales.set(text);
 				}
 			}
 		}
@@ -2499,15 +2499,15 @@ public class ValuationBinding3 extends SettingsFormBinding
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.baseValue
+			// Inverse of forecast.baseValue
 			java.lang.String text = TextViewBindingAdapter.getTextString(epsTtmInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateBaseValue = settingsState.baseValue;
-				if (settingsStateBaseValue != null)
+				ObservableField<java.lang.String> forecastBaseValue = forecast.baseValue;
+				if (forecastBaseValue != null)
 				{
-					settingsStateBaseValue.set(text);
+					forecastBaseValue.set(text);
 				}
 			}
 		}
@@ -2517,15 +2517,15 @@ public class ValuationBinding3 extends SettingsFormBinding
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.salesGrowth
+			// Inverse of forecast.salesGrowth
 			java.lang.String text = TextViewBindingAdapter.getTextString(salesGrowthInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateSalesGrowth = settingsState.salesGrowth;
-				if (settingsStateSalesGrowth != null)
+				ObservableField<java.lang.String> forecastSalesGrowth = forecast.salesGrowth;
+				if (forecastSalesGrowth != null)
 				{
-					settingsStateSalesGrowth.set(text);
+					forecastSalesGrowth.set(text);
 				}
 			}
 		}
@@ -2535,15 +2535,15 @@ public class ValuationBinding3 extends SettingsFormBinding
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.initialAssets
+			// Inverse of forecast.initialAssets
 			java.lang.String text = TextViewBindingAdapter.getTextString(initialAssetsInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateInitialAssets = settingsState.initialAssets;
-				if (settingsStateInitialAssets != null)
+				ObservableField<java.lang.String> forecastInitialAssets = forecast.initialAssets;
+				if (forecastInitialAssets != null)
 				{
-					settingsStateInitialAssets.set(text);
+					forecastInitialAssets.set(text);
 				}
 			}
 		}
@@ -2553,15 +2553,15 @@ public class ValuationBinding3 extends SettingsFormBinding
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.endingAssets
+			// Inverse of forecast.endingAssets
 			java.lang.String text = TextViewBindingAdapter.getTextString(endingAssetsInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateEndingAssets = settingsState.endingAssets;
-				if (settingsStateEndingAssets != null)
+				ObservableField<java.lang.String> forecastEndingAssets = forecast.endingAssets;
+				if (forecastEndingAssets != null)
 				{
-					settingsStateEndingAssets.set(text);
+					forecastEndingAssets.set(text);
 				}
 			}
 		}
@@ -2571,15 +2571,15 @@ public class ValuationBinding3 extends SettingsFormBinding
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.assetsGrowth
+			// Inverse of forecast.assetsGrowth
 			java.lang.String text = TextViewBindingAdapter.getTextString(assetsGrowthInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateAssetsGrowth = settingsState.assetsGrowth;
-				if (settingsStateAssetsGrowth != null)
+				ObservableField<java.lang.String> forecastAssetsGrowth = forecast.assetsGrowth;
+				if (forecastAssetsGrowth != null)
 				{
-					settingsStateAssetsGrowth.set(text);
+					forecastAssetsGrowth.set(text);
 				}
 			}
 		}
@@ -2589,15 +2589,15 @@ public class ValuationBinding3 extends SettingsFormBinding
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.initialReserves
+			// Inverse of forecast.initialReserves
 			java.lang.String text = TextViewBindingAdapter.getTextString(initialReservesInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateInitialReserves = settingsState.initialReserves;
-				if (settingsStateInitialReserves != null)
+				ObservableField<java.lang.String> forecastInitialReserves = forecast.initialReserves;
+				if (forecastInitialReserves != null)
 				{
-					settingsStateInitialReserves.set(text);
+					forecastInitialReserves.set(text);
 				}
 			}
 		}
@@ -2607,15 +2607,15 @@ public class ValuationBinding3 extends SettingsFormBinding
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.endingReserves
+			// Inverse of forecast.endingReserves
 			java.lang.String text = TextViewBindingAdapter.getTextString(endingReservesInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateEndingReserves = settingsState.endingReserves;
-				if (settingsStateEndingReserves != null)
+				ObservableField<java.lang.String> forecastEndingReserves = forecast.endingReserves;
+				if (forecastEndingReserves != null)
 				{
-					settingsStateEndingReserves.set(text);
+					forecastEndingReserves.set(text);
 				}
 			}
 		}
@@ -2625,15 +2625,15 @@ public class ValuationBinding3 extends SettingsFormBinding
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.reservesGrowth
+			// Inverse of forecast.reservesGrowth
 			java.lang.String text = TextViewBindingAdapter.getTextString(reservesGrowthInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateReservesGrowth = settingsState.reservesGrowth;
-				if (settingsStateReservesGrowth != null)
+				ObservableField<java.lang.String> forecastReservesGrowth = forecast.reservesGrowth;
+				if (forecastReservesGrowth != null)
 				{
-					settingsStateReservesGrowth.set(text);
+					forecastReservesGrowth.set(text);
 				}
 			}
 		}
@@ -2643,15 +2643,15 @@ public class ValuationBinding3 extends SettingsFormBinding
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.periodValue
+			// Inverse of forecast.periodValue
 			java.lang.String text = TextViewBindingAdapter.getTextString(zeroGrowthPeInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStatePeriodValue = settingsState.periodValue;
-				if (settingsStatePeriodValue != null)
+				ObservableField<java.lang.String> forecastPeriodValue = forecast.periodValue;
+				if (forecastPeriodValue != null)
 				{
-					settingsStatePeriodValue.set(text);
+					forecastPeriodValue.set(text);
 				}
 			}
 		}
@@ -2661,15 +2661,15 @@ public class ValuationBinding3 extends SettingsFormBinding
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.rateValue
+			// Inverse of forecast.rateValue
 			java.lang.String text = TextViewBindingAdapter.getTextString(growthMultiplierInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateRateValue = settingsState.rateValue;
-				if (settingsStateRateValue != null)
+				ObservableField<java.lang.String> forecastRateValue = forecast.rateValue;
+				if (forecastRateValue != null)
 				{
-					settingsStateRateValue.set(text);
+					forecastRateValue.set(text);
 				}
 			}
 		}
@@ -2701,11 +2701,11 @@ public class ValuationBinding3 extends SettingsFormBinding
 		boolean variableSet = true;
 		if (3 == variableId)
 		{
-			setAccountState((ForecastScreen) variable);
+			setScreen((ForecastScreen) variable);
 		}
 		else if (2 == variableId)
 		{
-			setSettingsState((ForecastViewModel) variable);
+			setForecast((ForecastViewModel) variable);
 		}
 		else
 		{
@@ -2730,7 +2730,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 
 	/**
 	 * Click handler for calculateButton. item is set only through withItem, and executeBindings
-	 * attaches this listener only for a non-null accountState.
+	 * attaches this listener only for a non-null screen.
 	 */
 	public static class ConfirmClickListener implements View.OnClickListener
 	{
@@ -2739,11 +2739,11 @@ public class ValuationBinding3 extends SettingsFormBinding
 		@Override
 		public void onClick(View v)
 		{
-			// This reads the model from item.forecast, not the binding's settingsState variable.
+			// This reads the model from item.forecast, not the binding's forecast variable.
 			// The two are set through separate setters and need not be the same object.
-			ForecastViewModel settingsState = item.forecast;
+			ForecastViewModel forecast = item.forecast;
 			// The clicked view is handed to GrowthCompletionListener together with the model.
-			AppUtils.showDelayedProgress(settingsState.activity, 400 , new GrowthCompletionListener(settingsState , v));
+			AppUtils.showDelayedProgress(forecast.activity, 400 , new GrowthCompletionListener(forecast , v));
 		}
 
 		/**
@@ -2758,7 +2758,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 	}
 
 	/**
-	 * Click handler for savePdfImage. It is attached under the same non-null accountState rule as
+	 * Click handler for savePdfImage. It is attached under the same non-null screen rule as
 	 * ConfirmClickListener.
 	 */
 	public static class RequestClickListener implements View.OnClickListener

@@ -31,8 +31,8 @@ public class BenjaminGrowthActivity extends BaseActivity {
 		// The screen takes the item list from the inflated layout and supplies the forecast bound
 		// as settings state.
 		ForecastScreen screen = new ForecastScreen(this, binding.itemList);
-		binding.setAccountState(screen);
-		binding.setSettingsState(screen.forecast);
+		binding.setScreen(screen);
+		binding.setForecast(screen.forecast);
 		binding.toolbar.setNavigationIcon(R.drawable.ic_close_white);
 		binding.toolbar.setNavigationOnClickListener(new GrowthCloseClickListener(this));
 	}
