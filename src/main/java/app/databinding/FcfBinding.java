@@ -109,7 +109,7 @@ public class FcfBinding extends ProfileDetailBinding {
     public final CustomEditText mboundView8;
     /**
      * Bits 0x1 to 0x200000 each belong to one observable of the detail, in the same order as the
-     * updateRegistration ids 0 to 21. 0x400000 marks a new profile, 0x800000 a new detail, and
+     * updateRegistration ids 0 to 21. 0x400000 marks a new screen, 0x800000 a new detail, and
      * 0x1000000 a full rebind. Every mask below includes the detail and full-rebind bits, so
      * either one refreshes every view that depends on the detail.
      */
@@ -368,7 +368,7 @@ public class FcfBinding extends ProfileDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ResultScreen profile = this.profile;
+        ResultScreen screen = this.screen;
         DcfResultState detail = this.detail;
         CalculateClickListener calculateListener = null;
         ExportClickListener exportListener = null;
@@ -398,32 +398,32 @@ public class FcfBinding extends ProfileDetailBinding {
         String growthInputError = null;
         String maxGrowthText = null;
 
-        // The profile bit or a full rebind refreshes the click listeners. Each listener is created
+        // The screen bit or a full rebind refreshes the click listeners. Each listener is created
         // once and only its value is swapped, so the buttons keep the same instance across
-        // profiles.
-        if ((dirtyFlags & 0x1400000L) != 0L && profile != null) {
+        // screens.
+        if ((dirtyFlags & 0x1400000L) != 0L && screen != null) {
             calculateListener = mCalculateListener;
             if (calculateListener == null) {
                 calculateListener = new CalculateClickListener();
                 mCalculateListener = calculateListener;
             }
-            calculateListener.value = profile;
+            calculateListener.value = screen;
             exportListener = mExportListener;
             if (exportListener == null) {
                 exportListener = new ExportClickListener();
                 mExportListener = exportListener;
             }
-            exportListener.value = profile;
+            exportListener.value = screen;
             resetListener = mResetListener;
             if (resetListener == null) {
                 resetListener = new ResetClickListener();
                 mResetListener = resetListener;
             }
-            resetListener.value = profile;
+            resetListener.value = screen;
         }
 
         // 0x1bfffff covers all field bits plus the detail and full-rebind bits, but not the
-        // profile bit. A profile-only change therefore skips every read from the detail.
+        // screen bit. A screen-only change therefore skips every read from the detail.
         if ((dirtyFlags & 0x1bfffffL) != 0L) {
             if ((dirtyFlags & 0x1800001L) != 0L) {
                 ObservableField<String> field = detail != null ? detail.discountInputError : null;
@@ -607,7 +607,7 @@ public class FcfBinding extends ProfileDetailBinding {
         // Without that bit, toolbarColor stays 0 and is never used.
         long allFlags = dirtyFlags & 0x1000000L;
         int toolbarColor = allFlags != 0L ? AppUtils.parseColorOrDefault(StatusBarHelper.statusBarBackground) : 0;
-        // When profile is null the three listener locals stay null, so these calls clear the click
+        // When screen is null the three listener locals stay null, so these calls clear the click
         // handlers on all three buttons.
         if ((dirtyFlags & 0x1400000L) != 0L) {
             this.calculateButton.setOnClickListener(calculateListener);
@@ -733,10 +733,10 @@ public class FcfBinding extends ProfileDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Variable id 3 is the profile and id 2 the detail, matching the ids passed to
+        // Variable id 3 is the screen and id 2 the detail, matching the ids passed to
         // notifyPropertyChanged. Any other id is reported as not set.
         if (3 == variableId) {
-            setProfile((ResultScreen) variable);
+            setScreen((ResultScreen) variable);
         }
         else if (2 == variableId) {
             setDetail((DcfResultState) variable);
@@ -760,10 +760,10 @@ public class FcfBinding extends ProfileDetailBinding {
     }
 
     @Override
-    public void setProfile(@Nullable ResultScreen Profile) {
-        this.profile = Profile;
+    public void setScreen(@Nullable ResultScreen Screen) {
+        this.screen = Screen;
         synchronized (this) {
-            // Only the click listeners depend on the profile, so only their mask (0x1400000)
+            // Only the click listeners depend on the screen, so only their mask (0x1400000)
             // reacts to this bit.
             mDirtyFlags |= 0x400000L;
         }

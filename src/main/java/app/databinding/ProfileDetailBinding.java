@@ -52,7 +52,7 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     @Bindable
-    public ResultScreen profile;
+    public ResultScreen screen;
 
     @Bindable
     public DcfResultState detail;
@@ -98,9 +98,9 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
     }
 
     /**
-     * Sets the profile property.
+     * Sets the screen property.
      */
-    public abstract void setProfile(@Nullable ResultScreen value);
+    public abstract void setScreen(@Nullable ResultScreen value);
 
     /**
      * Sets the detail property.

@@ -48,7 +48,7 @@ public class OblavelDcfCalActivity extends BaseActivity {
         // The screen object takes the binding's recyclerList, so it is built after setContentView.
         ResultScreen details = new ResultScreen(this, userBinding.itemList);
 
-        userBinding.setProfile(details );
+        userBinding.setScreen(details );
         userBinding.setDetail(details.state);
 
         userBinding.toolbar.setNavigationIcon(R.drawable.ic_close_white);
