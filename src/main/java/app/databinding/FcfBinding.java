@@ -109,21 +109,21 @@ public class FcfBinding extends ProfileDetailBinding {
     public final CustomEditText mboundView8;
     /**
      * Bits 0x1 to 0x200000 each belong to one observable of the detail, in the same order as the
-     * updateRegistration ids 0 to 21. 0x400000 marks a new profile, 0x800000 a new detail, and
+     * updateRegistration ids 0 to 21. 0x400000 marks a new screen, 0x800000 a new detail, and
      * 0x1000000 a full rebind. Every mask below includes the detail and full-rebind bits, so
      * either one refreshes every view that depends on the detail.
      */
     public long mDirtyFlags;
-    public InverseBindingListener eighthInputandroidTextAttrChanged;
-    public InverseBindingListener fifthInputandroidTextAttrChanged;
-    public InverseBindingListener firstInputandroidTextAttrChanged;
-    public InverseBindingListener fourthInputandroidTextAttrChanged;
-    public InverseBindingListener ninthInputandroidTextAttrChanged;
-    public InverseBindingListener secondInputandroidTextAttrChanged;
-    public InverseBindingListener seventhInputandroidTextAttrChanged;
-    public InverseBindingListener sixthInputandroidTextAttrChanged;
-    public InverseBindingListener tenthInputandroidTextAttrChanged;
-    public InverseBindingListener thirdInputandroidTextAttrChanged;
+    public InverseBindingListener mboundView4androidTextAttrChanged;
+    public InverseBindingListener mboundView20androidTextAttrChanged;
+    public InverseBindingListener mboundView11androidTextAttrChanged;
+    public InverseBindingListener mboundView18androidTextAttrChanged;
+    public InverseBindingListener mboundView6androidTextAttrChanged;
+    public InverseBindingListener mboundView13androidTextAttrChanged;
+    public InverseBindingListener mboundView24androidTextAttrChanged;
+    public InverseBindingListener mboundView22androidTextAttrChanged;
+    public InverseBindingListener mboundView8androidTextAttrChanged;
+    public InverseBindingListener mboundView15androidTextAttrChanged;
 
     public FcfBinding(@Nullable DataBindingComponent dcomp, @NonNull View root) {
         // 36 is the total number of views, covering indices 0 to 35. Tagged views take 0 to 28 and
@@ -138,7 +138,7 @@ public class FcfBinding extends ProfileDetailBinding {
         super(dcomp, root, 22, (CustomButton) bindings[25], (TextInputLayout) bindings[21], (CustomTextView) bindings[34], (TextInputLayout) bindings[17], (CardView) bindings[31], (LinearLayout) bindings[32], (CustomTextView) bindings[9], (CardView) bindings[29], (CustomTextView) bindings[30], (TextInputLayout) bindings[23], (RecyclerView) bindings[35], (LinearLayout) bindings[26], (TextInputLayout) bindings[19], (CustomTextView) bindings[33], (Toolbar) bindings[1]);
         // Two-way binding: each inverse listener copies the edited text into its detail field. The
         // edit is dropped while detail, or that field, is null.
-        firstInputandroidTextAttrChanged = new InverseBindingListener() {
+        mboundView11androidTextAttrChanged = new InverseBindingListener() {
 
             @Override
             public void onChange() {
@@ -154,7 +154,7 @@ public class FcfBinding extends ProfileDetailBinding {
                 }
             }
         };
-        secondInputandroidTextAttrChanged = new InverseBindingListener() {
+        mboundView13androidTextAttrChanged = new InverseBindingListener() {
 
             @Override
             public void onChange() {
@@ -170,7 +170,7 @@ public class FcfBinding extends ProfileDetailBinding {
                 }
             }
         };
-        thirdInputandroidTextAttrChanged = new InverseBindingListener() {
+        mboundView15androidTextAttrChanged = new InverseBindingListener() {
 
             @Override
             public void onChange() {
@@ -186,7 +186,7 @@ public class FcfBinding extends ProfileDetailBinding {
                 }
             }
         };
-        fourthInputandroidTextAttrChanged = new InverseBindingListener() {
+        mboundView18androidTextAttrChanged = new InverseBindingListener() {
 
             @Override
             public void onChange() {
@@ -202,7 +202,7 @@ public class FcfBinding extends ProfileDetailBinding {
                 }
             }
         };
-        fifthInputandroidTextAttrChanged = new InverseBindingListener() {
+        mboundView20androidTextAttrChanged = new InverseBindingListener() {
 
             @Override
             public void onChange() {
@@ -218,7 +218,7 @@ public class FcfBinding extends ProfileDetailBinding {
                 }
             }
         };
-        sixthInputandroidTextAttrChanged = new InverseBindingListener() {
+        mboundView22androidTextAttrChanged = new InverseBindingListener() {
 
             @Override
             public void onChange() {
@@ -234,7 +234,7 @@ public class FcfBinding extends ProfileDetailBinding {
                 }
             }
         };
-        seventhInputandroidTextAttrChanged = new InverseBindingListener() {
+        mboundView24androidTextAttrChanged = new InverseBindingListener() {
 
             @Override
             public void onChange() {
@@ -250,7 +250,7 @@ public class FcfBinding extends ProfileDetailBinding {
                 }
             }
         };
-        eighthInputandroidTextAttrChanged = new InverseBindingListener() {
+        mboundView4androidTextAttrChanged = new InverseBindingListener() {
 
             @Override
             public void onChange() {
@@ -266,7 +266,7 @@ public class FcfBinding extends ProfileDetailBinding {
                 }
             }
         };
-        ninthInputandroidTextAttrChanged = new InverseBindingListener() {
+        mboundView6androidTextAttrChanged = new InverseBindingListener() {
 
             @Override
             public void onChange() {
@@ -282,7 +282,7 @@ public class FcfBinding extends ProfileDetailBinding {
                 }
             }
         };
-        tenthInputandroidTextAttrChanged = new InverseBindingListener() {
+        mboundView8androidTextAttrChanged = new InverseBindingListener() {
 
             @Override
             public void onChange() {
@@ -300,11 +300,11 @@ public class FcfBinding extends ProfileDetailBinding {
         };
         this.mDirtyFlags = -1;
         // Clearing the tags frees them once mapBindings has used them to locate each view.
-        this.actionEdit.setTag(null);
-        this.bioTitle.setTag(null);
-        this.emailTitle.setTag(null);
+        this.calculateButton.setTag(null);
+        this.discountRateLayout.setTag(null);
+        this.terminalGrowthRateLayout.setTag(null);
         this.fcfGrowthRateLabel.setTag(null);
-        this.fromTitle.setTag(null);
+        this.dividendPayoutRatioLayout.setTag(null);
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (TextInputLayout) bindings[10];
@@ -347,8 +347,8 @@ public class FcfBinding extends ProfileDetailBinding {
         this.mboundView7.setTag(null);
         this.mboundView8 = (CustomEditText) bindings[8];
         this.mboundView8.setTag(null);
-        this.loadingProgress.setTag(null);
-        this.locationTitle.setTag(null);
+        this.footerLayout.setTag(null);
+        this.sharesOutstandingLayout.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
         // Starts with the full-rebind bit set, so the first executeBindings pass fills every view.
@@ -368,7 +368,7 @@ public class FcfBinding extends ProfileDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ResultScreen profile = this.profile;
+        ResultScreen screen = this.screen;
         DcfResultState detail = this.detail;
         CalculateClickListener calculateListener = null;
         ExportClickListener exportListener = null;
@@ -398,32 +398,32 @@ public class FcfBinding extends ProfileDetailBinding {
         String growthInputError = null;
         String maxGrowthText = null;
 
-        // The profile bit or a full rebind refreshes the click listeners. Each listener is created
+        // The screen bit or a full rebind refreshes the click listeners. Each listener is created
         // once and only its value is swapped, so the buttons keep the same instance across
-        // profiles.
-        if ((dirtyFlags & 0x1400000L) != 0L && profile != null) {
+        // screens.
+        if ((dirtyFlags & 0x1400000L) != 0L && screen != null) {
             calculateListener = mCalculateListener;
             if (calculateListener == null) {
                 calculateListener = new CalculateClickListener();
                 mCalculateListener = calculateListener;
             }
-            calculateListener.value = profile;
+            calculateListener.value = screen;
             exportListener = mExportListener;
             if (exportListener == null) {
                 exportListener = new ExportClickListener();
                 mExportListener = exportListener;
             }
-            exportListener.value = profile;
+            exportListener.value = screen;
             resetListener = mResetListener;
             if (resetListener == null) {
                 resetListener = new ResetClickListener();
                 mResetListener = resetListener;
             }
-            resetListener.value = profile;
+            resetListener.value = screen;
         }
 
         // 0x1bfffff covers all field bits plus the detail and full-rebind bits, but not the
-        // profile bit. A profile-only change therefore skips every read from the detail.
+        // screen bit. A screen-only change therefore skips every read from the detail.
         if ((dirtyFlags & 0x1bfffffL) != 0L) {
             if ((dirtyFlags & 0x1800001L) != 0L) {
                 ObservableField<String> field = detail != null ? detail.discountInputError : null;
@@ -607,27 +607,24 @@ public class FcfBinding extends ProfileDetailBinding {
         // Without that bit, toolbarColor stays 0 and is never used.
         long allFlags = dirtyFlags & 0x1000000L;
         int toolbarColor = allFlags != 0L ? AppUtils.parseColorOrDefault(StatusBarHelper.statusBarBackground) : 0;
-        // When profile is null the three listener locals stay null, so these calls clear the click
+        // When screen is null the three listener locals stay null, so these calls clear the click
         // handlers on all three buttons.
         if ((dirtyFlags & 0x1400000L) != 0L) {
-            this.actionEdit.setOnClickListener(calculateListener);
+            this.calculateButton.setOnClickListener(calculateListener);
             this.mboundView27.setOnClickListener(resetListener);
             this.mboundView28.setOnClickListener(exportListener);
         }
         if ((dirtyFlags & 0x1808000L) != 0L) {
-            // actionEdit acts as the calculate button. It swaps visibility with the result footer,
-            // so only one of them shows at a time.
-            this.actionEdit.setVisibility(calculateVisibility);
-            this.loadingProgress.setVisibility(resultVisibility);
+            // The calculate button swaps visibility with the result footer, so only one of them
+            // shows at a time.
+            this.calculateButton.setVisibility(calculateVisibility);
+            this.footerLayout.setVisibility(resultVisibility);
         }
         if ((dirtyFlags & 0x1810000L) != 0L) {
-            // The superclass field names do not match what they show here. bioTitle holds the
-            // terminal rate error, emailTitle the years error, fromTitle the payout rate
-            // error and locationTitle the shares outstanding error.
-            AppUtils.bindErrorMessage(this.bioTitle, terminalRateError);
+            AppUtils.bindErrorMessage(this.discountRateLayout, terminalRateError);
         }
         if ((dirtyFlags & 0x1801000L) != 0L) {
-            AppUtils.bindErrorMessage(this.emailTitle, yearsInputError);
+            AppUtils.bindErrorMessage(this.terminalGrowthRateLayout, yearsInputError);
         }
         if (allFlags != 0L) {
             // Label texts are built from string resources plus a suffix, and are set only on a
@@ -636,21 +633,21 @@ public class FcfBinding extends ProfileDetailBinding {
             // The watchers are installed once per full rebind. Each one writes user edits back
             // into the matching detail field through the inverse listeners built in the
             // constructor.
-            TextViewBindingAdapter.setTextWatcher(this.mboundView11, null, null, null, firstInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView13, null, null, null, secondInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView15, null, null, null, thirdInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView18, null, null, null, fourthInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView11, null, null, null, mboundView11androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView13, null, null, null, mboundView13androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView15, null, null, null, mboundView15androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView18, null, null, null, mboundView18androidTextAttrChanged);
             this.mboundView2.setText(this.mboundView2.getResources().getString(R.string.oblavel_pabrai) + " DCF");
-            TextViewBindingAdapter.setTextWatcher(this.mboundView20, null, null, null, fifthInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView22, null, null, null, sixthInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView24, null, null, null, seventhInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, eighthInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView6, null, null, null, ninthInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView8, null, null, null, tenthInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView20, null, null, null, mboundView20androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView22, null, null, null, mboundView22androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView24, null, null, null, mboundView24androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, mboundView4androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView6, null, null, null, mboundView6androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView8, null, null, null, mboundView8androidTextAttrChanged);
             ViewBindingAdapter.setBackground(this.toolbar, Converters.convertColorToDrawable(toolbarColor));
         }
         if ((dirtyFlags & 0x1800100L) != 0L) {
-            AppUtils.bindErrorMessage(this.fromTitle, payoutRateError);
+            AppUtils.bindErrorMessage(this.dividendPayoutRatioLayout, payoutRateError);
         }
         if ((dirtyFlags & 0x1840000L) != 0L) {
             AppUtils.bindErrorMessage(this.mboundView10, estimateMidError);
@@ -708,7 +705,7 @@ public class FcfBinding extends ProfileDetailBinding {
             TextViewBindingAdapter.setText(this.mboundView8, discountInput);
         }
         if ((dirtyFlags & 0x1900000L) != 0L) {
-            AppUtils.bindErrorMessage(this.locationTitle, sharesOutstandingError);
+            AppUtils.bindErrorMessage(this.sharesOutstandingLayout, sharesOutstandingError);
         }
     }
 
@@ -736,10 +733,10 @@ public class FcfBinding extends ProfileDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Variable id 3 is the profile and id 2 the detail, matching the ids passed to
+        // Variable id 3 is the screen and id 2 the detail, matching the ids passed to
         // notifyPropertyChanged. Any other id is reported as not set.
         if (3 == variableId) {
-            setProfile((ResultScreen) variable);
+            setScreen((ResultScreen) variable);
         }
         else if (2 == variableId) {
             setDetail((DcfResultState) variable);
@@ -763,10 +760,10 @@ public class FcfBinding extends ProfileDetailBinding {
     }
 
     @Override
-    public void setProfile(@Nullable ResultScreen Profile) {
-        this.profile = Profile;
+    public void setScreen(@Nullable ResultScreen Screen) {
+        this.screen = Screen;
         synchronized (this) {
-            // Only the click listeners depend on the profile, so only their mask (0x1400000)
+            // Only the click listeners depend on the screen, so only their mask (0x1400000)
             // reacts to this bit.
             mDirtyFlags |= 0x400000L;
         }

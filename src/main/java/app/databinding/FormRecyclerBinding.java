@@ -17,24 +17,24 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.stock.sharedcode.widgets.CustomButton;
 
 /**
- * A form with text inputs, a list and a footer. The sort and filter variables each have their own
- * setter, and both setters accept null.
+ * A form with text inputs, a list and a footer. The view model and fragment model variables each
+ * have their own setter, and both setters accept null.
  */
 public abstract class FormRecyclerBinding extends ViewDataBinding {
   @Bindable
-  public TenYearCalViewModel mSortItem;
+  public TenYearCalViewModel mViewModel;
 
   @Bindable
-  public TenYearCalFragmentModel mFilterItem;
+  public TenYearCalFragmentModel mFragmentModel;
 
   @NonNull
-  public final CustomButton submitButton;
+  public final CustomButton addButton;
 
   @NonNull
-  public final TextInputLayout nameInput;
+  public final TextInputLayout epsLayout;
 
   @NonNull
-  public final TextInputLayout emailInput;
+  public final TextInputLayout dividendLayout;
 
   @NonNull
   public final RecyclerView list;
@@ -43,26 +43,26 @@ public abstract class FormRecyclerBinding extends ViewDataBinding {
   public final LinearLayout footer;
 
   @NonNull
-  public final TextInputLayout phoneInput;
+  public final TextInputLayout ppeLayout;
 
   @NonNull
   public final Toolbar toolbar;
 
   public FormRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CustomButton submitButton, TextInputLayout nameInput, TextInputLayout emailInput,
-      RecyclerView list, LinearLayout footer, TextInputLayout phoneInput, Toolbar toolbar,
-      TextInputLayout nameInput3) {
+      CustomButton addButton, TextInputLayout epsLayout, TextInputLayout dividendLayout,
+      RecyclerView list, LinearLayout footer, TextInputLayout ppeLayout, Toolbar toolbar,
+      TextInputLayout yearLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.submitButton = submitButton;
-    this.nameInput = nameInput;
-    this.emailInput = emailInput;
+    this.addButton = addButton;
+    this.epsLayout = epsLayout;
+    this.dividendLayout = dividendLayout;
     this.list = list;
     this.footer = footer;
-    this.phoneInput = phoneInput;
+    this.ppeLayout = ppeLayout;
     this.toolbar = toolbar;
   }
 
-  public abstract void setSortItem(@Nullable TenYearCalViewModel sortItem);
+  public abstract void setViewModel(@Nullable TenYearCalViewModel viewModel);
 
-  public abstract void setFilterItem(@Nullable TenYearCalFragmentModel filterItem);
+  public abstract void setFragmentModel(@Nullable TenYearCalFragmentModel fragmentModel);
 }

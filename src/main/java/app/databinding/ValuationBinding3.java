@@ -58,100 +58,100 @@ public class ValuationBinding3 extends SettingsFormBinding
 		viewIdToIndex.put(R.id.recyclerView , 66);
 	}
 
-	// Bits 0-49: view-model fields, bit 50: accountState, bit 51: settingsState, bit 52: full rebind
+	// Bits 0-49: view-model fields, bit 50: screen, bit 51: forecast, bit 52: full rebind
 	public long dirtyFlags = -1L;
 	public ConfirmClickListener confirmListener;
 	public RequestClickListener requestListener;
 	@NonNull
 	public final CoordinatorLayout rootLayout;
 	@NonNull
-	public final CustomEditText epsInput;
+	public final CustomEditText repoRateInput;
 	@NonNull
-	public final CustomEditText fcfInput;
+	public final CustomEditText bondYieldInput;
 	@NonNull
-	public final CustomEditText profitInput;
+	public final CustomEditText yearsInput;
 	@NonNull
-	public final CustomEditText saleInput;
+	public final CustomEditText marginOfSafetyInput;
 	@NonNull
-	public final TextInputLayout epsLayout;
+	public final TextInputLayout initialEpsLayout;
 	@NonNull
-	public final CustomEditText assetsInput;
+	public final CustomEditText initialEpsInput;
 	@NonNull
-	public final TextInputLayout fcfLayout;
+	public final TextInputLayout endingEpsLayout;
 	@NonNull
-	public final CustomImageView helpImage;
+	public final CustomImageView savePdfImage;
 	@NonNull
-	public final CustomEditText reservesInput;
+	public final CustomEditText endingEpsInput;
 	@NonNull
-	public final TextInputLayout profitLayout;
+	public final TextInputLayout epsGrowthLayout;
 	@NonNull
-	public final CustomEditText growthInput;
+	public final CustomEditText epsGrowthInput;
 	@NonNull
-	public final TextInputLayout saleLayout;
+	public final TextInputLayout initialFcfLayout;
 	@NonNull
-	public final CustomEditText dividendInput;
+	public final CustomEditText initialFcfInput;
 	@NonNull
-	public final TextInputLayout assetsLayout;
+	public final TextInputLayout endingFcfLayout;
 	@NonNull
-	public final CustomEditText payoutInput;
+	public final CustomEditText endingFcfInput;
 	@NonNull
-	public final TextInputLayout reservesLayout;
+	public final TextInputLayout fcfGrowthLayout;
 	@NonNull
-	public final CustomEditText marginInput;
+	public final CustomEditText fcfGrowthInput;
 	@NonNull
-	public final TextInputLayout ratioLayout;
+	public final TextInputLayout initialProfitLayout;
 	@NonNull
-	public final CustomEditText priceInput;
+	public final CustomEditText initialProfitInput;
 	@NonNull
-	public final TextInputLayout priceLayout;
+	public final TextInputLayout endingProfitLayout;
 	@NonNull
-	public final CustomEditText debtInput;
+	public final CustomEditText endingProfitInput;
 	@NonNull
-	public final TextInputLayout cashLayout;
+	public final TextInputLayout profitGrowthLayout;
 	@NonNull
-	public final CustomEditText equityInput;
+	public final CustomEditText profitGrowthInput;
 	@NonNull
-	public final TextInputLayout incomeLayout;
+	public final TextInputLayout initialSalesLayout;
 	@NonNull
-	public final CustomEditText costInput;
+	public final CustomEditText initialSalesInput;
 	@NonNull
-	public final TextInputLayout shareLayout;
+	public final TextInputLayout endingSalesLayout;
 	@NonNull
-	public final CustomEditText volumeInput;
+	public final CustomEditText endingSalesInput;
 	@NonNull
-	public final TextInputLayout yieldLayout;
+	public final TextInputLayout salesGrowthLayout;
 	@NonNull
-	public final CustomEditText spreadInput;
+	public final CustomEditText epsTtmInput;
 	@NonNull
-	public final CustomEditText targetInput;
+	public final CustomEditText salesGrowthInput;
 	@NonNull
-	public final TextInputLayout notesLayout;
+	public final TextInputLayout initialAssetsLayout;
 	@NonNull
-	public final CustomEditText rateInput;
+	public final CustomEditText initialAssetsInput;
 	@NonNull
-	public final TextInputLayout cashInput;
+	public final TextInputLayout endingAssetsLayout;
 	@NonNull
-	public final CustomEditText equityRatioInput;
+	public final CustomEditText endingAssetsInput;
 	@NonNull
-	public final TextInputLayout incomeInput;
+	public final TextInputLayout assetsGrowthLayout;
 	@NonNull
-	public final CustomEditText debtRatioInput;
+	public final CustomEditText assetsGrowthInput;
 	@NonNull
-	public final TextInputLayout bookValueLayout;
+	public final TextInputLayout initialReservesLayout;
 	@NonNull
-	public final CustomEditText costRatioInput;
+	public final CustomEditText initialReservesInput;
 	@NonNull
-	public final TextInputLayout shareCountLayout;
+	public final TextInputLayout endingReservesLayout;
 	@NonNull
-	public final CustomEditText growthRateInput;
+	public final CustomEditText endingReservesInput;
 	@NonNull
-	public final TextInputLayout dividendLayout;
+	public final TextInputLayout reservesGrowthLayout;
 	@NonNull
-	public final CustomEditText notesInput;
+	public final CustomEditText reservesGrowthInput;
 	@NonNull
-	public final CustomEditText titleInput;
+	public final CustomEditText zeroGrowthPeInput;
 	@NonNull
-	public final CustomEditText subtitleInput;
+	public final CustomEditText growthMultiplierInput;
 
 	/**
 	 * The bindings array has 67 slots, indices 0-66. Views 54-66 are found by id through
@@ -170,104 +170,104 @@ public class ValuationBinding3 extends SettingsFormBinding
 	{
 		super(bindingComponent , root , 50 , (CardView) bindings [62] , (CustomTextView) bindings [63] , (CardView) bindings [54] , (CustomTextView) bindings [55] , (TextInputLayout) bindings [3] , (CardView) bindings [56] , (CustomTextView) bindings [57] , (TextInputLayout) bindings [11] , (TextInputLayout) bindings [7] , (TextInputLayout) bindings [15] , (TextInputLayout) bindings [13] , (TextInputLayout) bindings [5] , (CardView) bindings [58] , (CustomTextView) bindings [59] , (RecyclerView) bindings [66] , (TextInputLayout) bindings [9] , (CardView) bindings [64] , (CustomTextView) bindings [65] , (CustomButton) bindings [53] , (CardView) bindings [60] , (CustomTextView) bindings [61] , (Toolbar) bindings [1]);
 		// These tags are cleared only after mapBindings has used them to find the views.
-		this.emailLayout.setTag(null);
-		this.passwordLayout.setTag(null);
-		this.nameLayout.setTag(null);
-		this.phoneLayout.setTag(null);
+		this.epsTtmLayout.setTag(null);
+		this.bondYieldLayout.setTag(null);
+		this.growthMultiplierLayout.setTag(null);
+		this.marginOfSafetyLayout.setTag(null);
 		this.rootLayout = (CoordinatorLayout) bindings [0];
 		this.rootLayout.setTag(null);
-		this.epsInput = (CustomEditText) bindings [10];
-		this.epsInput.setTag(null);
-		this.fcfInput = (CustomEditText) bindings [12];
-		this.fcfInput.setTag(null);
-		this.profitInput = (CustomEditText) bindings [14];
-		this.profitInput.setTag(null);
-		this.saleInput = (CustomEditText) bindings [16];
-		this.saleInput.setTag(null);
-		this.epsLayout = (TextInputLayout) bindings [17];
-		this.epsLayout.setTag(null);
-		this.assetsInput = (CustomEditText) bindings [18];
-		this.assetsInput.setTag(null);
-		this.fcfLayout = (TextInputLayout) bindings [19];
-		this.fcfLayout.setTag(null);
-		this.helpImage = (CustomImageView) bindings [2];
-		this.helpImage.setTag(null);
-		this.reservesInput = (CustomEditText) bindings [20];
-		this.reservesInput.setTag(null);
-		this.profitLayout = (TextInputLayout) bindings [21];
-		this.profitLayout.setTag(null);
-		this.growthInput = (CustomEditText) bindings [22];
-		this.growthInput.setTag(null);
-		this.saleLayout = (TextInputLayout) bindings [23];
-		this.saleLayout.setTag(null);
-		this.dividendInput = (CustomEditText) bindings [24];
-		this.dividendInput.setTag(null);
-		this.assetsLayout = (TextInputLayout) bindings [25];
-		this.assetsLayout.setTag(null);
-		this.payoutInput = (CustomEditText) bindings [26];
-		this.payoutInput.setTag(null);
-		this.reservesLayout = (TextInputLayout) bindings [27];
-		this.reservesLayout.setTag(null);
-		this.marginInput = (CustomEditText) bindings [28];
-		this.marginInput.setTag(null);
-		this.ratioLayout = (TextInputLayout) bindings [29];
-		this.ratioLayout.setTag(null);
-		this.priceInput = (CustomEditText) bindings [30];
-		this.priceInput.setTag(null);
-		this.priceLayout = (TextInputLayout) bindings [31];
-		this.priceLayout.setTag(null);
-		this.debtInput = (CustomEditText) bindings [32];
-		this.debtInput.setTag(null);
-		this.cashLayout = (TextInputLayout) bindings [33];
-		this.cashLayout.setTag(null);
-		this.equityInput = (CustomEditText) bindings [34];
-		this.equityInput.setTag(null);
-		this.incomeLayout = (TextInputLayout) bindings [35];
-		this.incomeLayout.setTag(null);
-		this.costInput = (CustomEditText) bindings [36];
-		this.costInput.setTag(null);
-		this.shareLayout = (TextInputLayout) bindings [37];
-		this.shareLayout.setTag(null);
-		this.volumeInput = (CustomEditText) bindings [38];
-		this.volumeInput.setTag(null);
-		this.yieldLayout = (TextInputLayout) bindings [39];
-		this.yieldLayout.setTag(null);
-		this.spreadInput = (CustomEditText) bindings [4];
-		this.spreadInput.setTag(null);
-		this.targetInput = (CustomEditText) bindings [40];
-		this.targetInput.setTag(null);
-		this.notesLayout = (TextInputLayout) bindings [41];
-		this.notesLayout.setTag(null);
-		this.rateInput = (CustomEditText) bindings [42];
-		this.rateInput.setTag(null);
-		this.cashInput = (TextInputLayout) bindings [43];
-		this.cashInput.setTag(null);
-		this.equityRatioInput = (CustomEditText) bindings [44];
-		this.equityRatioInput.setTag(null);
-		this.incomeInput = (TextInputLayout) bindings [45];
-		this.incomeInput.setTag(null);
-		this.debtRatioInput = (CustomEditText) bindings [46];
-		this.debtRatioInput.setTag(null);
-		this.bookValueLayout = (TextInputLayout) bindings [47];
-		this.bookValueLayout.setTag(null);
-		this.costRatioInput = (CustomEditText) bindings [48];
-		this.costRatioInput.setTag(null);
-		this.shareCountLayout = (TextInputLayout) bindings [49];
-		this.shareCountLayout.setTag(null);
-		this.growthRateInput = (CustomEditText) bindings [50];
-		this.growthRateInput.setTag(null);
-		this.dividendLayout = (TextInputLayout) bindings [51];
-		this.dividendLayout.setTag(null);
-		this.notesInput = (CustomEditText) bindings [52];
-		this.notesInput.setTag(null);
-		this.titleInput = (CustomEditText) bindings [6];
-		this.titleInput.setTag(null);
-		this.subtitleInput = (CustomEditText) bindings [8];
-		this.subtitleInput.setTag(null);
-		this.addressLayout.setTag(null);
-		this.cityLayout.setTag(null);
-		this.zipLayout.setTag(null);
-		this.saveButton.setTag(null);
+		this.repoRateInput = (CustomEditText) bindings [10];
+		this.repoRateInput.setTag(null);
+		this.bondYieldInput = (CustomEditText) bindings [12];
+		this.bondYieldInput.setTag(null);
+		this.yearsInput = (CustomEditText) bindings [14];
+		this.yearsInput.setTag(null);
+		this.marginOfSafetyInput = (CustomEditText) bindings [16];
+		this.marginOfSafetyInput.setTag(null);
+		this.initialEpsLayout = (TextInputLayout) bindings [17];
+		this.initialEpsLayout.setTag(null);
+		this.initialEpsInput = (CustomEditText) bindings [18];
+		this.initialEpsInput.setTag(null);
+		this.endingEpsLayout = (TextInputLayout) bindings [19];
+		this.endingEpsLayout.setTag(null);
+		this.savePdfImage = (CustomImageView) bindings [2];
+		this.savePdfImage.setTag(null);
+		this.endingEpsInput = (CustomEditText) bindings [20];
+		this.endingEpsInput.setTag(null);
+		this.epsGrowthLayout = (TextInputLayout) bindings [21];
+		this.epsGrowthLayout.setTag(null);
+		this.epsGrowthInput = (CustomEditText) bindings [22];
+		this.epsGrowthInput.setTag(null);
+		this.initialFcfLayout = (TextInputLayout) bindings [23];
+		this.initialFcfLayout.setTag(null);
+		this.initialFcfInput = (CustomEditText) bindings [24];
+		this.initialFcfInput.setTag(null);
+		this.endingFcfLayout = (TextInputLayout) bindings [25];
+		this.endingFcfLayout.setTag(null);
+		this.endingFcfInput = (CustomEditText) bindings [26];
+		this.endingFcfInput.setTag(null);
+		this.fcfGrowthLayout = (TextInputLayout) bindings [27];
+		this.fcfGrowthLayout.setTag(null);
+		this.fcfGrowthInput = (CustomEditText) bindings [28];
+		this.fcfGrowthInput.setTag(null);
+		this.initialProfitLayout = (TextInputLayout) bindings [29];
+		this.initialProfitLayout.setTag(null);
+		this.initialProfitInput = (CustomEditText) bindings [30];
+		this.initialProfitInput.setTag(null);
+		this.endingProfitLayout = (TextInputLayout) bindings [31];
+		this.endingProfitLayout.setTag(null);
+		this.endingProfitInput = (CustomEditText) bindings [32];
+		this.endingProfitInput.setTag(null);
+		this.profitGrowthLayout = (TextInputLayout) bindings [33];
+		this.profitGrowthLayout.setTag(null);
+		this.profitGrowthInput = (CustomEditText) bindings [34];
+		this.profitGrowthInput.setTag(null);
+		this.initialSalesLayout = (TextInputLayout) bindings [35];
+		this.initialSalesLayout.setTag(null);
+		this.initialSalesInput = (CustomEditText) bindings [36];
+		this.initialSalesInput.setTag(null);
+		this.endingSalesLayout = (TextInputLayout) bindings [37];
+		this.endingSalesLayout.setTag(null);
+		this.endingSalesInput = (CustomEditText) bindings [38];
+		this.endingSalesInput.setTag(null);
+		this.salesGrowthLayout = (TextInputLayout) bindings [39];
+		this.salesGrowthLayout.setTag(null);
+		this.epsTtmInput = (CustomEditText) bindings [4];
+		this.epsTtmInput.setTag(null);
+		this.salesGrowthInput = (CustomEditText) bindings [40];
+		this.salesGrowthInput.setTag(null);
+		this.initialAssetsLayout = (TextInputLayout) bindings [41];
+		this.initialAssetsLayout.setTag(null);
+		this.initialAssetsInput = (CustomEditText) bindings [42];
+		this.initialAssetsInput.setTag(null);
+		this.endingAssetsLayout = (TextInputLayout) bindings [43];
+		this.endingAssetsLayout.setTag(null);
+		this.endingAssetsInput = (CustomEditText) bindings [44];
+		this.endingAssetsInput.setTag(null);
+		this.assetsGrowthLayout = (TextInputLayout) bindings [45];
+		this.assetsGrowthLayout.setTag(null);
+		this.assetsGrowthInput = (CustomEditText) bindings [46];
+		this.assetsGrowthInput.setTag(null);
+		this.initialReservesLayout = (TextInputLayout) bindings [47];
+		this.initialReservesLayout.setTag(null);
+		this.initialReservesInput = (CustomEditText) bindings [48];
+		this.initialReservesInput.setTag(null);
+		this.endingReservesLayout = (TextInputLayout) bindings [49];
+		this.endingReservesLayout.setTag(null);
+		this.endingReservesInput = (CustomEditText) bindings [50];
+		this.endingReservesInput.setTag(null);
+		this.reservesGrowthLayout = (TextInputLayout) bindings [51];
+		this.reservesGrowthLayout.setTag(null);
+		this.reservesGrowthInput = (CustomEditText) bindings [52];
+		this.reservesGrowthInput.setTag(null);
+		this.zeroGrowthPeInput = (CustomEditText) bindings [6];
+		this.zeroGrowthPeInput.setTag(null);
+		this.growthMultiplierInput = (CustomEditText) bindings [8];
+		this.growthMultiplierInput.setTag(null);
+		this.yearsLayout.setTag(null);
+		this.zeroGrowthPeLayout.setTag(null);
+		this.repoRateLayout.setTag(null);
+		this.calculateButton.setTag(null);
 		this.toolbar.setTag(null);
 		// setRootTag links the root view to this binding. invalidateAll then replaces the all-ones
 		// starting value with just the full-rebind bit, so the first executeBindings fills every
@@ -288,203 +288,203 @@ public class ValuationBinding3 extends SettingsFormBinding
 		{
 			case 0 :
 			{
-				return onChangeSettingsStateEndingSalesResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastEndingSalesResult((ObservableField<String>) object , fieldId);
 			}
 			case 1 :
 			{
-				return onChangeSettingsStateRateValue((ObservableField<String>) object , fieldId);
+				return onChangeForecastRateValue((ObservableField<String>) object , fieldId);
 			}
 			case 2 :
 			{
-				return onChangeSettingsStateEndingEpsResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastEndingEpsResult((ObservableField<String>) object , fieldId);
 			}
 			case 3 :
 			{
-				return onChangeSettingsStateEpsGrowth((ObservableField<String>) object , fieldId);
+				return onChangeForecastEpsGrowth((ObservableField<String>) object , fieldId);
 			}
 			case 4 :
 			{
-				return onChangeSettingsStateProjectionYears((ObservableField<String>) object , fieldId);
+				return onChangeForecastProjectionYears((ObservableField<String>) object , fieldId);
 			}
 			case 5 :
 			{
-				return onChangeSettingsStateEndingSales((ObservableField<String>) object , fieldId);
+				return onChangeForecastEndingSales((ObservableField<String>) object , fieldId);
 			}
 			case 6 :
 			{
-				return onChangeSettingsStateBaseValueResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastBaseValueResult((ObservableField<String>) object , fieldId);
 			}
 			case 7 :
 			{
-				return onChangeSettingsStateAssetsGrowth((ObservableField<String>) object , fieldId);
+				return onChangeForecastAssetsGrowth((ObservableField<String>) object , fieldId);
 			}
 			case 8 :
 			{
-				return onChangeSettingsStateReservesGrowth((ObservableField<String>) object , fieldId);
+				return onChangeForecastReservesGrowth((ObservableField<String>) object , fieldId);
 			}
 			case 9 :
 			{
-				return onChangeSettingsStateProjectionYearsResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastProjectionYearsResult((ObservableField<String>) object , fieldId);
 			}
 			case 10 :
 			{
-				return onChangeSettingsStateInitialEps((ObservableField<String>) object , fieldId);
+				return onChangeForecastInitialEps((ObservableField<String>) object , fieldId);
 			}
 			case 11 :
 			{
-				return onChangeSettingsStateTerminalValueResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastTerminalValueResult((ObservableField<String>) object , fieldId);
 			}
 			case 12 :
 			{
-				return onChangeSettingsStateEndingFcfResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastEndingFcfResult((ObservableField<String>) object , fieldId);
 			}
 			case 13 :
 			{
-				return onChangeSettingsStateProfitGrowth((ObservableField<String>) object , fieldId);
+				return onChangeForecastProfitGrowth((ObservableField<String>) object , fieldId);
 			}
 			case 14 :
 			{
-				return onChangeSettingsStateAssetsGrowthResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastAssetsGrowthResult((ObservableField<String>) object , fieldId);
 			}
 			case 15 :
 			{
-				return onChangeSettingsStatePeriodValueResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastPeriodValueResult((ObservableField<String>) object , fieldId);
 			}
 			case 16 :
 			{
-				return onChangeSettingsStateInitialAssets((ObservableField<String>) object , fieldId);
+				return onChangeForecastInitialAssets((ObservableField<String>) object , fieldId);
 			}
 			case 17 :
 			{
-				return onChangeSettingsStateInitialProfit((ObservableField<String>) object , fieldId);
+				return onChangeForecastInitialProfit((ObservableField<String>) object , fieldId);
 			}
 			case 18 :
 			{
-				return onChangeSettingsStateRateValueResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastRateValueResult((ObservableField<String>) object , fieldId);
 			}
 			case 19 :
 			{
-				return onChangeSettingsStateProfitGrowthResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastProfitGrowthResult((ObservableField<String>) object , fieldId);
 			}
 			case 20 :
 			{
-				return onChangeSettingsStateEndingProfitResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastEndingProfitResult((ObservableField<String>) object , fieldId);
 			}
 			case 21 :
 			{
-				return onChangeSettingsStateFcfGrowthResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastFcfGrowthResult((ObservableField<String>) object , fieldId);
 			}
 			case 22 :
 			{
-				return onChangeSettingsStatePeriodValue((ObservableField<String>) object , fieldId);
+				return onChangeForecastPeriodValue((ObservableField<String>) object , fieldId);
 			}
 			case 23 :
 			{
-				return onChangeSettingsStateSharesValueResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastSharesValueResult((ObservableField<String>) object , fieldId);
 			}
 			case 24 :
 			{
-				return onChangeSettingsStateDividendValue((ObservableField<String>) object , fieldId);
+				return onChangeForecastDividendValue((ObservableField<String>) object , fieldId);
 			}
 			case 25 :
 			{
-				return onChangeSettingsStateEndingAssets((ObservableField<String>) object , fieldId);
+				return onChangeForecastEndingAssets((ObservableField<String>) object , fieldId);
 			}
 			case 26 :
 			{
-				return onChangeSettingsStateEndingProfit((ObservableField<String>) object , fieldId);
+				return onChangeForecastEndingProfit((ObservableField<String>) object , fieldId);
 			}
 			case 27 :
 			{
-				return onChangeSettingsStateEndingEps((ObservableField<String>) object , fieldId);
+				return onChangeForecastEndingEps((ObservableField<String>) object , fieldId);
 			}
 			case 28 :
 			{
-				return onChangeSettingsStateReservesGrowthResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastReservesGrowthResult((ObservableField<String>) object , fieldId);
 			}
 			case 29 :
 			{
-				return onChangeSettingsStateTerminalValue((ObservableField<String>) object , fieldId);
+				return onChangeForecastTerminalValue((ObservableField<String>) object , fieldId);
 			}
 			case 30 :
 			{
-				return onChangeSettingsStateEpsGrowthResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastEpsGrowthResult((ObservableField<String>) object , fieldId);
 			}
 			case 31 :
 			{
-				return onChangeSettingsStateInitialReserves((ObservableField<String>) object , fieldId);
+				return onChangeForecastInitialReserves((ObservableField<String>) object , fieldId);
 			}
 			case 32 :
 			{
-				return onChangeSettingsStateEndingFcf((ObservableField<String>) object , fieldId);
+				return onChangeForecastEndingFcf((ObservableField<String>) object , fieldId);
 			}
 			case 33 :
 			{
-				return onChangeSettingsStateInitialSales((ObservableField<String>) object , fieldId);
+				return onChangeForecastInitialSales((ObservableField<String>) object , fieldId);
 			}
 			case 34 :
 			{
-				return onChangeSettingsStateEndingReserves((ObservableField<String>) object , fieldId);
+				return onChangeForecastEndingReserves((ObservableField<String>) object , fieldId);
 			}
 			case 35 :
 			{
-				return onChangeSettingsStateSharesValue((ObservableField<String>) object , fieldId);
+				return onChangeForecastSharesValue((ObservableField<String>) object , fieldId);
 			}
 			case 36 :
 			{
-				return onChangeSettingsStateSalesGrowthResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastSalesGrowthResult((ObservableField<String>) object , fieldId);
 			}
 			case 37 :
 			{
-				return onChangeSettingsStateInitialSalesResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastInitialSalesResult((ObservableField<String>) object , fieldId);
 			}
 			case 38 :
 			{
-				return onChangeSettingsStateEndingAssetsResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastEndingAssetsResult((ObservableField<String>) object , fieldId);
 			}
 			case 39 :
 			{
-				return onChangeSettingsStateInitialReservesResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastInitialReservesResult((ObservableField<String>) object , fieldId);
 			}
 			case 40 :
 			{
-				return onChangeSettingsStateInitialFcf((ObservableField<String>) object , fieldId);
+				return onChangeForecastInitialFcf((ObservableField<String>) object , fieldId);
 			}
 			case 41 :
 			{
-				return onChangeSettingsStateInitialProfitResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastInitialProfitResult((ObservableField<String>) object , fieldId);
 			}
 			case 42 :
 			{
-				return onChangeSettingsStateInitialAssetsResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastInitialAssetsResult((ObservableField<String>) object , fieldId);
 			}
 			case 43 :
 			{
-				return onChangeSettingsStateEndingReservesResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastEndingReservesResult((ObservableField<String>) object , fieldId);
 			}
 			case 44 :
 			{
-				return onChangeSettingsStateSalesGrowth((ObservableField<String>) object , fieldId);
+				return onChangeForecastSalesGrowth((ObservableField<String>) object , fieldId);
 			}
 			case 45 :
 			{
-				return onChangeSettingsStateBaseValue((ObservableField<String>) object , fieldId);
+				return onChangeForecastBaseValue((ObservableField<String>) object , fieldId);
 			}
 			case 46 :
 			{
-				return onChangeSettingsStateInitialEpsResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastInitialEpsResult((ObservableField<String>) object , fieldId);
 			}
 			case 47 :
 			{
-				return onChangeSettingsStateDividendValueResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastDividendValueResult((ObservableField<String>) object , fieldId);
 			}
 			case 48 :
 			{
-				return onChangeSettingsStateFcfGrowth((ObservableField<String>) object , fieldId);
+				return onChangeForecastFcfGrowth((ObservableField<String>) object , fieldId);
 			}
 			case 49 :
 			{
-				return onChangeSettingsStateInitialFcfResult((ObservableField<String>) object , fieldId);
+				return onChangeForecastInitialFcfResult((ObservableField<String>) object , fieldId);
 			}
 		}
 		return false;
@@ -494,7 +494,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 	 * This is the handler for slot 0, bit 0x1. Every handler below follows the same pattern: slot
 	 * n sets bit 1L << n, and returning true asks for a rebind.
 	 */
-	private boolean onChangeSettingsStateEndingSalesResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastEndingSalesResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		// ObservableField.set reports a value change with field id 0. Any other id is ignored, and
 		// false tells the caller there is nothing to rebind.
@@ -509,7 +509,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateRateValue(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastRateValue(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -522,7 +522,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateEndingEpsResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastEndingEpsResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -535,7 +535,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateEpsGrowth(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastEpsGrowth(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -548,7 +548,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateProjectionYears(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastProjectionYears(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -561,7 +561,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateEndingSales(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastEndingSales(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -574,7 +574,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateBaseValueResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastBaseValueResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -587,7 +587,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateAssetsGrowth(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastAssetsGrowth(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -600,7 +600,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateReservesGrowth(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastReservesGrowth(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -613,7 +613,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateProjectionYearsResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastProjectionYearsResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -626,7 +626,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateInitialEps(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastInitialEps(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -639,7 +639,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateTerminalValueResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastTerminalValueResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -652,7 +652,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateEndingFcfResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastEndingFcfResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -665,7 +665,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateProfitGrowth(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastProfitGrowth(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -678,7 +678,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateAssetsGrowthResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastAssetsGrowthResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -691,7 +691,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStatePeriodValueResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastPeriodValueResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -704,7 +704,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateInitialAssets(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastInitialAssets(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -717,7 +717,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateInitialProfit(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastInitialProfit(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -730,7 +730,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateRateValueResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastRateValueResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -743,7 +743,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateProfitGrowthResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastProfitGrowthResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -756,7 +756,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateEndingProfitResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastEndingProfitResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -769,7 +769,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateFcfGrowthResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastFcfGrowthResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -782,7 +782,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStatePeriodValue(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastPeriodValue(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -795,7 +795,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateSharesValueResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastSharesValueResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -808,7 +808,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateDividendValue(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastDividendValue(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -821,7 +821,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateEndingAssets(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastEndingAssets(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -834,7 +834,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateEndingProfit(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastEndingProfit(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -847,7 +847,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateEndingEps(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastEndingEps(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -860,7 +860,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateReservesGrowthResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastReservesGrowthResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -873,7 +873,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateTerminalValue(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastTerminalValue(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -886,7 +886,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateEpsGrowthResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastEpsGrowthResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -899,7 +899,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateInitialReserves(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastInitialReserves(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -915,7 +915,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateEndingFcf(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastEndingFcf(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -930,7 +930,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateInitialSales(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastInitialSales(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -943,7 +943,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateEndingReserves(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastEndingReserves(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -956,7 +956,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateSharesValue(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastSharesValue(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -969,7 +969,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateSalesGrowthResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastSalesGrowthResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -982,7 +982,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateInitialSalesResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastInitialSalesResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -995,7 +995,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateEndingAssetsResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastEndingAssetsResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -1008,7 +1008,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateInitialReservesResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastInitialReservesResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -1021,7 +1021,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateInitialFcf(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastInitialFcf(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -1034,7 +1034,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateInitialProfitResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastInitialProfitResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -1047,7 +1047,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateInitialAssetsResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastInitialAssetsResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -1060,7 +1060,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateEndingReservesResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastEndingReservesResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -1073,7 +1073,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateSalesGrowth(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastSalesGrowth(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -1086,7 +1086,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateBaseValue(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastBaseValue(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -1099,7 +1099,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateInitialEpsResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastInitialEpsResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -1112,7 +1112,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateDividendValueResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastDividendValueResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -1125,7 +1125,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 		return false;
 	}
 
-	private boolean onChangeSettingsStateFcfGrowth(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastFcfGrowth(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -1140,9 +1140,9 @@ public class ValuationBinding3 extends SettingsFormBinding
 
 	/**
 	 * Slot 49, bit 0x2000000000000, is the last one for ObservableFields. The next bit, 50,
-	 * belongs to accountState.
+	 * belongs to screen.
 	 */
-	private boolean onChangeSettingsStateInitialFcfResult(ObservableField<String> ObservableField , int fieldId)
+	private boolean onChangeForecastInitialFcfResult(ObservableField<String> ObservableField , int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -1160,9 +1160,9 @@ public class ValuationBinding3 extends SettingsFormBinding
 	 * Bit 51 makes every one of the 50 field blocks re-register against the new model's fields.
 	 */
 	@Override
-	public void setSettingsState(@Nullable ForecastViewModel settingsState)
+	public void setForecast(@Nullable ForecastViewModel forecast)
 	{
-		this.settingsState = settingsState;
+		this.forecast = forecast;
 		synchronized (this)
 		{
 			dirtyFlags |= 0x8000000000000L;
@@ -1177,9 +1177,9 @@ public class ValuationBinding3 extends SettingsFormBinding
 	 * 3 matches setVariable.
 	 */
 	@Override
-	public void setAccountState(@Nullable ForecastScreen accountState)
+	public void setScreen(@Nullable ForecastScreen screen)
 	{
-		this.accountState = accountState;
+		this.screen = screen;
 		synchronized (this)
 		{
 			dirtyFlags |= 0x4000000000000L;
@@ -1202,71 +1202,71 @@ public class ValuationBinding3 extends SettingsFormBinding
 		}
 		// Every value starts as null and is filled only when its block runs. Each view below is
 		// updated under the same mask as the value it reads, so a skipped block never pushes a
-		// null onto a view. When settingsState itself is null, every value stays null and the
+		// null onto a view. When forecast itself is null, every value stays null and the
 		// views are cleared.
-		java.lang.String settingsStateEndingSalesResult = null;
-		java.lang.String settingsStateRateValue = null;
-		java.lang.String settingsStateEndingEpsResult = null;
-		java.lang.String settingsStateEpsGrowth = null;
-		java.lang.String settingsStateProjectionYears = null;
-		java.lang.String settingsStateEndingSales = null;
-		java.lang.String settingsStateBaseValueResult = null;
-		java.lang.String settingsStateAssetsGrowth = null;
-		java.lang.String settingsStateReservesGrowth = null;
-		java.lang.String settingsStateProjectionYearsResult = null;
-		java.lang.String settingsStateInitialEps = null;
-		java.lang.String settingsStateTerminalValueResult = null;
-		java.lang.String settingsStateEndingFcfResult = null;
-		java.lang.String settingsStateProfitGrowth = null;
-		java.lang.String settingsStateAssetsGrowthResult = null;
-		java.lang.String settingsStatePeriodValueResult = null;
-		java.lang.String settingsStateInitialAssets = null;
-		java.lang.String settingsStateInitialProfit = null;
-		java.lang.String settingsStateRateValueResult = null;
-		java.lang.String settingsStateProfitGrowthResult = null;
-		java.lang.String settingsStateEndingProfitResult = null;
-		java.lang.String settingsStateFcfGrowthResult = null;
-		java.lang.String settingsStatePeriodValue = null;
-		java.lang.String settingsStateSharesValueResult = null;
-		java.lang.String settingsStateDividendValue = null;
-		java.lang.String settingsStateEndingAssets = null;
-		java.lang.String settingsStateEndingProfit = null;
-		java.lang.String settingsStateEndingEps = null;
-		java.lang.String settingsStateReservesGrowthResult = null;
-		java.lang.String settingsStateTerminalValue = null;
-		java.lang.String settingsStateEpsGrowthResult = null;
-		java.lang.String settingsStateInitialReserves = null;
-		java.lang.String settingsStateEndingFcf = null;
-		java.lang.String settingsStateInitialSales = null;
-		java.lang.String settingsStateEndingReserves = null;
-		java.lang.String settingsStateSharesValue = null;
-		java.lang.String settingsStateSalesGrowthResult = null;
-		java.lang.String settingsStateInitialSalesResult = null;
-		java.lang.String settingsStateEndingAssetsResult = null;
-		java.lang.String settingsStateInitialReservesResult = null;
-		java.lang.String settingsStateInitialFcf = null;
-		ForecastScreen accountState = this.accountState;
-		java.lang.String settingsStateInitialProfitResult = null;
-		java.lang.String settingsStateInitialAssetsResult = null;
-		java.lang.String settingsStateEndingReservesResult = null;
-		java.lang.String settingsStateSalesGrowth = null;
-		java.lang.String settingsStateBaseValue = null;
-		java.lang.String settingsStateInitialEpsResult = null;
-		java.lang.String settingsStateDividendValueResult = null;
-		java.lang.String settingsStateFcfGrowth = null;
-		java.lang.String settingsStateInitialFcfResult = null;
+		java.lang.String forecastEndingSalesResult = null;
+		java.lang.String forecastRateValue = null;
+		java.lang.String forecastEndingEpsResult = null;
+		java.lang.String forecastEpsGrowth = null;
+		java.lang.String forecastProjectionYears = null;
+		java.lang.String forecastEndingSales = null;
+		java.lang.String forecastBaseValueResult = null;
+		java.lang.String forecastAssetsGrowth = null;
+		java.lang.String forecastReservesGrowth = null;
+		java.lang.String forecastProjectionYearsResult = null;
+		java.lang.String forecastInitialEps = null;
+		java.lang.String forecastTerminalValueResult = null;
+		java.lang.String forecastEndingFcfResult = null;
+		java.lang.String forecastProfitGrowth = null;
+		java.lang.String forecastAssetsGrowthResult = null;
+		java.lang.String forecastPeriodValueResult = null;
+		java.lang.String forecastInitialAssets = null;
+		java.lang.String forecastInitialProfit = null;
+		java.lang.String forecastRateValueResult = null;
+		java.lang.String forecastProfitGrowthResult = null;
+		java.lang.String forecastEndingProfitResult = null;
+		java.lang.String forecastFcfGrowthResult = null;
+		java.lang.String forecastPeriodValue = null;
+		java.lang.String forecastSharesValueResult = null;
+		java.lang.String forecastDividendValue = null;
+		java.lang.String forecastEndingAssets = null;
+		java.lang.String forecastEndingProfit = null;
+		java.lang.String forecastEndingEps = null;
+		java.lang.String forecastReservesGrowthResult = null;
+		java.lang.String forecastTerminalValue = null;
+		java.lang.String forecastEpsGrowthResult = null;
+		java.lang.String forecastInitialReserves = null;
+		java.lang.String forecastEndingFcf = null;
+		java.lang.String forecastInitialSales = null;
+		java.lang.String forecastEndingReserves = null;
+		java.lang.String forecastSharesValue = null;
+		java.lang.String forecastSalesGrowthResult = null;
+		java.lang.String forecastInitialSalesResult = null;
+		java.lang.String forecastEndingAssetsResult = null;
+		java.lang.String forecastInitialReservesResult = null;
+		java.lang.String forecastInitialFcf = null;
+		ForecastScreen screen = this.screen;
+		java.lang.String forecastInitialProfitResult = null;
+		java.lang.String forecastInitialAssetsResult = null;
+		java.lang.String forecastEndingReservesResult = null;
+		java.lang.String forecastSalesGrowth = null;
+		java.lang.String forecastBaseValue = null;
+		java.lang.String forecastInitialEpsResult = null;
+		java.lang.String forecastDividendValueResult = null;
+		java.lang.String forecastFcfGrowth = null;
+		java.lang.String forecastInitialFcfResult = null;
 
 		// The view model is read once into a local so every block in this pass sees the same
-		// model, even if setSettingsState runs meanwhile.
-		ForecastViewModel settingsState = this.settingsState;
+		// model, even if setForecast runs meanwhile.
+		ForecastViewModel forecast = this.forecast;
 
-		// full rebind or accountState changed
-		long accountStateDirty = dirtyFlags & 0x14000000000000L;
-		ConfirmClickListener accountStateConfirmListener = null;
-		RequestClickListener accountStateRequestListener = null;
-		// The listeners are built only for a non-null accountState. When it is dirty but null, the
+		// full rebind or screen changed
+		long screenDirty = dirtyFlags & 0x14000000000000L;
+		ConfirmClickListener screenConfirmListener = null;
+		RequestClickListener screenRequestListener = null;
+		// The listeners are built only for a non-null screen. When it is dirty but null, the
 		// views below get null listeners.
-		if (accountStateDirty != 0 && accountState != null)
+		if (screenDirty != 0 && screen != null)
 		{
 			// Each listener object is created once and then reused. withItem only swaps the
 			// ForecastScreen it points at, so the views keep the same listener instance across
@@ -1277,681 +1277,681 @@ public class ValuationBinding3 extends SettingsFormBinding
 				confirmListener = new ConfirmClickListener();
 				this.confirmListener = confirmListener;
 			}
-			accountStateConfirmListener = confirmListener.withItem(accountState);
+			screenConfirmListener = confirmListener.withItem(screen);
 			RequestClickListener requestListener = this.requestListener;
 			if (requestListener == null)
 			{
 				requestListener = new RequestClickListener();
 				this.requestListener = requestListener;
 			}
-			accountStateRequestListener = requestListener.withItem(accountState);
+			screenRequestListener = requestListener.withItem(screen);
 		}
 		// The mask 0x1bffffffffffff covers bits 0-49, 51 and 52 but leaves out bit 50. A change of
-		// accountState alone therefore skips every ObservableField read and only rewires the two
+		// screen alone therefore skips every ObservableField read and only rewires the two
 		// click listeners.
 		if ((dirtyFlags & 0x1bffffffffffffL) != 0)
 		{
-			// Each field block runs when its own bit, bit 51 (a new settingsState) or bit 52 (a
+			// Each field block runs when its own bit, bit 51 (a new forecast) or bit 52 (a
 			// full rebind) is set. For example, 0x18000000000001 is bits 52, 51 and 0, and slot 0
 			// holds endingSalesResult. Bits 0-49 are all taken, so another observable field means
 			// moving bits 50-52 up and rewriting every mask in this method, in the setters and in
 			// invalidateAll.
 			if ((dirtyFlags & 0x18000000000001L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateEndingSalesResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastEndingSalesResultField = null;
+				if (forecast != null)
 				{
-					settingsStateEndingSalesResultField = settingsState.endingSalesResult;
+					forecastEndingSalesResultField = forecast.endingSalesResult;
 				}
 				// The slot number given to updateRegistration must equal the bit set by the
 				// matching onFieldChange handler, here slot 0 and bit 0x1. Passing null, when
-				// settingsState is null, drops the listener on the previous model's field so that
+				// forecast is null, drops the listener on the previous model's field so that
 				// model no longer triggers rebinds.
-				updateRegistration(0, settingsStateEndingSalesResultField);
-				if (settingsStateEndingSalesResultField != null)
+				updateRegistration(0, forecastEndingSalesResultField);
+				if (forecastEndingSalesResultField != null)
 				{
 					// The value is read after the listener is registered, so a change arriving
 					// between the two steps still sets bit 0 and schedules another pass.
-					settingsStateEndingSalesResult = settingsStateEndingSalesResultField.get();
+					forecastEndingSalesResult = forecastEndingSalesResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000000002L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateRateValueField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastRateValueField = null;
+				if (forecast != null)
 				{
-					settingsStateRateValueField = settingsState.rateValue;
+					forecastRateValueField = forecast.rateValue;
 				}
-				updateRegistration(1, settingsStateRateValueField);
-				if (settingsStateRateValueField != null)
+				updateRegistration(1, forecastRateValueField);
+				if (forecastRateValueField != null)
 				{
-					settingsStateRateValue = settingsStateRateValueField.get();
+					forecastRateValue = forecastRateValueField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000000004L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateEndingEpsResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastEndingEpsResultField = null;
+				if (forecast != null)
 				{
-					settingsStateEndingEpsResultField = settingsState.endingEpsResult;
+					forecastEndingEpsResultField = forecast.endingEpsResult;
 				}
-				updateRegistration(2, settingsStateEndingEpsResultField);
-				if (settingsStateEndingEpsResultField != null)
+				updateRegistration(2, forecastEndingEpsResultField);
+				if (forecastEndingEpsResultField != null)
 				{
-					settingsStateEndingEpsResult = settingsStateEndingEpsResultField.get();
+					forecastEndingEpsResult = forecastEndingEpsResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000000008L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateEpsGrowthField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastEpsGrowthField = null;
+				if (forecast != null)
 				{
-					settingsStateEpsGrowthField = settingsState.epsGrowth;
+					forecastEpsGrowthField = forecast.epsGrowth;
 				}
-				updateRegistration(3, settingsStateEpsGrowthField);
-				if (settingsStateEpsGrowthField != null)
+				updateRegistration(3, forecastEpsGrowthField);
+				if (forecastEpsGrowthField != null)
 				{
-					settingsStateEpsGrowth = settingsStateEpsGrowthField.get();
+					forecastEpsGrowth = forecastEpsGrowthField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000000010L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateProjectionYearsField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastProjectionYearsField = null;
+				if (forecast != null)
 				{
-					settingsStateProjectionYearsField = settingsState.projectionYears;
+					forecastProjectionYearsField = forecast.projectionYears;
 				}
-				updateRegistration(4, settingsStateProjectionYearsField);
-				if (settingsStateProjectionYearsField != null)
+				updateRegistration(4, forecastProjectionYearsField);
+				if (forecastProjectionYearsField != null)
 				{
-					settingsStateProjectionYears = settingsStateProjectionYearsField.get();
+					forecastProjectionYears = forecastProjectionYearsField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000000020L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateEndingSalesField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastEndingSalesField = null;
+				if (forecast != null)
 				{
-					settingsStateEndingSalesField = settingsState.endingSales;
+					forecastEndingSalesField = forecast.endingSales;
 				}
-				updateRegistration(5, settingsStateEndingSalesField);
-				if (settingsStateEndingSalesField != null)
+				updateRegistration(5, forecastEndingSalesField);
+				if (forecastEndingSalesField != null)
 				{
-					settingsStateEndingSales = settingsStateEndingSalesField.get();
+					forecastEndingSales = forecastEndingSalesField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000000040L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateBaseValueResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastBaseValueResultField = null;
+				if (forecast != null)
 				{
-					settingsStateBaseValueResultField = settingsState.baseValueResult;
+					forecastBaseValueResultField = forecast.baseValueResult;
 				}
-				updateRegistration(6, settingsStateBaseValueResultField);
-				if (settingsStateBaseValueResultField != null)
+				updateRegistration(6, forecastBaseValueResultField);
+				if (forecastBaseValueResultField != null)
 				{
-					settingsStateBaseValueResult = settingsStateBaseValueResultField.get();
+					forecastBaseValueResult = forecastBaseValueResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000000080L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateAssetsGrowthField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastAssetsGrowthField = null;
+				if (forecast != null)
 				{
-					settingsStateAssetsGrowthField = settingsState.assetsGrowth;
+					forecastAssetsGrowthField = forecast.assetsGrowth;
 				}
-				updateRegistration(7, settingsStateAssetsGrowthField);
-				if (settingsStateAssetsGrowthField != null)
+				updateRegistration(7, forecastAssetsGrowthField);
+				if (forecastAssetsGrowthField != null)
 				{
-					settingsStateAssetsGrowth = settingsStateAssetsGrowthField.get();
+					forecastAssetsGrowth = forecastAssetsGrowthField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000000100L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateReservesGrowthField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastReservesGrowthField = null;
+				if (forecast != null)
 				{
-					settingsStateReservesGrowthField = settingsState.reservesGrowth;
+					forecastReservesGrowthField = forecast.reservesGrowth;
 				}
-				updateRegistration(8, settingsStateReservesGrowthField);
-				if (settingsStateReservesGrowthField != null)
+				updateRegistration(8, forecastReservesGrowthField);
+				if (forecastReservesGrowthField != null)
 				{
-					settingsStateReservesGrowth = settingsStateReservesGrowthField.get();
+					forecastReservesGrowth = forecastReservesGrowthField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000000200L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateProjectionYearsResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastProjectionYearsResultField = null;
+				if (forecast != null)
 				{
-					settingsStateProjectionYearsResultField = settingsState.projectionYearsResult;
+					forecastProjectionYearsResultField = forecast.projectionYearsResult;
 				}
-				updateRegistration(9, settingsStateProjectionYearsResultField);
-				if (settingsStateProjectionYearsResultField != null)
+				updateRegistration(9, forecastProjectionYearsResultField);
+				if (forecastProjectionYearsResultField != null)
 				{
-					settingsStateProjectionYearsResult = settingsStateProjectionYearsResultField.get();
+					forecastProjectionYearsResult = forecastProjectionYearsResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000000400L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateInitialEpsField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastInitialEpsField = null;
+				if (forecast != null)
 				{
-					settingsStateInitialEpsField = settingsState.initialEps;
+					forecastInitialEpsField = forecast.initialEps;
 				}
-				updateRegistration(10, settingsStateInitialEpsField);
-				if (settingsStateInitialEpsField != null)
+				updateRegistration(10, forecastInitialEpsField);
+				if (forecastInitialEpsField != null)
 				{
-					settingsStateInitialEps = settingsStateInitialEpsField.get();
+					forecastInitialEps = forecastInitialEpsField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000000800L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateTerminalValueResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastTerminalValueResultField = null;
+				if (forecast != null)
 				{
-					settingsStateTerminalValueResultField = settingsState.terminalValueResult;
+					forecastTerminalValueResultField = forecast.terminalValueResult;
 				}
-				updateRegistration(11, settingsStateTerminalValueResultField);
-				if (settingsStateTerminalValueResultField != null)
+				updateRegistration(11, forecastTerminalValueResultField);
+				if (forecastTerminalValueResultField != null)
 				{
-					settingsStateTerminalValueResult = settingsStateTerminalValueResultField.get();
+					forecastTerminalValueResult = forecastTerminalValueResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000001000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateEndingFcfResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastEndingFcfResultField = null;
+				if (forecast != null)
 				{
-					settingsStateEndingFcfResultField = settingsState.endingFcfResult;
+					forecastEndingFcfResultField = forecast.endingFcfResult;
 				}
-				updateRegistration(12, settingsStateEndingFcfResultField);
-				if (settingsStateEndingFcfResultField != null)
+				updateRegistration(12, forecastEndingFcfResultField);
+				if (forecastEndingFcfResultField != null)
 				{
-					settingsStateEndingFcfResult = settingsStateEndingFcfResultField.get();
+					forecastEndingFcfResult = forecastEndingFcfResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000002000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateProfitGrowthField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastProfitGrowthField = null;
+				if (forecast != null)
 				{
-					settingsStateProfitGrowthField = settingsState.profitGrowth;
+					forecastProfitGrowthField = forecast.profitGrowth;
 				}
-				updateRegistration(13, settingsStateProfitGrowthField);
-				if (settingsStateProfitGrowthField != null)
+				updateRegistration(13, forecastProfitGrowthField);
+				if (forecastProfitGrowthField != null)
 				{
-					settingsStateProfitGrowth = settingsStateProfitGrowthField.get();
+					forecastProfitGrowth = forecastProfitGrowthField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000004000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateAssetsGrowthResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastAssetsGrowthResultField = null;
+				if (forecast != null)
 				{
-					settingsStateAssetsGrowthResultField = settingsState.assetsGrowthResult;
+					forecastAssetsGrowthResultField = forecast.assetsGrowthResult;
 				}
-				updateRegistration(14, settingsStateAssetsGrowthResultField);
-				if (settingsStateAssetsGrowthResultField != null)
+				updateRegistration(14, forecastAssetsGrowthResultField);
+				if (forecastAssetsGrowthResultField != null)
 				{
-					settingsStateAssetsGrowthResult = settingsStateAssetsGrowthResultField.get();
+					forecastAssetsGrowthResult = forecastAssetsGrowthResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000008000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStatePeriodValueResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastPeriodValueResultField = null;
+				if (forecast != null)
 				{
-					settingsStatePeriodValueResultField = settingsState.periodValueResult;
+					forecastPeriodValueResultField = forecast.periodValueResult;
 				}
-				updateRegistration(15, settingsStatePeriodValueResultField);
-				if (settingsStatePeriodValueResultField != null)
+				updateRegistration(15, forecastPeriodValueResultField);
+				if (forecastPeriodValueResultField != null)
 				{
-					settingsStatePeriodValueResult = settingsStatePeriodValueResultField.get();
+					forecastPeriodValueResult = forecastPeriodValueResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000010000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateInitialAssetsField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastInitialAssetsField = null;
+				if (forecast != null)
 				{
-					settingsStateInitialAssetsField = settingsState.initialAssets;
+					forecastInitialAssetsField = forecast.initialAssets;
 				}
-				updateRegistration(16, settingsStateInitialAssetsField);
-				if (settingsStateInitialAssetsField != null)
+				updateRegistration(16, forecastInitialAssetsField);
+				if (forecastInitialAssetsField != null)
 				{
-					settingsStateInitialAssets = settingsStateInitialAssetsField.get();
+					forecastInitialAssets = forecastInitialAssetsField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000020000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateInitialProfitField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastInitialProfitField = null;
+				if (forecast != null)
 				{
-					settingsStateInitialProfitField = settingsState.initialProfit;
+					forecastInitialProfitField = forecast.initialProfit;
 				}
-				updateRegistration(17, settingsStateInitialProfitField);
-				if (settingsStateInitialProfitField != null)
+				updateRegistration(17, forecastInitialProfitField);
+				if (forecastInitialProfitField != null)
 				{
-					settingsStateInitialProfit = settingsStateInitialProfitField.get();
+					forecastInitialProfit = forecastInitialProfitField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000040000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateRateValueResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastRateValueResultField = null;
+				if (forecast != null)
 				{
-					settingsStateRateValueResultField = settingsState.rateValueResult;
+					forecastRateValueResultField = forecast.rateValueResult;
 				}
-				updateRegistration(18, settingsStateRateValueResultField);
-				if (settingsStateRateValueResultField != null)
+				updateRegistration(18, forecastRateValueResultField);
+				if (forecastRateValueResultField != null)
 				{
-					settingsStateRateValueResult = settingsStateRateValueResultField.get();
+					forecastRateValueResult = forecastRateValueResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000080000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateProfitGrowthResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastProfitGrowthResultField = null;
+				if (forecast != null)
 				{
-					settingsStateProfitGrowthResultField = settingsState.profitGrowthResult;
+					forecastProfitGrowthResultField = forecast.profitGrowthResult;
 				}
-				updateRegistration(19, settingsStateProfitGrowthResultField);
-				if (settingsStateProfitGrowthResultField != null)
+				updateRegistration(19, forecastProfitGrowthResultField);
+				if (forecastProfitGrowthResultField != null)
 				{
-					settingsStateProfitGrowthResult = settingsStateProfitGrowthResultField.get();
+					forecastProfitGrowthResult = forecastProfitGrowthResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000100000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateEndingProfitResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastEndingProfitResultField = null;
+				if (forecast != null)
 				{
-					settingsStateEndingProfitResultField = settingsState.endingProfitResult;
+					forecastEndingProfitResultField = forecast.endingProfitResult;
 				}
-				updateRegistration(20, settingsStateEndingProfitResultField);
-				if (settingsStateEndingProfitResultField != null)
+				updateRegistration(20, forecastEndingProfitResultField);
+				if (forecastEndingProfitResultField != null)
 				{
-					settingsStateEndingProfitResult = settingsStateEndingProfitResultField.get();
+					forecastEndingProfitResult = forecastEndingProfitResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000200000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateFcfGrowthResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastFcfGrowthResultField = null;
+				if (forecast != null)
 				{
-					settingsStateFcfGrowthResultField = settingsState.fcfGrowthResult;
+					forecastFcfGrowthResultField = forecast.fcfGrowthResult;
 				}
-				updateRegistration(21, settingsStateFcfGrowthResultField);
-				if (settingsStateFcfGrowthResultField != null)
+				updateRegistration(21, forecastFcfGrowthResultField);
+				if (forecastFcfGrowthResultField != null)
 				{
-					settingsStateFcfGrowthResult = settingsStateFcfGrowthResultField.get();
+					forecastFcfGrowthResult = forecastFcfGrowthResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000400000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStatePeriodValueField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastPeriodValueField = null;
+				if (forecast != null)
 				{
-					settingsStatePeriodValueField = settingsState.periodValue;
+					forecastPeriodValueField = forecast.periodValue;
 				}
-				updateRegistration(22, settingsStatePeriodValueField);
-				if (settingsStatePeriodValueField != null)
+				updateRegistration(22, forecastPeriodValueField);
+				if (forecastPeriodValueField != null)
 				{
-					settingsStatePeriodValue = settingsStatePeriodValueField.get();
+					forecastPeriodValue = forecastPeriodValueField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000000800000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateSharesValueResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastSharesValueResultField = null;
+				if (forecast != null)
 				{
-					settingsStateSharesValueResultField = settingsState.sharesValueResult;
+					forecastSharesValueResultField = forecast.sharesValueResult;
 				}
-				updateRegistration(23, settingsStateSharesValueResultField);
-				if (settingsStateSharesValueResultField != null)
+				updateRegistration(23, forecastSharesValueResultField);
+				if (forecastSharesValueResultField != null)
 				{
-					settingsStateSharesValueResult = settingsStateSharesValueResultField.get();
+					forecastSharesValueResult = forecastSharesValueResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000001000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateDividendValueField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastDividendValueField = null;
+				if (forecast != null)
 				{
-					settingsStateDividendValueField = settingsState.dividendValue;
+					forecastDividendValueField = forecast.dividendValue;
 				}
-				updateRegistration(24, settingsStateDividendValueField);
-				if (settingsStateDividendValueField != null)
+				updateRegistration(24, forecastDividendValueField);
+				if (forecastDividendValueField != null)
 				{
-					settingsStateDividendValue = settingsStateDividendValueField.get();
+					forecastDividendValue = forecastDividendValueField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000002000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateEndingAssetsField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastEndingAssetsField = null;
+				if (forecast != null)
 				{
-					settingsStateEndingAssetsField = settingsState.endingAssets;
+					forecastEndingAssetsField = forecast.endingAssets;
 				}
-				updateRegistration(25, settingsStateEndingAssetsField);
-				if (settingsStateEndingAssetsField != null)
+				updateRegistration(25, forecastEndingAssetsField);
+				if (forecastEndingAssetsField != null)
 				{
-					settingsStateEndingAssets = settingsStateEndingAssetsField.get();
+					forecastEndingAssets = forecastEndingAssetsField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000004000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateEndingProfitField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastEndingProfitField = null;
+				if (forecast != null)
 				{
-					settingsStateEndingProfitField = settingsState.endingProfit;
+					forecastEndingProfitField = forecast.endingProfit;
 				}
-				updateRegistration(26, settingsStateEndingProfitField);
-				if (settingsStateEndingProfitField != null)
+				updateRegistration(26, forecastEndingProfitField);
+				if (forecastEndingProfitField != null)
 				{
-					settingsStateEndingProfit = settingsStateEndingProfitField.get();
+					forecastEndingProfit = forecastEndingProfitField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000008000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateEndingEpsField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastEndingEpsField = null;
+				if (forecast != null)
 				{
-					settingsStateEndingEpsField = settingsState.endingEps;
+					forecastEndingEpsField = forecast.endingEps;
 				}
-				updateRegistration(27, settingsStateEndingEpsField);
-				if (settingsStateEndingEpsField != null)
+				updateRegistration(27, forecastEndingEpsField);
+				if (forecastEndingEpsField != null)
 				{
-					settingsStateEndingEps = settingsStateEndingEpsField.get();
+					forecastEndingEps = forecastEndingEpsField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000010000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateReservesGrowthResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastReservesGrowthResultField = null;
+				if (forecast != null)
 				{
-					settingsStateReservesGrowthResultField = settingsState.reservesGrowthResult;
+					forecastReservesGrowthResultField = forecast.reservesGrowthResult;
 				}
-				updateRegistration(28, settingsStateReservesGrowthResultField);
-				if (settingsStateReservesGrowthResultField != null)
+				updateRegistration(28, forecastReservesGrowthResultField);
+				if (forecastReservesGrowthResultField != null)
 				{
-					settingsStateReservesGrowthResult = settingsStateReservesGrowthResultField.get();
+					forecastReservesGrowthResult = forecastReservesGrowthResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000020000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateTerminalValueField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastTerminalValueField = null;
+				if (forecast != null)
 				{
-					settingsStateTerminalValueField = settingsState.terminalValue;
+					forecastTerminalValueField = forecast.terminalValue;
 				}
-				updateRegistration(29, settingsStateTerminalValueField);
-				if (settingsStateTerminalValueField != null)
+				updateRegistration(29, forecastTerminalValueField);
+				if (forecastTerminalValueField != null)
 				{
-					settingsStateTerminalValue = settingsStateTerminalValueField.get();
+					forecastTerminalValue = forecastTerminalValueField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000040000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateEpsGrowthResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastEpsGrowthResultField = null;
+				if (forecast != null)
 				{
-					settingsStateEpsGrowthResultField = settingsState.epsGrowthResult;
+					forecastEpsGrowthResultField = forecast.epsGrowthResult;
 				}
-				updateRegistration(30, settingsStateEpsGrowthResultField);
-				if (settingsStateEpsGrowthResultField != null)
+				updateRegistration(30, forecastEpsGrowthResultField);
+				if (forecastEpsGrowthResultField != null)
 				{
-					settingsStateEpsGrowthResult = settingsStateEpsGrowthResultField.get();
+					forecastEpsGrowthResult = forecastEpsGrowthResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000080000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateInitialReservesField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastInitialReservesField = null;
+				if (forecast != null)
 				{
-					settingsStateInitialReservesField = settingsState.initialReserves;
+					forecastInitialReservesField = forecast.initialReserves;
 				}
-				updateRegistration(31, settingsStateInitialReservesField);
-				if (settingsStateInitialReservesField != null)
+				updateRegistration(31, forecastInitialReservesField);
+				if (forecastInitialReservesField != null)
 				{
-					settingsStateInitialReserves = settingsStateInitialReservesField.get();
+					forecastInitialReserves = forecastInitialReservesField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000100000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateEndingFcfField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastEndingFcfField = null;
+				if (forecast != null)
 				{
-					settingsStateEndingFcfField = settingsState.endingFcf;
+					forecastEndingFcfField = forecast.endingFcf;
 				}
-				updateRegistration(32, settingsStateEndingFcfField);
-				if (settingsStateEndingFcfField != null)
+				updateRegistration(32, forecastEndingFcfField);
+				if (forecastEndingFcfField != null)
 				{
-					settingsStateEndingFcf = settingsStateEndingFcfField.get();
+					forecastEndingFcf = forecastEndingFcfField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000200000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateInitialSalesField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastInitialSalesField = null;
+				if (forecast != null)
 				{
-					settingsStateInitialSalesField = settingsState.initialSales;
+					forecastInitialSalesField = forecast.initialSales;
 				}
-				updateRegistration(33, settingsStateInitialSalesField);
-				if (settingsStateInitialSalesField != null)
+				updateRegistration(33, forecastInitialSalesField);
+				if (forecastInitialSalesField != null)
 				{
-					settingsStateInitialSales = settingsStateInitialSalesField.get();
+					forecastInitialSales = forecastInitialSalesField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000400000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateEndingReservesField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastEndingReservesField = null;
+				if (forecast != null)
 				{
-					settingsStateEndingReservesField = settingsState.endingReserves;
+					forecastEndingReservesField = forecast.endingReserves;
 				}
-				updateRegistration(34, settingsStateEndingReservesField);
-				if (settingsStateEndingReservesField != null)
+				updateRegistration(34, forecastEndingReservesField);
+				if (forecastEndingReservesField != null)
 				{
-					settingsStateEndingReserves = settingsStateEndingReservesField.get();
+					forecastEndingReserves = forecastEndingReservesField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18000800000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateSharesValueField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastSharesValueField = null;
+				if (forecast != null)
 				{
-					settingsStateSharesValueField = settingsState.sharesValue;
+					forecastSharesValueField = forecast.sharesValue;
 				}
-				updateRegistration(35, settingsStateSharesValueField);
-				if (settingsStateSharesValueField != null)
+				updateRegistration(35, forecastSharesValueField);
+				if (forecastSharesValueField != null)
 				{
-					settingsStateSharesValue = settingsStateSharesValueField.get();
+					forecastSharesValue = forecastSharesValueField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18001000000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateSalesGrowthResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastSalesGrowthResultField = null;
+				if (forecast != null)
 				{
-					settingsStateSalesGrowthResultField = settingsState.salesGrowthResult;
+					forecastSalesGrowthResultField = forecast.salesGrowthResult;
 				}
-				updateRegistration(36, settingsStateSalesGrowthResultField);
-				if (settingsStateSalesGrowthResultField != null)
+				updateRegistration(36, forecastSalesGrowthResultField);
+				if (forecastSalesGrowthResultField != null)
 				{
-					settingsStateSalesGrowthResult = settingsStateSalesGrowthResultField.get();
+					forecastSalesGrowthResult = forecastSalesGrowthResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18002000000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateInitialSalesResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastInitialSalesResultField = null;
+				if (forecast != null)
 				{
-					settingsStateInitialSalesResultField = settingsState.initialSalesResult;
+					forecastInitialSalesResultField = forecast.initialSalesResult;
 				}
-				updateRegistration(37, settingsStateInitialSalesResultField);
-				if (settingsStateInitialSalesResultField != null)
+				updateRegistration(37, forecastInitialSalesResultField);
+				if (forecastInitialSalesResultField != null)
 				{
-					settingsStateInitialSalesResult = settingsStateInitialSalesResultField.get();
+					forecastInitialSalesResult = forecastInitialSalesResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18004000000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateEndingAssetsResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastEndingAssetsResultField = null;
+				if (forecast != null)
 				{
-					settingsStateEndingAssetsResultField = settingsState.endingAssetsResult;
+					forecastEndingAssetsResultField = forecast.endingAssetsResult;
 				}
-				updateRegistration(38, settingsStateEndingAssetsResultField);
-				if (settingsStateEndingAssetsResultField != null)
+				updateRegistration(38, forecastEndingAssetsResultField);
+				if (forecastEndingAssetsResultField != null)
 				{
-					settingsStateEndingAssetsResult = settingsStateEndingAssetsResultField.get();
+					forecastEndingAssetsResult = forecastEndingAssetsResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18008000000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateInitialReservesResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastInitialReservesResultField = null;
+				if (forecast != null)
 				{
-					settingsStateInitialReservesResultField = settingsState.initialReservesResult;
+					forecastInitialReservesResultField = forecast.initialReservesResult;
 				}
-				updateRegistration(39, settingsStateInitialReservesResultField);
-				if (settingsStateInitialReservesResultField != null)
+				updateRegistration(39, forecastInitialReservesResultField);
+				if (forecastInitialReservesResultField != null)
 				{
-					settingsStateInitialReservesResult = settingsStateInitialReservesResultField.get();
+					forecastInitialReservesResult = forecastInitialReservesResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18010000000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateInitialFcfField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastInitialFcfField = null;
+				if (forecast != null)
 				{
-					settingsStateInitialFcfField = settingsState.initialFcf;
+					forecastInitialFcfField = forecast.initialFcf;
 				}
-				updateRegistration(40, settingsStateInitialFcfField);
-				if (settingsStateInitialFcfField != null)
+				updateRegistration(40, forecastInitialFcfField);
+				if (forecastInitialFcfField != null)
 				{
-					settingsStateInitialFcf = settingsStateInitialFcfField.get();
+					forecastInitialFcf = forecastInitialFcfField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18020000000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateInitialProfitResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastInitialProfitResultField = null;
+				if (forecast != null)
 				{
-					settingsStateInitialProfitResultField = settingsState.initialProfitResult;
+					forecastInitialProfitResultField = forecast.initialProfitResult;
 				}
-				updateRegistration(41, settingsStateInitialProfitResultField);
-				if (settingsStateInitialProfitResultField != null)
+				updateRegistration(41, forecastInitialProfitResultField);
+				if (forecastInitialProfitResultField != null)
 				{
-					settingsStateInitialProfitResult = settingsStateInitialProfitResultField.get();
+					forecastInitialProfitResult = forecastInitialProfitResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18040000000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateInitialAssetsResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastInitialAssetsResultField = null;
+				if (forecast != null)
 				{
-					settingsStateInitialAssetsResultField = settingsState.initialAssetsResult;
+					forecastInitialAssetsResultField = forecast.initialAssetsResult;
 				}
-				updateRegistration(42, settingsStateInitialAssetsResultField);
-				if (settingsStateInitialAssetsResultField != null)
+				updateRegistration(42, forecastInitialAssetsResultField);
+				if (forecastInitialAssetsResultField != null)
 				{
-					settingsStateInitialAssetsResult = settingsStateInitialAssetsResultField.get();
+					forecastInitialAssetsResult = forecastInitialAssetsResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18080000000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateEndingReservesResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastEndingReservesResultField = null;
+				if (forecast != null)
 				{
-					settingsStateEndingReservesResultField = settingsState.endingReservesResult;
+					forecastEndingReservesResultField = forecast.endingReservesResult;
 				}
-				updateRegistration(43, settingsStateEndingReservesResultField);
-				if (settingsStateEndingReservesResultField != null)
+				updateRegistration(43, forecastEndingReservesResultField);
+				if (forecastEndingReservesResultField != null)
 				{
-					settingsStateEndingReservesResult = settingsStateEndingReservesResultField.get();
+					forecastEndingReservesResult = forecastEndingReservesResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18100000000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateSalesGrowthField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastSalesGrowthField = null;
+				if (forecast != null)
 				{
-					settingsStateSalesGrowthField = settingsState.salesGrowth;
+					forecastSalesGrowthField = forecast.salesGrowth;
 				}
-				updateRegistration(44, settingsStateSalesGrowthField);
-				if (settingsStateSalesGrowthField != null)
+				updateRegistration(44, forecastSalesGrowthField);
+				if (forecastSalesGrowthField != null)
 				{
-					settingsStateSalesGrowth = settingsStateSalesGrowthField.get();
+					forecastSalesGrowth = forecastSalesGrowthField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18200000000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateBaseValueField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastBaseValueField = null;
+				if (forecast != null)
 				{
-					settingsStateBaseValueField = settingsState.baseValue;
+					forecastBaseValueField = forecast.baseValue;
 				}
-				updateRegistration(45, settingsStateBaseValueField);
-				if (settingsStateBaseValueField != null)
+				updateRegistration(45, forecastBaseValueField);
+				if (forecastBaseValueField != null)
 				{
-					settingsStateBaseValue = settingsStateBaseValueField.get();
+					forecastBaseValue = forecastBaseValueField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18400000000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateInitialEpsResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastInitialEpsResultField = null;
+				if (forecast != null)
 				{
-					settingsStateInitialEpsResultField = settingsState.initialEpsResult;
+					forecastInitialEpsResultField = forecast.initialEpsResult;
 				}
-				updateRegistration(46, settingsStateInitialEpsResultField);
-				if (settingsStateInitialEpsResultField != null)
+				updateRegistration(46, forecastInitialEpsResultField);
+				if (forecastInitialEpsResultField != null)
 				{
-					settingsStateInitialEpsResult = settingsStateInitialEpsResultField.get();
+					forecastInitialEpsResult = forecastInitialEpsResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x18800000000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateDividendValueResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastDividendValueResultField = null;
+				if (forecast != null)
 				{
-					settingsStateDividendValueResultField = settingsState.dividendValueResult;
+					forecastDividendValueResultField = forecast.dividendValueResult;
 				}
-				updateRegistration(47, settingsStateDividendValueResultField);
-				if (settingsStateDividendValueResultField != null)
+				updateRegistration(47, forecastDividendValueResultField);
+				if (forecastDividendValueResultField != null)
 				{
-					settingsStateDividendValueResult = settingsStateDividendValueResultField.get();
+					forecastDividendValueResult = forecastDividendValueResultField.get();
 				}
 			}
 			if ((dirtyFlags & 0x19000000000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateFcfGrowthField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastFcfGrowthField = null;
+				if (forecast != null)
 				{
-					settingsStateFcfGrowthField = settingsState.fcfGrowth;
+					forecastFcfGrowthField = forecast.fcfGrowth;
 				}
-				updateRegistration(48, settingsStateFcfGrowthField);
-				if (settingsStateFcfGrowthField != null)
+				updateRegistration(48, forecastFcfGrowthField);
+				if (forecastFcfGrowthField != null)
 				{
-					settingsStateFcfGrowth = settingsStateFcfGrowthField.get();
+					forecastFcfGrowth = forecastFcfGrowthField.get();
 				}
 			}
 			// Slot 49 is the last field block. Its mask, 0x1a000000000000, is bit 49 together with
 			// bits 51 and 52.
 			if ((dirtyFlags & 0x1a000000000000L) != 0)
 			{
-				ObservableField<java.lang.String> settingsStateInitialFcfResultField = null;
-				if (settingsState != null)
+				ObservableField<java.lang.String> forecastInitialFcfResultField = null;
+				if (forecast != null)
 				{
-					settingsStateInitialFcfResultField = settingsState.initialFcfResult;
+					forecastInitialFcfResultField = forecast.initialFcfResult;
 				}
-				updateRegistration(49, settingsStateInitialFcfResultField);
-				if (settingsStateInitialFcfResultField != null)
+				updateRegistration(49, forecastInitialFcfResultField);
+				if (forecastInitialFcfResultField != null)
 				{
-					settingsStateInitialFcfResult = settingsStateInitialFcfResultField.get();
+					forecastInitialFcfResult = forecastInitialFcfResultField.get();
 				}
 			}
 		}
@@ -1965,15 +1965,15 @@ public class ValuationBinding3 extends SettingsFormBinding
 		{
 			// The four layouts declared in SettingsFormBinding get error messages the same way as
 			// the layouts declared here. They receive null when the model or field is null.
-			AppUtils.bindErrorMessage(this.emailLayout, settingsStateBaseValueResult);
+			AppUtils.bindErrorMessage(this.epsTtmLayout, forecastBaseValueResult);
 		}
 		if ((dirtyFlags & 0x18000000000800L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.passwordLayout, settingsStateTerminalValueResult);
+			AppUtils.bindErrorMessage(this.bondYieldLayout, forecastTerminalValueResult);
 		}
 		if ((dirtyFlags & 0x18000000040000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.nameLayout, settingsStateRateValueResult);
+			AppUtils.bindErrorMessage(this.growthMultiplierLayout, forecastRateValueResult);
 		}
 		// Text watchers, the hint and the toolbar background are set once per full rebind, never
 		// on field changes. The watchers stay attached and push every edit back through the
@@ -1982,695 +1982,694 @@ public class ValuationBinding3 extends SettingsFormBinding
 		{
 			// The hint is the margin_of_safety string followed by a space and a percent sign. It
 			// is read from resources only on a full rebind.
-			this.phoneLayout.setHint(this.phoneLayout.getResources().getString(R.string.margin_of_safety) + " %");
+			this.marginOfSafetyLayout.setHint(this.marginOfSafetyLayout.getResources().getString(R.string.margin_of_safety) + " %");
 			// TextViewBindingAdapter.setText skips a write whose text equals what the view already
 			// shows. An edit that goes into the model and comes back through onFieldChange
 			// therefore does not loop or reset the cursor.
-			TextViewBindingAdapter.setTextWatcher(this.epsInput, null, null, null, epsInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.fcfInput, null, null, null, fcfInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.profitInput, null, null, null, profitInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.saleInput, null, null, null, saleInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.assetsInput, null, null, null, assetsInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.reservesInput, null, null, null, reservesInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.growthInput, null, null, null, growthInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.dividendInput, null, null, null, dividendInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.payoutInput, null, null, null, payoutInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.marginInput, null, null, null, marginInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.priceInput, null, null, null, priceInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.debtInput, null, null, null, debtInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.equityInput, null, null, null, equityInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.costInput, null, null, null, costInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.volumeInput, null, null, null, volumeInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.spreadInput, null, null, null, spreadInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.targetInput, null, null, null, targetInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.rateInput, null, null, null, rateInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.equityRatioInput, null, null, null, equityRatioInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.debtRatioInput, null, null, null, debtRatioInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.costRatioInput, null, null, null, costRatioInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.growthRateInput, null, null, null, growthRateInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.notesInput, null, null, null, notesInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, titleInputandroidTextAttrChanged);
-			TextViewBindingAdapter.setTextWatcher(this.subtitleInput, null, null, null, subtitleInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.repoRateInput, null, null, null, repoRateInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.bondYieldInput, null, null, null, bondYieldInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.yearsInput, null, null, null, yearsInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.marginOfSafetyInput, null, null, null, marginOfSafetyInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.initialEpsInput, null, null, null, initialEpsInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.endingEpsInput, null, null, null, endingEpsInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.epsGrowthInput, null, null, null, epsGrowthInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.initialFcfInput, null, null, null, initialFcfInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.endingFcfInput, null, null, null, endingFcfInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.fcfGrowthInput, null, null, null, fcfGrowthInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.initialProfitInput, null, null, null, initialProfitInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.endingProfitInput, null, null, null, endingProfitInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.profitGrowthInput, null, null, null, profitGrowthInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.initialSalesInput, null, null, null, initialSalesInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.endingSalesInput, null, null, null, endingSalesInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.epsTtmInput, null, null, null, epsTtmInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.salesGrowthInput, null, null, null, salesGrowthInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.initialAssetsInput, null, null, null, initialAssetsInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.endingAssetsInput, null, null, null, endingAssetsInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.assetsGrowthInput, null, null, null, assetsGrowthInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.initialReservesInput, null, null, null, initialReservesInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.endingReservesInput, null, null, null, endingReservesInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.reservesGrowthInput, null, null, null, reservesGrowthInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.zeroGrowthPeInput, null, null, null, zeroGrowthPeInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.growthMultiplierInput, null, null, null, growthMultiplierInputandroidTextAttrChanged);
 			ViewBindingAdapter.setBackground(this.toolbar, Converters.convertColorToDrawable(toolbarBackgroundColor));
 		}
 		if ((dirtyFlags & 0x18000000800000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.phoneLayout, settingsStateSharesValueResult);
+			AppUtils.bindErrorMessage(this.marginOfSafetyLayout, forecastSharesValueResult);
 		}
 		if ((dirtyFlags & 0x18000001000000L) != 0)
 		{
-			// View names and model fields do not line up in this layout: epsInput shows
-			// settingsState.dividendValue, and its watcher writes back to that same field. Each
+			// The model's field names do not say what they hold: repoRateInput shows
+			// forecast.dividendValue, and its watcher writes back to that same field. Each
 			// pairing is fixed by the shared bit, not by the names, so renaming either side must
 			// keep the bit the same.
-			TextViewBindingAdapter.setText(this.epsInput, settingsStateDividendValue);
+			TextViewBindingAdapter.setText(this.repoRateInput, forecastDividendValue);
 		}
 		if ((dirtyFlags & 0x18000020000000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.fcfInput, settingsStateTerminalValue);
+			TextViewBindingAdapter.setText(this.bondYieldInput, forecastTerminalValue);
 		}
 		if ((dirtyFlags & 0x18000000000010L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.profitInput, settingsStateProjectionYears);
+			TextViewBindingAdapter.setText(this.yearsInput, forecastProjectionYears);
 		}
 		if ((dirtyFlags & 0x18000800000000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.saleInput, settingsStateSharesValue);
+			TextViewBindingAdapter.setText(this.marginOfSafetyInput, forecastSharesValue);
 		}
 		if ((dirtyFlags & 0x18400000000000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.epsLayout, settingsStateInitialEpsResult);
+			AppUtils.bindErrorMessage(this.initialEpsLayout, forecastInitialEpsResult);
 		}
 		if ((dirtyFlags & 0x18000000000400L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.assetsInput, settingsStateInitialEps);
+			TextViewBindingAdapter.setText(this.initialEpsInput, forecastInitialEps);
 		}
 		if ((dirtyFlags & 0x18000000000004L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.fcfLayout, settingsStateEndingEpsResult);
+			AppUtils.bindErrorMessage(this.endingEpsLayout, forecastEndingEpsResult);
 		}
-		// This runs on an accountState change or a full rebind. A null accountState leaves both
-		// listeners null here, which removes the click handlers from helpImage and saveButton.
-		if (accountStateDirty != 0)
+		// This runs on an screen change or a full rebind. A null screen leaves both
+		// listeners null here, which removes the click handlers from savePdfImage and
+		// calculateButton.
+		if (screenDirty != 0)
 		{
-			// helpImage gets the permission request listener and saveButton the confirm listener.
-			// Both are null when accountState is null.
-			this.helpImage.setOnClickListener(accountStateRequestListener);
-			this.saveButton.setOnClickListener(accountStateConfirmListener);
+			// savePdfImage gets the permission request listener and calculateButton the confirm
+			// listener. Both are null when screen is null.
+			this.savePdfImage.setOnClickListener(screenRequestListener);
+			this.calculateButton.setOnClickListener(screenConfirmListener);
 		}
 		if ((dirtyFlags & 0x18000008000000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.reservesInput, settingsStateEndingEps);
+			TextViewBindingAdapter.setText(this.endingEpsInput, forecastEndingEps);
 		}
 		if ((dirtyFlags & 0x18000040000000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.profitLayout, settingsStateEpsGrowthResult);
+			AppUtils.bindErrorMessage(this.epsGrowthLayout, forecastEpsGrowthResult);
 		}
 		if ((dirtyFlags & 0x18000000000008L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.growthInput, settingsStateEpsGrowth);
+			TextViewBindingAdapter.setText(this.epsGrowthInput, forecastEpsGrowth);
 		}
-		// saleLayout shows the error from initialFcfResult, under the same mask used to read that
-		// value in slot 49's block.
+		// initialFcfLayout shows the error from initialFcfResult, under the same mask used to read
+		// that value in slot 49's block.
 		if ((dirtyFlags & 0x1a000000000000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.saleLayout, settingsStateInitialFcfResult);
+			AppUtils.bindErrorMessage(this.initialFcfLayout, forecastInitialFcfResult);
 		}
 		if ((dirtyFlags & 0x18010000000000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.dividendInput, settingsStateInitialFcf);
+			TextViewBindingAdapter.setText(this.initialFcfInput, forecastInitialFcf);
 		}
 		if ((dirtyFlags & 0x18000000001000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.assetsLayout, settingsStateEndingFcfResult);
+			AppUtils.bindErrorMessage(this.endingFcfLayout, forecastEndingFcfResult);
 		}
 		if ((dirtyFlags & 0x18000100000000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.payoutInput, settingsStateEndingFcf);
+			TextViewBindingAdapter.setText(this.endingFcfInput, forecastEndingFcf);
 		}
 		if ((dirtyFlags & 0x18000000200000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.reservesLayout, settingsStateFcfGrowthResult);
+			AppUtils.bindErrorMessage(this.fcfGrowthLayout, forecastFcfGrowthResult);
 		}
 		if ((dirtyFlags & 0x19000000000000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.marginInput, settingsStateFcfGrowth);
+			TextViewBindingAdapter.setText(this.fcfGrowthInput, forecastFcfGrowth);
 		}
 		if ((dirtyFlags & 0x18020000000000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.ratioLayout, settingsStateInitialProfitResult);
+			AppUtils.bindErrorMessage(this.initialProfitLayout, forecastInitialProfitResult);
 		}
 		if ((dirtyFlags & 0x18000000020000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.priceInput, settingsStateInitialProfit);
+			TextViewBindingAdapter.setText(this.initialProfitInput, forecastInitialProfit);
 		}
 		if ((dirtyFlags & 0x18000000100000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.priceLayout, settingsStateEndingProfitResult);
+			AppUtils.bindErrorMessage(this.endingProfitLayout, forecastEndingProfitResult);
 		}
 		if ((dirtyFlags & 0x18000004000000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.debtInput, settingsStateEndingProfit);
+			TextViewBindingAdapter.setText(this.endingProfitInput, forecastEndingProfit);
 		}
 		if ((dirtyFlags & 0x18000000080000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.cashLayout, settingsStateProfitGrowthResult);
+			AppUtils.bindErrorMessage(this.profitGrowthLayout, forecastProfitGrowthResult);
 		}
 		if ((dirtyFlags & 0x18000000002000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.equityInput, settingsStateProfitGrowth);
+			TextViewBindingAdapter.setText(this.profitGrowthInput, forecastProfitGrowth);
 		}
 		if ((dirtyFlags & 0x18002000000000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.incomeLayout, settingsStateInitialSalesResult);
+			AppUtils.bindErrorMessage(this.initialSalesLayout, forecastInitialSalesResult);
 		}
 		if ((dirtyFlags & 0x18000200000000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.costInput, settingsStateInitialSales);
+			TextViewBindingAdapter.setText(this.initialSalesInput, forecastInitialSales);
 		}
 		if ((dirtyFlags & 0x18000000000001L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.shareLayout, settingsStateEndingSalesResult);
+			AppUtils.bindErrorMessage(this.endingSalesLayout, forecastEndingSalesResult);
 		}
 		if ((dirtyFlags & 0x18000000000020L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.volumeInput, settingsStateEndingSales);
+			TextViewBindingAdapter.setText(this.endingSalesInput, forecastEndingSales);
 		}
 		if ((dirtyFlags & 0x18001000000000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.yieldLayout, settingsStateSalesGrowthResult);
+			AppUtils.bindErrorMessage(this.salesGrowthLayout, forecastSalesGrowthResult);
 		}
 		if ((dirtyFlags & 0x18200000000000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.spreadInput, settingsStateBaseValue);
+			TextViewBindingAdapter.setText(this.epsTtmInput, forecastBaseValue);
 		}
 		if ((dirtyFlags & 0x18100000000000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.targetInput, settingsStateSalesGrowth);
+			TextViewBindingAdapter.setText(this.salesGrowthInput, forecastSalesGrowth);
 		}
 		if ((dirtyFlags & 0x18040000000000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.notesLayout, settingsStateInitialAssetsResult);
+			AppUtils.bindErrorMessage(this.initialAssetsLayout, forecastInitialAssetsResult);
 		}
 		if ((dirtyFlags & 0x18000000010000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.rateInput, settingsStateInitialAssets);
+			TextViewBindingAdapter.setText(this.initialAssetsInput, forecastInitialAssets);
 		}
 		if ((dirtyFlags & 0x18004000000000L) != 0)
 		{
-			// cashInput and incomeInput are TextInputLayouts despite their names. They receive
-			// error messages, not text.
-			AppUtils.bindErrorMessage(this.cashInput, settingsStateEndingAssetsResult);
+			AppUtils.bindErrorMessage(this.endingAssetsLayout, forecastEndingAssetsResult);
 		}
 		if ((dirtyFlags & 0x18000002000000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.equityRatioInput, settingsStateEndingAssets);
+			TextViewBindingAdapter.setText(this.endingAssetsInput, forecastEndingAssets);
 		}
 		if ((dirtyFlags & 0x18000000004000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.incomeInput, settingsStateAssetsGrowthResult);
+			AppUtils.bindErrorMessage(this.assetsGrowthLayout, forecastAssetsGrowthResult);
 		}
 		if ((dirtyFlags & 0x18000000000080L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.debtRatioInput, settingsStateAssetsGrowth);
+			TextViewBindingAdapter.setText(this.assetsGrowthInput, forecastAssetsGrowth);
 		}
 		if ((dirtyFlags & 0x18008000000000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.bookValueLayout, settingsStateInitialReservesResult);
+			AppUtils.bindErrorMessage(this.initialReservesLayout, forecastInitialReservesResult);
 		}
 		if ((dirtyFlags & 0x18000080000000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.costRatioInput, settingsStateInitialReserves);
+			TextViewBindingAdapter.setText(this.initialReservesInput, forecastInitialReserves);
 		}
 		if ((dirtyFlags & 0x18080000000000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.shareCountLayout, settingsStateEndingReservesResult);
+			AppUtils.bindErrorMessage(this.endingReservesLayout, forecastEndingReservesResult);
 		}
 		if ((dirtyFlags & 0x18000400000000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.growthRateInput, settingsStateEndingReserves);
+			TextViewBindingAdapter.setText(this.endingReservesInput, forecastEndingReserves);
 		}
 		if ((dirtyFlags & 0x18000010000000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.dividendLayout, settingsStateReservesGrowthResult);
+			AppUtils.bindErrorMessage(this.reservesGrowthLayout, forecastReservesGrowthResult);
 		}
 		if ((dirtyFlags & 0x18000000000100L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.notesInput, settingsStateReservesGrowth);
+			TextViewBindingAdapter.setText(this.reservesGrowthInput, forecastReservesGrowth);
 		}
 		if ((dirtyFlags & 0x18000000400000L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.titleInput, settingsStatePeriodValue);
+			TextViewBindingAdapter.setText(this.zeroGrowthPeInput, forecastPeriodValue);
 		}
 		if ((dirtyFlags & 0x18000000000002L) != 0)
 		{
-			TextViewBindingAdapter.setText(this.subtitleInput, settingsStateRateValue);
+			TextViewBindingAdapter.setText(this.growthMultiplierInput, forecastRateValue);
 		}
 		if ((dirtyFlags & 0x18000000000200L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.addressLayout, settingsStateProjectionYearsResult);
+			AppUtils.bindErrorMessage(this.yearsLayout, forecastProjectionYearsResult);
 		}
 		if ((dirtyFlags & 0x18000000008000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.cityLayout, settingsStatePeriodValueResult);
+			AppUtils.bindErrorMessage(this.zeroGrowthPeLayout, forecastPeriodValueResult);
 		}
 		if ((dirtyFlags & 0x18800000000000L) != 0)
 		{
-			AppUtils.bindErrorMessage(this.zipLayout, settingsStateDividendValueResult);
+			AppUtils.bindErrorMessage(this.repoRateLayout, forecastDividendValueResult);
 		}
 	}
 
-	public InverseBindingListener epsInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener repoRateInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.dividendValue
-			java.lang.String text = TextViewBindingAdapter.getTextString(epsInput);
-			// The model is looked up at the time of each edit, so once setSettingsState has run,
+			// Inverse of forecast.dividendValue
+			java.lang.String text = TextViewBindingAdapter.getTextString(repoRateInput);
+			// The model is looked up at the time of each edit, so once setForecast has run,
 			// typed text goes to the new model.
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			// An edit made while settingsState or its field is null is not stored anywhere; the
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			// An edit made while forecast or its field is null is not stored anywhere; the
 			// view keeps the text until a later bind overwrites it. Storing it otherwise fires
 			// onFieldChange for the slot, and the resulting setText finds the text unchanged.
-			if (settingsState != null)
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateDividendValue = settingsState.dividendValue;
-				if (settingsStateDividendValue != null)
+				ObservableField<java.lang.String> forecastDividendValue = forecast.dividendValue;
+				if (forecastDividendValue != null)
 				{
-					settingsStateDividendValue.set(text);
+					forecastDividendValue.set(text);
 				}
 			}
 		}
 	};
-	public InverseBindingListener fcfInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener bondYieldInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.terminalValue
-			java.lang.String text = TextViewBindingAdapter.getTextString(fcfInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			// Inverse of forecast.terminalValue
+			java.lang.String text = TextViewBindingAdapter.getTextString(bondYieldInput);
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateTerminalValue = settingsState.terminalValue;
-				if (settingsStateTerminalValue != null)
+				ObservableField<java.lang.String> forecastTerminalValue = forecast.terminalValue;
+				if (forecastTerminalValue != null)
 				{
-					settingsStateTerminalValue.set(text);
+					forecastTerminalValue.set(text);
 				}
 			}
 		}
 	};
-	public InverseBindingListener profitInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener yearsInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.projectionYears
-			java.lang.String text = TextViewBindingAdapter.getTextString(profitInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			// Inverse of forecast.projectionYears
+			java.lang.String text = TextViewBindingAdapter.getTextString(yearsInput);
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateProjectionYears = settingsState.projectionYears;
-				if (settingsStateProjectionYears != null)
+				ObservableField<java.lang.String> forecastProjectionYears = forecast.projectionYears;
+				if (forecastProjectionYears != null)
 				{
-					settingsStateProjectionYears.set(text);
+					forecastProjectionYears.set(text);
 				}
 			}
 		}
 	};
-	public InverseBindingListener saleInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener marginOfSafetyInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.sharesValue
-			java.lang.String text = TextViewBindingAdapter.getTextString(saleInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			// Inverse of forecast.sharesValue
+			java.lang.String text = TextViewBindingAdapter.getTextString(marginOfSafetyInput);
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateSharesValue = settingsState.sharesValue;
-				if (settingsStateSharesValue != null)
+				ObservableField<java.lang.String> forecastSharesValue = forecast.sharesValue;
+				if (forecastSharesValue != null)
 				{
-					settingsStateSharesValue.set(text);
+					forecastSharesValue.set(text);
 				}
 			}
 		}
 	};
-	public InverseBindingListener assetsInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener initialEpsInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.initialEps
-			java.lang.String text = TextViewBindingAdapter.getTextString(assetsInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			// Inverse of forecast.initialEps
+			java.lang.String text = TextViewBindingAdapter.getTextString(initialEpsInput);
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateInitialEps = settingsState.initialEps;
-				if (settingsStateInitialEps != null)
+				ObservableField<java.lang.String> forecastInitialEps = forecast.initialEps;
+				if (forecastInitialEps != null)
 				{
-					settingsStateInitialEps.set(text);
+					forecastInitialEps.set(text);
 				}
 			}
 		}
 	};
-	public InverseBindingListener reservesInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener endingEpsInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.endingEps
-			java.lang.String text = TextViewBindingAdapter.getTextString(reservesInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			// Inverse of forecast.endingEps
+			java.lang.String text = TextViewBindingAdapter.getTextString(endingEpsInput);
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateEndingEps = settingsState.endingEps;
-				if (settingsStateEndingEps != null)
+				ObservableField<java.lang.String> forecastEndingEps = forecast.endingEps;
+				if (forecastEndingEps != null)
 				{
-					settingsStateEndingEps.set(text);
+					forecastEndingEps.set(text);
 				}
 			}
 		}
 	};
-	public InverseBindingListener growthInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener epsGrowthInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.epsGrowth
-			java.lang.String text = TextViewBindingAdapter.getTextString(growthInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			// Inverse of forecast.epsGrowth
+			java.lang.String text = TextViewBindingAdapter.getTextString(epsGrowthInput);
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateEpsGrowth = settingsState.epsGrowth;
-				if (settingsStateEpsGrowth != null)
+				ObservableField<java.lang.String> forecastEpsGrowth = forecast.epsGrowth;
+				if (forecastEpsGrowth != null)
 				{
-					settingsStateEpsGrowth.set(text);
+					forecastEpsGrowth.set(text);
 				}
 			}
 		}
 	};
-	public InverseBindingListener dividendInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener initialFcfInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.initialFcf
-			java.lang.String text = TextViewBindingAdapter.getTextString(dividendInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			// Inverse of forecast.initialFcf
+			java.lang.String text = TextViewBindingAdapter.getTextString(initialFcfInput);
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateInitialFcf = settingsState.initialFcf;
-				if (settingsStateInitialFcf != null)
+				ObservableField<java.lang.String> forecastInitialFcf = forecast.initialFcf;
+				if (forecastInitialFcf != null)
 				{
-					settingsStateInitialFcf.set(text);
+					forecastInitialFcf.set(text);
 				}
 			}
 		}
 	};
-	public InverseBindingListener payoutInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener endingFcfInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.endingFcf
-			java.lang.String text = TextViewBindingAdapter.getTextString(payoutInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			// Inverse of forecast.endingFcf
+			java.lang.String text = TextViewBindingAdapter.getTextString(endingFcfInput);
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateEndingFcf = settingsState.endingFcf;
-				if (settingsStateEndingFcf != null)
+				ObservableField<java.lang.String> forecastEndingFcf = forecast.endingFcf;
+				if (forecastEndingFcf != null)
 				{
-					settingsStateEndingFcf.set(text);
+					forecastEndingFcf.set(text);
 				}
 			}
 		}
 	};
-	public InverseBindingListener marginInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener fcfGrowthInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.fcfGrowth
-			java.lang.String text = TextViewBindingAdapter.getTextString(marginInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			// Inverse of forecast.fcfGrowth
+			java.lang.String text = TextViewBindingAdapter.getTextString(fcfGrowthInput);
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateFcfGrowth = settingsState.fcfGrowth;
-				if (settingsStateFcfGrowth != null)
+				ObservableField<java.lang.String> forecastFcfGrowth = forecast.fcfGrowth;
+				if (forecastFcfGrowth != null)
 				{
-					settingsStateFcfGrowth.set(text);
+					forecastFcfGrowth.set(text);
 				}
 			}
 		}
 	};
-	public InverseBindingListener priceInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener initialProfitInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.initialProfit
-			java.lang.String text = TextViewBindingAdapter.getTextString(priceInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			// Inverse of forecast.initialProfit
+			java.lang.String text = TextViewBindingAdapter.getTextString(initialProfitInput);
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateInitialProfit = settingsState.initialProfit;
-				if (settingsStateInitialProfit != null)
+				ObservableField<java.lang.String> forecastInitialProfit = forecast.initialProfit;
+				if (forecastInitialProfit != null)
 				{
-					settingsStateInitialProfit.set(text);
+					forecastInitialProfit.set(text);
 				}
 			}
 		}
 	};
-	public InverseBindingListener debtInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener endingProfitInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.endingProfit
-			java.lang.String text = TextViewBindingAdapter.getTextString(debtInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			// Inverse of forecast.endingProfit
+			java.lang.String text = TextViewBindingAdapter.getTextString(endingProfitInput);
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateEndingProfit = settingsState.endingProfit;
-				if (settingsStateEndingProfit != null)
+				ObservableField<java.lang.String> forecastEndingProfit = forecast.endingProfit;
+				if (forecastEndingProfit != null)
 				{
-					settingsStateEndingProfit.set(text);
+					forecastEndingProfit.set(text);
 				}
 			}
 		}
 	};
-	public InverseBindingListener equityInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener profitGrowthInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.profitGrowth
-			java.lang.String text = TextViewBindingAdapter.getTextString(equityInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			// Inverse of forecast.profitGrowth
+			java.lang.String text = TextViewBindingAdapter.getTextString(profitGrowthInput);
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateProfitGrowth = settingsState.profitGrowth;
-				if (settingsStateProfitGrowth != null)
+				ObservableField<java.lang.String> forecastProfitGrowth = forecast.profitGrowth;
+				if (forecastProfitGrowth != null)
 				{
-					settingsStateProfitGrowth.set(text);
+					forecastProfitGrowth.set(text);
 				}
 			}
 		}
 	};
-	public InverseBindingListener costInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener initialSalesInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.initialSales
-			java.lang.String text = TextViewBindingAdapter.getTextString(costInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			// Inverse of forecast.initialSales
+			java.lang.String text = TextViewBindingAdapter.getTextString(initialSalesInput);
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateInitialSales = settingsState.initialSales;
-				if (settingsStateInitialSales != null)
+				ObservableField<java.lang.String> forecastInitialSales = forecast.initialSales;
+				if (forecastInitialSales != null)
 				{
-					settingsStateInitialSales.set(text);
+					forecastInitialSales.set(text);
 				}
 			}
 		}
 	};
-	public InverseBindingListener volumeInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener endingSalesInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.endingSales
-			java.lang.String text = TextViewBindingAdapter.getTextString(volumeInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			// Inverse of forecast.endingSales
+			java.lang.String text = TextViewBindingAdapter.getTextString(endingSalesInput);
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateEndingSales = settingsState.endingSales;
-				if (settingsStateEndingSales != null)
+				ObservableField<java.lang.String> forecastEndingSales = forecast.endingSales;
+				if (forecastEndingSales != null)
 				{
-					settingsStateEndingSales.set(text);
+					forecastEndingSales.set(text);
 				}
 			}
 		}
 	};
-	public InverseBindingListener spreadInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener epsTtmInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.baseValue
-			java.lang.String text = TextViewBindingAdapter.getTextString(spreadInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			// Inverse of forecast.baseValue
+			java.lang.String text = TextViewBindingAdapter.getTextString(epsTtmInput);
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateBaseValue = settingsState.baseValue;
-				if (settingsStateBaseValue != null)
+				ObservableField<java.lang.String> forecastBaseValue = forecast.baseValue;
+				if (forecastBaseValue != null)
 				{
-					settingsStateBaseValue.set(text);
+					forecastBaseValue.set(text);
 				}
 			}
 		}
 	};
-	public InverseBindingListener targetInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener salesGrowthInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.salesGrowth
-			java.lang.String text = TextViewBindingAdapter.getTextString(targetInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			// Inverse of forecast.salesGrowth
+			java.lang.String text = TextViewBindingAdapter.getTextString(salesGrowthInput);
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateSalesGrowth = settingsState.salesGrowth;
-				if (settingsStateSalesGrowth != null)
+				ObservableField<java.lang.String> forecastSalesGrowth = forecast.salesGrowth;
+				if (forecastSalesGrowth != null)
 				{
-					settingsStateSalesGrowth.set(text);
+					forecastSalesGrowth.set(text);
 				}
 			}
 		}
 	};
-	public InverseBindingListener rateInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener initialAssetsInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.initialAssets
-			java.lang.String text = TextViewBindingAdapter.getTextString(rateInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			// Inverse of forecast.initialAssets
+			java.lang.String text = TextViewBindingAdapter.getTextString(initialAssetsInput);
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateInitialAssets = settingsState.initialAssets;
-				if (settingsStateInitialAssets != null)
+				ObservableField<java.lang.String> forecastInitialAssets = forecast.initialAssets;
+				if (forecastInitialAssets != null)
 				{
-					settingsStateInitialAssets.set(text);
+					forecastInitialAssets.set(text);
 				}
 			}
 		}
 	};
-	public InverseBindingListener equityRatioInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener endingAssetsInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.endingAssets
-			java.lang.String text = TextViewBindingAdapter.getTextString(equityRatioInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			// Inverse of forecast.endingAssets
+			java.lang.String text = TextViewBindingAdapter.getTextString(endingAssetsInput);
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateEndingAssets = settingsState.endingAssets;
-				if (settingsStateEndingAssets != null)
+				ObservableField<java.lang.String> forecastEndingAssets = forecast.endingAssets;
+				if (forecastEndingAssets != null)
 				{
-					settingsStateEndingAssets.set(text);
+					forecastEndingAssets.set(text);
 				}
 			}
 		}
 	};
-	public InverseBindingListener debtRatioInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener assetsGrowthInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.assetsGrowth
-			java.lang.String text = TextViewBindingAdapter.getTextString(debtRatioInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			// Inverse of forecast.assetsGrowth
+			java.lang.String text = TextViewBindingAdapter.getTextString(assetsGrowthInput);
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateAssetsGrowth = settingsState.assetsGrowth;
-				if (settingsStateAssetsGrowth != null)
+				ObservableField<java.lang.String> forecastAssetsGrowth = forecast.assetsGrowth;
+				if (forecastAssetsGrowth != null)
 				{
-					settingsStateAssetsGrowth.set(text);
+					forecastAssetsGrowth.set(text);
 				}
 			}
 		}
 	};
-	public InverseBindingListener costRatioInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener initialReservesInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.initialReserves
-			java.lang.String text = TextViewBindingAdapter.getTextString(costRatioInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			// Inverse of forecast.initialReserves
+			java.lang.String text = TextViewBindingAdapter.getTextString(initialReservesInput);
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateInitialReserves = settingsState.initialReserves;
-				if (settingsStateInitialReserves != null)
+				ObservableField<java.lang.String> forecastInitialReserves = forecast.initialReserves;
+				if (forecastInitialReserves != null)
 				{
-					settingsStateInitialReserves.set(text);
+					forecastInitialReserves.set(text);
 				}
 			}
 		}
 	};
-	public InverseBindingListener growthRateInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener endingReservesInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.endingReserves
-			java.lang.String text = TextViewBindingAdapter.getTextString(growthRateInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			// Inverse of forecast.endingReserves
+			java.lang.String text = TextViewBindingAdapter.getTextString(endingReservesInput);
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateEndingReserves = settingsState.endingReserves;
-				if (settingsStateEndingReserves != null)
+				ObservableField<java.lang.String> forecastEndingReserves = forecast.endingReserves;
+				if (forecastEndingReserves != null)
 				{
-					settingsStateEndingReserves.set(text);
+					forecastEndingReserves.set(text);
 				}
 			}
 		}
 	};
-	public InverseBindingListener notesInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener reservesGrowthInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.reservesGrowth
-			java.lang.String text = TextViewBindingAdapter.getTextString(notesInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			// Inverse of forecast.reservesGrowth
+			java.lang.String text = TextViewBindingAdapter.getTextString(reservesGrowthInput);
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateReservesGrowth = settingsState.reservesGrowth;
-				if (settingsStateReservesGrowth != null)
+				ObservableField<java.lang.String> forecastReservesGrowth = forecast.reservesGrowth;
+				if (forecastReservesGrowth != null)
 				{
-					settingsStateReservesGrowth.set(text);
+					forecastReservesGrowth.set(text);
 				}
 			}
 		}
 	};
-	public InverseBindingListener titleInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener zeroGrowthPeInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.periodValue
-			java.lang.String text = TextViewBindingAdapter.getTextString(titleInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			// Inverse of forecast.periodValue
+			java.lang.String text = TextViewBindingAdapter.getTextString(zeroGrowthPeInput);
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStatePeriodValue = settingsState.periodValue;
-				if (settingsStatePeriodValue != null)
+				ObservableField<java.lang.String> forecastPeriodValue = forecast.periodValue;
+				if (forecastPeriodValue != null)
 				{
-					settingsStatePeriodValue.set(text);
+					forecastPeriodValue.set(text);
 				}
 			}
 		}
 	};
-	public InverseBindingListener subtitleInputandroidTextAttrChanged = new InverseBindingListener()
+	public InverseBindingListener growthMultiplierInputandroidTextAttrChanged = new InverseBindingListener()
 	{
 		@Override
 		public void onChange()
 		{
-			// Inverse of settingsState.rateValue
-			java.lang.String text = TextViewBindingAdapter.getTextString(subtitleInput);
-			ForecastViewModel settingsState = ValuationBinding3.this.settingsState;
-			if (settingsState != null)
+			// Inverse of forecast.rateValue
+			java.lang.String text = TextViewBindingAdapter.getTextString(growthMultiplierInput);
+			ForecastViewModel forecast = ValuationBinding3.this.forecast;
+			if (forecast != null)
 			{
-				ObservableField<java.lang.String> settingsStateRateValue = settingsState.rateValue;
-				if (settingsStateRateValue != null)
+				ObservableField<java.lang.String> forecastRateValue = forecast.rateValue;
+				if (forecastRateValue != null)
 				{
-					settingsStateRateValue.set(text);
+					forecastRateValue.set(text);
 				}
 			}
 		}
@@ -2702,11 +2701,11 @@ public class ValuationBinding3 extends SettingsFormBinding
 		boolean variableSet = true;
 		if (3 == variableId)
 		{
-			setAccountState((ForecastScreen) variable);
+			setScreen((ForecastScreen) variable);
 		}
 		else if (2 == variableId)
 		{
-			setSettingsState((ForecastViewModel) variable);
+			setForecast((ForecastViewModel) variable);
 		}
 		else
 		{
@@ -2730,8 +2729,8 @@ public class ValuationBinding3 extends SettingsFormBinding
 	}
 
 	/**
-	 * Click handler for saveButton. item is set only through withItem, and executeBindings
-	 * attaches this listener only for a non-null accountState.
+	 * Click handler for calculateButton. item is set only through withItem, and executeBindings
+	 * attaches this listener only for a non-null screen.
 	 */
 	public static class ConfirmClickListener implements View.OnClickListener
 	{
@@ -2740,11 +2739,11 @@ public class ValuationBinding3 extends SettingsFormBinding
 		@Override
 		public void onClick(View v)
 		{
-			// This reads the model from item.forecast, not the binding's settingsState variable.
+			// This reads the model from item.forecast, not the binding's forecast variable.
 			// The two are set through separate setters and need not be the same object.
-			ForecastViewModel settingsState = item.forecast;
+			ForecastViewModel forecast = item.forecast;
 			// The clicked view is handed to GrowthCompletionListener together with the model.
-			AppUtils.showDelayedProgress(settingsState.activity, 400 , new GrowthCompletionListener(settingsState , v));
+			AppUtils.showDelayedProgress(forecast.activity, 400 , new GrowthCompletionListener(forecast , v));
 		}
 
 		/**
@@ -2759,7 +2758,7 @@ public class ValuationBinding3 extends SettingsFormBinding
 	}
 
 	/**
-	 * Click handler for helpImage. It is attached under the same non-null accountState rule as
+	 * Click handler for savePdfImage. It is attached under the same non-null screen rule as
 	 * ConfirmClickListener.
 	 */
 	public static class RequestClickListener implements View.OnClickListener
