@@ -4,7 +4,6 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.stock.monitor.dashboard.DashboardActivity;
 
@@ -16,9 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import static com.stock.monitor.dashboard.AppStart.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,22 +27,13 @@ public class AppFirebaseMessagingServiceTest {
      * the library's receiver, which starts the messaging service; the service handles the message
      * on its own thread.
      */
-    private Notification receive(Intent message) throws InterruptedException {
+    private Notification receive(Intent message) {
         Application app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(message.setPackage(app.getPackageName()).addFlags(Intent.FLAG_RECEIVER_FOREGROUND));
-        Intent started = null;
-        for (int waited = 0; started == null && waited < 10_000; waited += 10) {
-            shadowOf(Looper.getMainLooper()).idle();
-            started = shadowOf(app).getNextStartedService();
-            if (started == null) Thread.sleep(10);
-        }
-        assertNotNull(started);
-        AppFirebaseMessagingService service =
-                Robolectric.buildService(AppFirebaseMessagingService.class, started).create().startCommand(0, 1).get();
-        for (int waited = 0; !shadowOf(service).isStoppedBySelf() && waited < 10_000; waited += 10) {
-            Thread.sleep(10);
-        }
-        assertTrue(shadowOf(service).isStoppedBySelf());
+        waitUntil(() -> shadowOf(app).peekNextStartedService() != null);
+        AppFirebaseMessagingService service = Robolectric.buildService(AppFirebaseMessagingService.class,
+                shadowOf(app).getNextStartedService()).create().startCommand(0, 1).get();
+        waitUntil(() -> shadowOf(service).isStoppedBySelf());
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         List<Notification> posted = shadowOf(manager).getAllNotifications();
         assertEquals(1, posted.size());
@@ -52,7 +41,7 @@ public class AppFirebaseMessagingServiceTest {
     }
 
     @Test
-    public void notificationMessageOpensDashboard() throws InterruptedException {
+    public void notificationMessageOpensDashboard() {
         // gcm.n.e=1 is how the server marks a notification message.
         Notification posted = receive(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("gcm.n.e", "1")
                 .putExtra("gcm.notification.title", "Markets").putExtra("gcm.notification.body", "New rules"));
@@ -63,7 +52,7 @@ public class AppFirebaseMessagingServiceTest {
     }
 
     @Test
-    public void dataMessageOpensItsUrl() throws InterruptedException {
+    public void dataMessageOpensItsUrl() {
         Notification posted = receive(new Intent("com.google.android.c2dm.intent.RECEIVE")
                 .putExtra("title", "Read").putExtra("body", "Article").putExtra("url", "https://example.com/a"));
         Intent opens = shadowOf(posted.contentIntent).getSavedIntent();
@@ -72,7 +61,7 @@ public class AppFirebaseMessagingServiceTest {
     }
 
     @Test
-    public void dataMessageWithoutUrlOpensDashboard() throws InterruptedException {
+    public void dataMessageWithoutUrlOpensDashboard() {
         Notification posted = receive(new Intent("com.google.android.c2dm.intent.RECEIVE")
                 .putExtra("title", "Read").putExtra("body", "Article"));
         assertEquals(DashboardActivity.class.getName(),
