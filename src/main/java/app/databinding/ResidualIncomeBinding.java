@@ -866,9 +866,6 @@ public class ResidualIncomeBinding extends OrderFormBinding {
                 allValid = false;
             }
             if (allValid) {
-                // The list is emptied before any table is built. From here on, each click rebuilds
-                // all rows from scratch.
-                formModel.items.clear();
                 // the payout ratio is optional and counts as 0 when left empty
                 double payoutRatio;
                 // An empty optional field counts as a payout of 0, so dividends are 0 and all
@@ -883,6 +880,10 @@ public class ResidualIncomeBinding extends OrderFormBinding {
                 } else {
                     payoutRatio = 0.0;
                 }
+                // The list is emptied once the optional payout is valid, before any table is built,
+                // so a wrong payout leaves the shown rows. From here on, each click rebuilds all
+                // rows from scratch.
+                formModel.items.clear();
                 // These parses run only after all five required values have passed isValidNumber.
                 double bookValue = NumberParser.parseNumber(formModel.bookValue.get());
                 double roe = NumberParser.parseNumber(formModel.forecastRoe.get());

@@ -66,5 +66,6 @@ public class RIMCalActivityTest {
         assertNull(b.priceLayout.getError());
         calculate(b, "50", "20", "12", "0.5", "p");
         assertEquals(activity.getString(R.string.error_not_valid), String.valueOf(b.dateLayout.getError()));
+        assertEquals(30, b.tradeList.getAdapter().getItemCount()); // the earlier rows stay
     }
 }
