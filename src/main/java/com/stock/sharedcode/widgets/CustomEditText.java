@@ -33,9 +33,12 @@ public class CustomEditText extends AppCompatEditText {
             String text = editable.toString();
             if (!TextUtils.isEmpty(text) && text.contains(",")) {
                 // setText calls this watcher again. The second pass finds no comma and stops, so
-                // there is no loop.
+                // there is no loop. setText moves the cursor to the start; the text keeps its
+                // length, so the cursor goes back where it was.
+                int cursor = getSelectionStart();
                 String convertText = text.replace(",", ".");
                 setText(convertText);
+                setSelection(cursor);
             }
 
         }

@@ -37,6 +37,16 @@ public class TimeValueCalActivityTest {
     }
 
     @Test
+    public void aCommaTypedInANumberBecomesAPointAndTypingGoesOnAfterIt() {
+        FutureValueBinding b = binding(start(TimeValueCalActivity.class));
+        type(b.rateInput, "");
+        for (String key : new String[]{"7", ",", "5"}) {
+            b.rateInput.getText().insert(b.rateInput.getSelectionStart(), key);
+        }
+        assertEquals("7.5", b.rateInput.getText().toString());
+    }
+
+    @Test
     public void eachWrongFieldShowsItsOwnErrorUntilItIsValid() {
         TimeValueCalActivity activity = start(TimeValueCalActivity.class);
         FutureValueBinding b = binding(activity);
